@@ -1,0 +1,333 @@
+package app.chat.message.loader
+
+import android.graphics.Rect
+import android.text.TextUtils
+import android.view.View
+import app.im.chat.account.AccountManager
+import app.im.chat.base.session.container.ChatContainer
+import app.im.chat.common.helper.clipboard.ClipboardUtil
+import app.im.chat.config.ChatConfig
+import app.chat.message.MessageFactory
+import app.chat.message.attachment.PictureAttachment
+import app.chat.message.attachment.RedPacketAttachment
+import app.chat.message.attachment.RedPacketNoticeAttachment
+import app.chat.message.attachment.ShareAccountAttachment
+import app.im.chat.module.input.picture.PictureItem
+import app.im.chat.network.request.helper.NetworkHelper
+import app.im.chat.stats.AppSettings
+import app.proto.chat.ChatDataProto
+import app.proto.chat.callback.ProtoResult
+import app.proto.chat.callback.ResponseCallback
+import app.util.common.DensityUtil
+import app.util.common.ToastUtils
+import com.veltevio.chat_lib.R
+import com.veltevio.chat_lib.business.session.module.list.MsgAdapter
+import com.veltevio.chat_lib.ui.pop_up.MessageLongClickPopUp
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.team.constant.TeamMemberType
+import f.s.b.a_2
+import f.s.b.d.c_2
+import f.s.b.d.d_2
+
+/**
+ * 消息操作处理类，包含长按菜单、撤销、重发等操作
+ */
+class MessageActionHandler(
+    private val container: ChatContainer,
+    private val cache: MessageCache
+) : MsgAdapter.ItemListener {
+
+    /**
+     * Created once per handler and reused for every long press; both placement branches repeat the
+     * same setter calls on it before each show.
+     */
+    private var popupBuilder = a_2.a_3(container.activity)    // 弹出层构建
+
+    /**
+     * Always returns true, so the long press counts as handled even when no menu appears, such as
+     * for red packet messages or when no action applies.
+     */
+    override fun onItemLongClick(clickView: View, viewHolderView: View, item: IMMessage): Boolean {
+        showMenuIfAllowed(item, clickView)
+        return true
+    }
+
+    override fun onSendFailed(message: IMMessage) {
+        // Only own outgoing messages in the fail state are resent; a failure callback for any
+        // other message does nothing.
+        if (message.direct == MsgDirectionEnum.Out && message.status == MsgStatusEnum.fail) {
+            resendMessage(message)
+        }
+    }
+
+    override fun onMessageRemoved(message: IMMessage?) {
+        container.chatView.removeMessage(message)
+        container.chatView.track(AppSettings.sessionEvent.sendEvent(), "")
+    }
+
+    /**
+     * 是文本
+     */
+    private fun isTextMessage(message: IMMessage): Boolean {
+        return message.msgType == MsgTypeEnum.text
+    }
+    /**
+     * 是接收的消息
+     */
+    private fun isIncoming(message: IMMessage): Boolean {
+        // Any direction other than Out counts as incoming, so such messages also get the report
+        // entry.
+        return message.direct != MsgDirectionEnum.Out
+    }
+
+    /**
+     * 判断消息是否能被撤回
+     */
+    private fun canRevoke(message: IMMessage): Boolean {
+        // Only messages sent by the logged-in account can pass. This check runs before the team
+        // role check below.
+        if (message.fromAccount != AccountManager.getAccountId()){
+            return  false;
+        }
+        //自己的condition 才可能通过
+        if (message.status == MsgStatusEnum.success && !ChatConfig.getMessageFilter().shouldIgnore(message)) {
+            if (message.direct == MsgDirectionEnum.Out) {
+                 return  true;
+            }
+            //群主和管理者也可以撤回
+            if (AccountManager.getConfig().isTeamRevokeEnabled && message.sessionType == SessionTypeEnum.Team) {
+                val member = AccountManager.getTeamService().getMember(message.sessionId, AccountManager.getAccountId())
+                // A missing member record means no revoke.
+                if (member != null && (member.type == TeamMemberType.Owner || member.type == TeamMemberType.Manager)) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    /**
+     * 举报
+     */
+    private fun reportMessage(message: IMMessage) {
+        val messageCommon = MessageFactory.convertToChatMessage(message)
+        // The return value only tells whether the request could be sent, not whether the server
+        // accepted it.
+        val requestSuccess = NetworkHelper.sendChatMessage(messageCommon, container.getRequestTag(), ResendCallback())
+        if (!requestSuccess) {
+            ToastUtils.showToast("无网络")
+        }
+    }
+
+    /**
+     * 复制
+     */
+    private fun copyContent(message: IMMessage) {
+        ClipboardUtil.copy(container.activity, message.content)
+        ToastUtils.showToast(container.activity.getString(R.string.chat_copy_toast))
+    }
+
+    /**
+     * 长按消息显示复制，撤回或举报
+     */
+    private fun showLongClickMenu(message: IMMessage, view: View) {
+        // LinkedHashMap keeps insertion order, so the menu lists copy, revoke and report in that
+        // order. Keys are label strings, so each label appears at most once.
+        val buttons = LinkedHashMap<String, View.OnClickListener>()
+        //文本消息
+        if (isTextMessage(message)) {
+            buttons[container.activity.getString(R.string.copy_has_blank)] = object : View.OnClickListener {
+                override fun onClick(v: View?) {
+                    copyContent(message)
+                }
+            }
+        }
+        //是否可以撤回
+        if (canRevoke(message)) {
+            buttons[container.activity.getString(R.string.revoke_msg)] = object : View.OnClickListener {
+                override fun onClick(v: View?) {
+                    revokeMessage(message)
+                }
+            }
+        }
+        //是否是接收到的消息
+        if (isIncoming(message)) {
+            buttons[container.activity.getString(R.string.chat_informant)] = object : View.OnClickListener {
+                override fun onClick(v: View?) {
+                    reportMessage(message)
+                }
+            }
+        }
+
+        // An outgoing non-text message that cannot be revoked gets no entries, so no popup is
+        // shown.
+        if (buttons.isEmpty()) {
+            return
+        }
+        val isOutbound = message.direct == MsgDirectionEnum.Out
+        val anchorRect = android.graphics.Rect()
+        view.getLocalVisibleRect(anchorRect)
+        // A top of 0 means the view's upper edge is not clipped, so the Top variant is used. When
+        // the upper part is scrolled off, top is positive and the Bottom variant is used.
+        if (anchorRect.top == 0) {
+            // 置于顶部
+            popupBuilder.m(d_2.Top)
+            popupBuilder.b(view)
+            popupBuilder.f(false)
+            popupBuilder.h(false)
+            popupBuilder.j(0)
+            // 40dp is converted to whole pixels before halving and negating. At density 2.0, 40dp
+            // is 80px, giving -40.
+            popupBuilder.k(-DensityUtil.dpToPx(container.activity, 40f).toInt() / 2)
+            popupBuilder.l(c_2.ScaleAlphaFromCenter)
+            val popupView = MessageLongClickPopUp(container.activity, buttons, isOutbound, false, TopPopUpCallback())
+            popupBuilder.a(popupView)
+            popupView.F()
+        } else {
+            popupBuilder.m(d_2.Bottom)
+            popupBuilder.b(view)
+            popupBuilder.f(false)
+            popupBuilder.h(false)
+            popupBuilder.j(0)
+            popupBuilder.k(-DensityUtil.dpToPx(container.activity, 40f).toInt() / 2)
+            popupBuilder.l(c_2.ScaleAlphaFromCenter)
+            val popupView = MessageLongClickPopUp(container.activity, buttons, isOutbound, true, BottomPopUpCallback())
+            popupBuilder.a(popupView)
+            popupView.F()
+        }
+    }
+
+    /**
+     * 重发消息
+     */
+    private fun resendMessage(message: IMMessage) {
+        // The listener is told with inserted = true before the copy is re-added. The failed
+        // original is not removed here.
+        cache.notifyChanged(message, true)
+        // A subtype 1 message with a PictureAttachment is resent as a new picture item built from
+        // its local file path.
+        val needCallback = message.subtype == 1 && message.attachment != null
+        if (needCallback && message.attachment is PictureAttachment) {
+            val pictureItem = PictureItem()
+            pictureItem.setLocalPath((message.attachment as PictureAttachment).localPath)
+            container.chatView.addMessages(arrayListOf(pictureItem))
+        } else if (message.msgType == MsgTypeEnum.text) {
+            val texts = ArrayList<String>()
+            if (message.getMemberPushOption() != null && message.getMemberPushOption().forcePushList != null) {
+                texts.addAll(message.getMemberPushOption().forcePushList)
+                container.chatView.addMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content, texts, 0))
+            } else {
+                if (message.getMemberPushOption() != null && message.getMemberPushOption().isForcePush) {
+                    container.chatView.addMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content, texts, 1))
+                } else {
+                    container.chatView.addMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content))
+                }
+            }
+        } else if (message.attachment != null && message.attachment is ShareAccountAttachment) {
+            val shareAccount = message.attachment as ShareAccountAttachment
+            val messageHolder = MessageFactory.createShareAccountMessage(container.sessionId, shareAccount)
+            container.chatView.addMessage(messageHolder)  
+        }
+    }
+
+    /**
+     * 撤回消息
+     */
+    private fun revokeMessage(message: IMMessage) {
+        val revokeNotice = MessageFactory.toCommonMessage(message)
+        val requestSuccess = NetworkHelper.sendCommonMessage(revokeNotice, container.getRequestTag(), object : ResponseCallback {
+            override fun onSuccess(gRes: ProtoResult?) {
+                // A success callback without data does nothing and shows no toast.
+                if (gRes?.data != null) {
+                    val info = gRes.data as ChatDataProto
+                    // Code 0 means the revoke succeeded. Any other code is passed to onFailure so
+                    // the server text is shown.
+                    if (info.code == 0) {
+                        cache.notifyChanged(message, true)
+                    } else {
+                        this.onFailure(gRes)
+                    }
+                }
+            }
+
+            override fun onFailure(gRes: ProtoResult?) {
+                if (gRes?.data != null) {
+                    val info = gRes.data as ChatDataProto
+                    // Server text is preferred, with chat_no_net as the fallback. A response
+                    // without data shows nothing.
+                    if (!TextUtils.isEmpty(info.msg)) {
+                        ToastUtils.showToast(info.msg)
+                    } else {
+                        ToastUtils.showToastRes(R.string.chat_no_net)
+                    }
+                }
+            }
+
+            override fun onProgress(current: Int, total: Int) {
+            }
+        })
+
+        // False means the request never went out, so the callback will not run and the toast is
+        // shown here instead.
+        if (!requestSuccess) { //直接吐丝
+            ToastUtils.showToast("无网络")
+        }
+    }
+
+    /**
+     * 红包类消息不弹出长按菜单
+     */
+    private fun showMenuIfAllowed(message: IMMessage?,view: View) {
+        // Red packet and red packet notice messages never get a menu.
+        if (message?.attachment is RedPacketAttachment || message?.attachment is RedPacketNoticeAttachment) {
+            return
+        }
+        showLongClickMenu(message!!, view)
+    }
+
+    private class ResendCallback : ResponseCallback {
+        override fun onSuccess(gRes: ProtoResult?) {
+            if (gRes?.data != null) {
+                this.onFailure(gRes)
+            } else {
+                val info = gRes!!.data as ChatDataProto
+                if (info.code == 0 && !TextUtils.isEmpty(info.msg)) {
+                    ToastUtils.showToast(info.msg)
+                }
+            }
+        }
+
+        override fun onFailure(gRes: ProtoResult?) {
+            // Shows the server text only when it is non-empty; otherwise the failure is silent.
+            if (gRes?.data != null) {
+                val info = gRes.data as ChatDataProto
+                if (!TextUtils.isEmpty(info.msg)) {
+                    ToastUtils.showToast(info.msg)
+                }
+            }
+        }
+
+        override fun onProgress(current: Int, total: Int) {
+        }
+    }
+
+    private class TopPopUpCallback : MessageLongClickPopUp.Callback {
+        /**
+         * Does nothing here.
+         */
+        override fun call() {
+        }
+    }
+
+    private class BottomPopUpCallback : MessageLongClickPopUp.Callback {
+        /**
+         * Does nothing here.
+         */
+        override fun call() {
+        }
+    }
+}

@@ -1,0 +1,1167 @@
+package app.init;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.veltevio.basic_lib.view.activity.LargeViewActivity;
+import com.veltevio.chat_lib.module.main.view.GroupChatSessionActivity;
+import com.ll.llgame.model.UserInfo;
+import com.ll.llgame.module.account.view.activity.AccountLoginActivity;
+import com.ll.llgame.module.account.view.activity.AccountRegisterActivity;
+import com.ll.llgame.module.account.view.activity.ForgetPasswordActivity;
+import com.ll.llgame.module.account.view.activity.MyInfoActivity;
+import com.ll.llgame.module.account.view.activity.PhoneVerifyCodeLoginActivity;
+import com.ll.llgame.module.account.view.activity.ResetPassWordActivity;
+import com.ll.llgame.module.bill.view.activity.BillActivity;
+import com.ll.llgame.module.comment.CommentActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountCommentActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountCommitSuccessActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountDetailActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountExchangeSearchMainActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountExchangeVerifyCodeActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountForSaleActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountInfoActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountRecommendActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountRecycleDetailActivity;
+import com.ll.llgame.module.exchange.view.activity.ExchangeIncomeActivity;
+import com.ll.llgame.module.exchange.view.activity.ExchangeRecordActivity;
+import com.ll.llgame.module.exchange.view.activity.OrderFormDetailActivity;
+import com.ll.llgame.module.exchange.view.activity.PayAccountActivity;
+import com.ll.llgame.module.exchange.view.activity.PayResultActivity;
+import com.ll.llgame.module.exchange.view.activity.RecycleRecordActivity;
+import com.ll.llgame.module.favorite.view.activity.MyFavoriteActivity;
+import com.ll.llgame.module.game_detail.view.activity.GameAccountExchangeActivity;
+import com.ll.llgame.module.game_detail.view.activity.GameActivityActivity;
+import com.ll.llgame.module.game_detail.view.activity.GameDetailActivity;
+import com.ll.llgame.module.gift.view.activity.GameGiftAnchorActivity;
+import com.ll.llgame.module.gift.view.activity.MyGiftActivity;
+import com.ll.llgame.module.gift.view.widget.GiftDetailPopUp;
+import com.ll.llgame.module.gp_pay.ui.RechargeActivity;
+import com.ll.llgame.module.main.view.activity.LLMainActivity;
+import com.ll.llgame.module.message.view.activity.MyLikeMsgActivity;
+import com.ll.llgame.module.message.view.activity.MyMessageActivity;
+import com.ll.llgame.module.message.view.activity.MyPostActivity;
+import com.ll.llgame.module.message.view.activity.MyQuestionAndAnswerActivity;
+import com.ll.llgame.module.message.view.activity.TextAndPictureActivity;
+import com.ll.llgame.module.my_game.view.MyGameActivity;
+import com.ll.llgame.module.my_income.view.activity.MyIncomeActivity;
+import com.ll.llgame.module.my_income.view.activity.WithdrawActivity;
+import com.ll.llgame.module.my_strategy.view.activity.MyStrategyActivity;
+import com.ll.llgame.module.open.view.activity.OpenGameNotificationActivity;
+import com.ll.llgame.module.pay.api.IGPPayObsv;
+import com.ll.llgame.module.pay.view.activity.PayWebViewActivity;
+import com.ll.llgame.module.report.view.activity.MyReportActivity;
+import com.ll.llgame.module.report.view.activity.MyReportDetailActivity;
+import com.ll.llgame.module.report.view.activity.ReportDiscountActivity;
+import com.ll.llgame.module.reservation.view.activity.MyReservationGameList;
+import com.ll.llgame.module.reservation.view.activity.MyRewardActivity;
+import com.ll.llgame.module.reservation.view.activity.TestAndReservationGameList;
+import com.ll.llgame.module.search.view.activity.SearchMainActivity;
+import com.ll.llgame.module.settings.view.activity.FeedbackActivity;
+import com.ll.llgame.module.settings.view.activity.SettingActivity;
+import com.ll.llgame.module.task.view.activity.TryPlayTaskActivity;
+import com.ll.llgame.module.voucher.view.activity.GameVoucherActivity;
+import com.ll.llgame.module.voucher.view.activity.MyVoucherActivity;
+import com.ll.llgame.module.voucher.view.activity.voucher_detail.VoucherSupportGameActivity;
+import com.ll.llgame.module.voucher.view.adapter.model.VoucherData;
+import com.ll.llgame.module.voucher.view.widget.VoucherDetailView;
+import com.ll.llgame.view.activity.DownloadMainActivity;
+import com.ll.llgame.view.activity.SimpleWebViewActivity;
+import com.ll.llmj.R;
+import com.lxj.xpopup.core.BasePopupView;
+
+import app.listing.AccountSaleItem;
+import app.listing.AppChannel;
+import app.listing.AppInfo;
+import app.listing.BuyItem;
+import app.listing.GameInfo;
+import app.listing.GameUinData;
+import app.listing.GameUinInfo;
+import app.listing.GiftData;
+import app.config.ApiUrls;
+import app.config.AppConstants;
+import app.login.LoginManager;
+import app.login.LoginResultListener;
+import app.login.LoginStateListener;
+import app.module.exchange.manager.AccountExchangeSortManager;
+import app.module.exchange.manager.MainTabConfig;
+import app.module.gift.model.GiftDetailParams;
+import app.module.main.event.TabSwitchEvent;
+import pay.center.PayCenter;
+import pay.model.ChannelPayment;
+import app.module.report.model.ReportData;
+import app.view.dialog.CommonDialogParams;
+import app.view.dialog.DialogManager;
+import common.util.AppContext;
+import common.util.UrlLauncher;
+import kit.stats.report.Statistics;
+import kit.ui.dialog.DialogHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Navigation entry points for app pages. 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android
+ * requires when an activity is started from a context that is not an Activity, such as AppContext.
+ * 67108864 is FLAG_ACTIVITY_CLEAR_TOP. Pages that need an account go through
+ * startActivityWithLogin.
+ */
+public final class PageJumper {
+
+    /**
+     * The single shared instance is created in the static initializer. Static methods reach the
+     * instance methods through it.
+     */
+    public static final PageJumper INSTANCE;
+
+    /**
+     * Opens the exchange record page on the given tab, behind the login gate.
+     */
+    public static final void openExchangeRecord(int tabPosition) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("TAB_POSITION", tabPosition);
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        pageJumper.startActivityWithLogin(context, ExchangeRecordActivity.class, bundle);
+    }
+
+    public static final void openRecycleRecord() {
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        // Mask 4 makes the bundle null, so the page opens with no extras.
+        startActivityWithLogin$default(pageJumper, context, RecycleRecordActivity.class, null, 4, null);
+    }
+
+    public static final void openReportDiscount(String gameName) {
+        Bundle bundle = new Bundle();
+        bundle.putString("GMAE_NAME", gameName);
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        pageJumper.startActivityWithLogin(context, ReportDiscountActivity.class, bundle);
+    }
+
+    /**
+     * Opens exchange search without a login check. The keyword extra is added only when it is
+     * non-empty, so the page sees a missing key rather than an empty one.
+     */
+    public static final void openExchangeSearch(String keyword, String pageName) {
+        Context context = AppContext.getContext();
+        Intent intent = new Intent(context, AccountExchangeSearchMainActivity.class);
+        intent.setFlags(268435456);
+        if (!(keyword == null || TextUtils.isEmpty(keyword))) {
+            intent.putExtra("EXCHANGE_SEARCH_KEYWORD", keyword);
+        }
+        context.startActivity(intent);
+        // The report is sent only when a page name is given, and only after the page has been
+        // started.
+        if (!TextUtils.isEmpty(pageName)) {
+            Statistics.StatisticsEvent event = Statistics.getInstance().newEvent();
+            event.put("page", pageName);
+            event.send(402954);
+        }
+    }
+
+    /**
+     * The search key goes to the shared AccountExchangeSortManager, not into the intent. It is set
+     * and notified before LLMainActivity starts on the position for tab id 3.
+     */
+    public static final void openMainAccountExchange(String searchKey) {
+        AccountExchangeSortManager sortManager = AccountExchangeSortManager.getInstance();
+        sortManager.setSearchKey(searchKey);
+        AccountExchangeSortManager.getInstance().notifyDataChanged();
+        Intent intent = new Intent(AppContext.getMainContext(), LLMainActivity.class);
+        intent.putExtra("tab_pos",
+                MainTabConfig.Companion.getInstance().getTabPosition(3));
+        intent.addFlags(268435456);
+        AppContext.getMainContext().startActivity(intent);
+    }
+
+    /**
+     * Opens the same page as openExchangeRecord, fixed to tab 1, with the counter-offer list id
+     * added.
+     */
+    public static final void openCounterOfferList(long counterOfferListId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("TAB_POSITION", 1);
+        bundle.putLong("COUNTER_OFFER_LIST_ID", counterOfferListId);
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        pageJumper.startActivityWithLogin(context, ExchangeRecordActivity.class, bundle);
+    }
+
+    /**
+     * A null context makes this a no-op. NEW_TASK is added only when the context is not an
+     * Activity, so an Activity caller keeps the page in its own task.
+     */
+    public static final void openSearch(Context context) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, SearchMainActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.setFlags(268435456);
+        }
+        context.startActivity(intent);
+    }
+
+    public static final void openFeedbackWithoutGame(Context context) {
+        // Mask 2 drops the game name, so the feedback page gets no name extra.
+        openFeedback$default(context, null, 2, null);
+    }
+
+    /**
+     * The context must be non-null. The game name extra is added only when it is non-empty.
+     */
+    public static final void openFeedback(Context context, String gameName) {
+        Intent intent = new Intent(context, FeedbackActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(268435456);
+        }
+        if (!(TextUtils.isEmpty(gameName))) {
+            intent.putExtra("INTENT_KEY_FEEDBACK_GAME_NAME", gameName);
+        }
+        context.startActivity(intent);
+    }
+
+    // Bit 2 of the mask selects the default game name.
+    public static void openFeedback$default(Context context, String gameName, int mask, Object ignored) {
+        openFeedback(context, (mask & 2) != 0 ? null : gameName);
+    }
+
+    /**
+     * Opens the customer service page through openHelpPage, then reports event 402180 with the
+     * given page name.
+     */
+    public static final void openWebPageWithReport(Context context, String pageName) {
+        INSTANCE.openHelpPage();
+        Statistics.StatisticsEvent event = Statistics.getInstance().newEvent();
+        event.put("page", pageName);
+        event.send(402180);
+    }
+
+    public static final void openSettings() {
+        Intent intent = new Intent(AppContext.getContext(), SettingActivity.class);
+        intent.setFlags(268435456);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    /**
+     * Opens behind the login gate. The auto-get flag travels with the task id.
+     */
+    public static final void openTryPlayTask(long taskInfoId, boolean autoGetTask) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("INTENT_KEY_OF_TRY_PLAY_TASK_INFO_ID", taskInfoId);
+        bundle.putBoolean("INTENT_KEY_OF_TRY_PLAY_TASK_AUTO_GET_TASK", autoGetTask);
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        pageJumper.startActivityWithLogin(context, TryPlayTaskActivity.class, bundle);
+    }
+
+    public static final void registerLoginListener(LoginStateListener loginStateListener) {
+        LoginManager.getInstance().addLoginStateListener(loginStateListener);
+    }
+
+    /**
+     * A tab of -1 means no tab extra is added. START_WHEN_REQUEST_SUCCESS is always false from
+     * here. NEW_TASK is added only for non-Activity contexts.
+     */
+    public static final void openGameDetail(Context context, String appName, String pkgName, long gameId, int tab) {
+        Intent intent = new Intent(context, GameDetailActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.setFlags(268435456);
+        }
+        intent.putExtra("INTENT_KEY_PKG_NAME", pkgName);
+        intent.putExtra("INTENT_KEY_ID", gameId);
+        intent.putExtra("INTENT_KEY_APP_NAME", appName);
+        intent.putExtra("INTENT_KEY_START_WHEN_REQUEST_SUCCESS", false);
+        if (tab != -1) {
+            intent.putExtra("INTENT_KEY_TAB", tab);
+        }
+        context.startActivity(intent);
+    }
+
+    // Bit 16 of the mask selects the default tab (-1, none).
+    public static void openGameDetail$default(Context context, String appName, String pkgName, long gameId, int tab, int mask, Object ignored) {
+        openGameDetail(context, appName, pkgName, gameId, (mask & 16) != 0 ? -1 : tab);
+    }
+
+    public static final void openGameDetailSimple(Context context, String appName, String pkgName, long gameId) {
+        // Mask 16 replaces the 0 passed for tab with -1, so no INTENT_KEY_TAB extra is added.
+        openGameDetail$default(context, appName, pkgName, gameId, 0, 16, null);
+    }
+
+    /**
+     * Shows voucher details as a scroll dialog on the given context instead of starting an
+     * activity.
+     */
+    public static final void showVoucherDetail(Context context, VoucherData data, int from) {
+        VoucherDetailView voucherDetailView = new VoucherDetailView(context);
+        voucherDetailView.setData(data, from);
+        DialogHelper.Companion.showScrollDialog(context, voucherDetailView, voucherDetailView.getScrollView());
+    }
+
+    public static final void openOpenGameNotification(int serverType) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("INTENT_SERVER_TYPE", serverType);
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        pageJumper.startActivityWithLogin(context, OpenGameNotificationActivity.class, bundle);
+    }
+
+    /**
+     * The game info is optional. When present it travels as serialized bytes beside the game id.
+     */
+    public static final void openGameVoucher(String appName, String pkgName, long gameId, GameInfo gameInfo) {
+        Intent intent = new Intent(AppContext.getContext(), GameVoucherActivity.class);
+        intent.putExtra("INTENT_KEY_OF_GAME_ID", gameId);
+        if (gameInfo != null) {
+            intent.putExtra("INTENT_KEY_OF_SOFT_DATA", gameInfo.toByteArray());
+        }
+        intent.setFlags(268435456);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    // Bit 2 of the mask selects the default game id (0).
+    public static void openGameGiftAnchor$default(PageJumper pageJumper, GameInfo gameInfo, long gameId, int mask, Object ignored) {
+        if ((mask & 2) != 0) {
+            gameId = 0;
+        }
+        pageJumper.openGameGiftAnchor(gameInfo, gameId);
+    }
+
+    /**
+     * Callers going through openWebView$default with bit 16 set get gamePkg "". That is non-null,
+     * so the game package extra is still added, as an empty string.
+     */
+    public static final void openWebView(Context context, String title, String url, boolean usePreTitle, String gamePkg, boolean showShare) {
+        Intent intent = new Intent(context, SimpleWebViewActivity.class);
+        intent.putExtra("webview_url", url);
+        intent.putExtra("webview_title", title);
+        intent.putExtra("webview_use_pre_title",
+                usePreTitle);
+        if (gamePkg != null) {
+            intent.putExtra("webview_game_pkg", gamePkg);
+        }
+        // The community channel never shows the share action, whatever the caller or the mask
+        // asked for.
+        if (AppConstants.platform == AppChannel.PI_LiuLiu_Community) {
+            showShare = false;
+        }
+        intent.putExtra("WEBVIEW_NEED_SHOW_SHARE", showShare);
+        if (!(context instanceof Activity)) {
+            intent.setFlags(268435456);
+        }
+        // Intrinsics.checkNotNull throws on a null context here, after the intent has been built.
+        Intrinsics.checkNotNull(context);
+        context.startActivity(intent);
+    }
+
+    // Bits 8, 16 and 32 of the mask select the defaults of the last three arguments.
+    public static void openWebView$default(Context context, String title, String url, boolean usePreTitle, String gamePkg, boolean showShare, int mask, Object ignored) {
+        openWebView(context, title, url, (mask & 8) != 0 ? false : usePreTitle, (mask & 16) != 0 ? "" : gamePkg, (mask & 32) != 0 ? true : showShare);
+    }
+
+    /**
+     * Does nothing when the list is null or the position is not below its size. The report reads
+     * the selected gift's own game info, which must have a base. The gameInfo argument only goes
+     * into the popup params.
+     */
+    public static final void showGiftDetail(Context context, List<GiftData> list, int position, int sourceType, GameInfo gameInfo, String rechargeGiftName) {
+        if (list != null && position < list.size()) {
+            GiftData giftData = list.get(position);
+            Statistics.StatisticsEvent event = Statistics.getInstance().newEvent();
+            GameInfo giftGameInfo = giftData.getGameInfo();
+            AppInfo base = giftGameInfo.getBase();
+            event.put("appName", base.getAppName());
+            GameInfo giftGameInfo2 = giftData.getGameInfo();
+            AppInfo base2 = giftGameInfo2.getBase();
+            event.put("pkgName", base2.getPkgName());
+            event.put("GiftName", giftData.getName());
+            event.put("GiftId", String.valueOf(giftData.getGiftId()));
+            event.send(401832);
+            // The popup receives the whole list and the start position, not just the tapped gift.
+            GiftDetailParams giftDetailParams = new GiftDetailParams();
+            giftDetailParams.setGiftList(list);
+            giftDetailParams.setPosition(position);
+            giftDetailParams.setSourceType(sourceType);
+            giftDetailParams.setGameInfo(gameInfo);
+            giftDetailParams.setRechargeGiftName(rechargeGiftName);
+            f.s.b.a_2.a_3 popupBuilder = new f.s.b.a_2.a_3(context);
+            popupBuilder.l(f.s.b.d.c_2.TranslateFromBottom);
+            popupBuilder.e(Boolean.TRUE);
+            popupBuilder.g(true);
+            BasePopupView popupView = new GiftDetailPopUp(giftDetailParams, context);
+            popupBuilder.a(popupView);
+            popupView.F();
+        }
+    }
+
+    // Bits 16 and 32 of the mask select the default game info and recharge gift name.
+    public static void showGiftDetail$default(Context context, List list, int position, int sourceType, GameInfo gameInfo, String rechargeGiftName, int mask, Object ignored) {
+        if ((mask & 16) != 0) {
+            gameInfo = null;
+        }
+        if ((mask & 32) != 0) {
+            rechargeGiftName = "";
+        }
+        showGiftDetail(context, list, position, sourceType, gameInfo, rechargeGiftName);
+    }
+
+    public static final void openWebViewWithShare(Context context, String title, String url, boolean usePreTitle) {
+        // Mask 48 (16 | 32) sets gamePkg to "" and showShare to true, overriding the false passed
+        // here. usePreTitle is kept as given.
+        openWebView$default(context, title, url, usePreTitle, null, false, 48, null);
+    }
+
+    public static final void openWebViewSimple(Context context, String title, String url) {
+        // Mask 56 (8 | 16 | 32) gives usePreTitle false, gamePkg "" and showShare true.
+        openWebView$default(context, title, url, false, null, false, 56, null);
+    }
+
+    /**
+     * Logged-out users get the page only after a login that reports errCode 0; any other result
+     * drops the navigation. Mask 32 forces showShare to true in both paths.
+     */
+    public static final void openWebViewRequiringLogin(Context context, String title, String url) {
+        UserInfo userInfo = UserInfoManager.getUserInfo();
+        if (!userInfo.isLogined()) {
+            LoginManager.getInstance().requestLogin(context, new LoginResultListener() {
+                @Override
+                public final void onLoginResult(int errCode) {
+                    if (errCode == 0) {
+                        PageJumper.openWebView$default(context, title, url, false, "", false, 32, null);
+                    }
+                }
+            });
+        } else {
+            openWebView$default(context, title, url, false, "", false, 32, null);
+        }
+    }
+
+    /**
+     * Follows the same login-then-open pattern. The chat is started from AppContext in both paths.
+     */
+    public static final void openGroupChat(long groupId, String groupName, String nimSessionID, long userId) {
+        UserInfo userInfo = UserInfoManager.getUserInfo();
+        if (!userInfo.isLogined()) {
+            LoginManager.getInstance().requestLogin(AppContext.getContext(), new LoginResultListener() {
+                @Override
+                public final void onLoginResult(int errCode) {
+                    if (errCode == 0) {
+                        GroupChatSessionActivity.Companion companion = GroupChatSessionActivity.Companion;
+                        Context context = AppContext.getContext();
+                        companion.startChat(context, groupId, groupName, nimSessionID, userId);
+                    }
+                }
+            });
+            return;
+        }
+        GroupChatSessionActivity.Companion companion = GroupChatSessionActivity.Companion;
+        Context context = AppContext.getContext();
+        companion.startChat(context, groupId, groupName, nimSessionID, userId);
+    }
+
+    /**
+     * Opens ApiUrls.wxGuideUrl with an empty title, behind the login check.
+     */
+    public static final void openDefaultWebView() {
+        Context context = AppContext.getContext();
+        openWebViewRequiringLogin(context, "", ApiUrls.wxGuideUrl);
+    }
+
+    public static final void openHome(Activity activity) {
+        openMainTab(activity, MainTabConfig.TAB_HOME);
+    }
+
+    /**
+     * The home tab is requested first. A TabSwitchEvent with switchSubTab true then carries the
+     * sub-tab index.
+     */
+    public static final void openHomeAndPost(Activity activity, int subTabIndex) {
+        openHome(activity);
+        l.c.a.c_2 eventBus = l.c.a.c_2.d();
+        TabSwitchEvent tabSwitchEvent = new TabSwitchEvent();
+        tabSwitchEvent.setSubTabIndex(subTabIndex);
+        tabSwitchEvent.setSwitchSubTab(true);
+        eventBus.n(tabSwitchEvent);
+    }
+
+    /**
+     * Without a caller context, the main context is used instead.
+     */
+    public static final void openMainHome(Context context) {
+        if (context == null) {
+            Intent intent = new Intent(AppContext.getMainContext(), LLMainActivity.class);
+            intent.setFlags(268435456);
+            intent.setFlags(67108864);
+            AppContext.getMainContext().startActivity(intent);
+            return;
+        }
+        Intent intent2 = new Intent(context, LLMainActivity.class);
+        // CLEAR_TOP brings an existing LLMainActivity back and closes the activities above it.
+        intent2.setFlags(67108864);
+        context.startActivity(intent2);
+    }
+
+    /**
+     * A null context falls back to the main context. NEW_TASK and CLEAR_TOP are both added, so an
+     * existing main activity is reused and the pages above it are closed.
+     */
+    public static final void openMainTab(Context context, int tabId) {
+        if (context == null) {
+            context = AppContext.getMainContext();
+        }
+        // Obtain target tab given the parameter
+        int node = MainTabConfig.Companion.getInstance().getTabPosition(tabId);
+        // Create the intent and add the target tab position as extra data
+        Intent intent = new Intent(context, LLMainActivity.class);
+        intent.putExtra("tab_pos", node);
+        intent.addFlags(268435456);
+        intent.addFlags(67108864);
+
+        // Start the main activity
+        Intrinsics.checkNotNull(context);
+        context.startActivity(intent);
+    }
+
+    public static final void openBill(Context context) {
+        PageJumper pageJumper = INSTANCE;
+        startActivityWithLogin$default(pageJumper, context, BillActivity.class, null, 4, null);
+    }
+
+    /**
+     * These static bridges let anonymous listeners and callbacks reach the instance methods.
+     */
+    public static final void openRechargeAndNotify(PageJumper pageJumper, Context context, IGPPayObsv observer) {
+        pageJumper.openRecharge(context, observer);
+    }
+
+    public static final void openMyGame(Context context) {
+        PageJumper pageJumper = INSTANCE;
+        startActivityWithLogin$default(pageJumper, context, MyGameActivity.class, null, 4, null);
+    }
+
+    public static final void onRechargeSuccess(PageJumper pageJumper, Context context) {
+        pageJumper.showRechargeSuccessDialog(context);
+    }
+
+    public static final void openMyGift(Context context) {
+        PageJumper pageJumper = INSTANCE;
+        startActivityWithLogin$default(pageJumper, context, MyGiftActivity.class, null, 4, null);
+    }
+
+    /**
+     * Starts LLMainActivity itself behind the login gate. It opens on the position for tab id 3,
+     * with ACCOUNT_EXCHANGE_TAB_INTENT set to 1.
+     */
+    public static final void openAccountExchangeTab() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("tab_pos",
+                MainTabConfig.Companion.getInstance().getTabPosition(3));
+        bundle.putInt("ACCOUNT_EXCHANGE_TAB_INTENT", 1);
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        pageJumper.startActivityWithLogin(context, LLMainActivity.class, bundle);
+    }
+
+    /**
+     * When logged out, login is requested with no listener, so nothing opens afterwards.
+     */
+    public static final void openMyInfo() {
+        Context context = AppContext.getContext();
+        UserInfo userInfo = UserInfoManager.getUserInfo();
+        if (!userInfo.isLogined()) {
+            LoginManager.getInstance().requestLogin(context, null);
+            return;
+        }
+        Intent intent = new Intent(context, MyInfoActivity.class);
+        intent.setFlags(268435456);
+        context.startActivity(intent);
+    }
+
+    public static final void openMyStrategy() {
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        startActivityWithLogin$default(pageJumper, context, MyStrategyActivity.class, null, 4, null);
+    }
+
+    public static final void openMyMessage() {
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getMainContext();
+        startActivityWithLogin$default(pageJumper, context, MyMessageActivity.class, null, 4, null);
+    }
+
+    public static final void openMyPost() {
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        startActivityWithLogin$default(pageJumper, context, MyPostActivity.class, null, 4, null);
+    }
+
+    public static final void openAccountComment(String orderNum, long itemId) {
+        Intent intent = new Intent(AppContext.getContext(), AccountCommentActivity.class);
+        intent.addFlags(268435456);
+        intent.putExtra("INTENT_KEY_OF_ORDER_NUM", orderNum);
+        intent.putExtra("INTENT_KEY_OF_ITEM_ID", itemId);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    public static final void openMyQuestionAnswer() {
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        startActivityWithLogin$default(pageJumper, context, MyQuestionAndAnswerActivity.class, null, 4, null);
+    }
+
+    /**
+     * reportData and its report info must be non-null. The info travels as serialized bytes.
+     */
+    public static final void openReportDetail(ReportData reportData) {
+        Bundle bundle = new Bundle();
+        bundle.putByteArray("INTENT_KEY_REPORT", reportData.getReportInfo().toByteArray());
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        pageJumper.startActivityWithLogin(context, MyReportDetailActivity.class, bundle);
+    }
+
+    public static final void openAccountDetail(long orderNumber, int jumpFrom, boolean showCounterOffer, boolean showShare) {
+        Intent intent = new Intent(AppContext.getContext(), AccountDetailActivity.class);
+        intent.setFlags(268435456);
+        intent.putExtra("INTENT_KEY_ORDER_NUMBER", orderNumber);
+        intent.putExtra("INTENT_KEY_JUMP_FROM", jumpFrom);
+        intent.putExtra("INTENT_KEY_SHOW_COUNTER_OFFER", showCounterOffer);
+        intent.putExtra("INTENT_KEY_SHOW_SHARE", showShare);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    public static final void openMyReport() {
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        startActivityWithLogin$default(pageJumper, context, MyReportActivity.class, null, 4, null);
+    }
+
+    // Bits 2, 4 and 8 of the mask select the defaults of the last three arguments.
+    public static void openAccountDetail$default(long orderNumber, int jumpFrom, boolean showCounterOffer, boolean showShare, int mask, Object ignored) {
+        openAccountDetail(orderNumber, (mask & 2) != 0 ? 1 : jumpFrom, (mask & 4) != 0 ? true : showCounterOffer, (mask & 8) != 0 ? true : showShare);
+    }
+
+    public static final void openMyReservation() {
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getMainContext();
+        startActivityWithLogin$default(pageJumper, context, MyReservationGameList.class, null, 4, null);
+    }
+
+    /**
+     * The sale item is optional. Without it, only the code type is sent.
+     */
+    public static final void openAccountVerifyCode(AccountSaleItem accountSaleItem, int codeType) {
+        Intent intent = new Intent(AppContext.getContext(), AccountExchangeVerifyCodeActivity.class);
+        intent.setFlags(268435456);
+        if (accountSaleItem != null) {
+            intent.putExtra("INTENT_KEY_OF_SALE_ITEM", accountSaleItem.toByteArray());
+        }
+        intent.putExtra("INTENT_KEY_OF_CODE_TYPE", codeType);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    public static final void openNewSaleAccount() {
+        INSTANCE.openAccountForSale(-1L);
+    }
+
+    /**
+     * A value of -1 for either argument skips that part: no tab bundle, or no report. The report
+     * is sent before the login gate, so it fires even if login then fails.
+     */
+    public static final void openMyVoucher(int voucherTab, int reportEventId) {
+        Bundle bundle;
+        if (voucherTab != -1) {
+            bundle = new Bundle();
+            bundle.putInt("KEY_INTENT_VOUCHER_TAB", voucherTab);
+        } else {
+            bundle = null;
+        }
+        if (reportEventId != -1) {
+            Statistics.getInstance().newEvent().send(reportEventId);
+        }
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getMainContext();
+        pageJumper.startActivityWithLogin(context, MyVoucherActivity.class, bundle);
+    }
+
+    public static final void openSaleAccountById(long saleAccountId) {
+        INSTANCE.openAccountForSale(saleAccountId);
+    }
+
+    // Bits 1 and 2 of the mask select the default (-1) of each argument.
+    public static void openMyVoucher$default(int voucherTab, int reportEventId, int mask, Object ignored) {
+        int tab;
+        int eventId;
+        if ((mask & 1) != 0) {
+            tab = -1;
+        } else {
+            tab = voucherTab;
+        }
+        if ((mask & 2) != 0) {
+            eventId = -1;
+        } else {
+            eventId = reportEventId;
+        }
+        openMyVoucher(tab, eventId);
+    }
+
+    public static final void openMyVoucherHome() {
+        // Mask 3 turns both arguments into -1, so there is no tab bundle and no report.
+        openMyVoucher$default(0, 0, 3, null);
+    }
+
+    public static final void openOrderDetail(String orderNum) {
+        Intent intent = new Intent(AppContext.getContext(), OrderFormDetailActivity.class);
+        intent.setFlags(268435456);
+        intent.putExtra("INTENT_KEY_ORDER_NUM", orderNum);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    /**
+     * Both arguments must be non-null. They travel as serialized bytes.
+     */
+    public static final void openAccountInfo(GameInfo gameData, GameUinData gameUin) {
+        Intent intent = new Intent(AppContext.getContext(), AccountInfoActivity.class);
+        intent.setFlags(268435456);
+        intent.putExtra("INTENT_KEY_OF_GAME_SOFT_DATA", gameData.toByteArray());
+        intent.putExtra("INTENT_KEY_OF_ACCOUNT_GAME_UIN", gameUin.toByteArray());
+        AppContext.getContext().startActivity(intent);
+    }
+
+    public static final void openOrderDetailWithItem(String orderNum, BuyItem buyItem) {
+        Intent intent = new Intent(AppContext.getContext(), OrderFormDetailActivity.class);
+        intent.setFlags(268435456);
+        intent.putExtra("INTENT_KEY_BUY_ITEM", buyItem.toByteArray());
+        intent.putExtra("INTENT_KEY_ORDER_NUM", orderNum);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    /**
+     * A null or empty uri does nothing. A string that passes the "http" check goes through
+     * UrlLauncher. Anything else is parsed and sent as an ACTION_VIEW intent, and startActivity
+     * throws ActivityNotFoundException when nothing handles it.
+     */
+    public static final void openUri(Context context, String uri) {
+        if (!TextUtils.isEmpty(uri)) {
+            if (i.z.n.s(uri, "http", false, 2, null)) {
+                UrlLauncher.openUrl(context, uri);
+                return;
+            }
+            Uri parse = Uri.parse(uri);
+            context.startActivity(new Intent("android.intent.action.VIEW", parse));
+        }
+    }
+
+    public static final void openAccountRecommend() {
+        Intent intent = new Intent(AppContext.getContext(), AccountRecommendActivity.class);
+        intent.addFlags(268435456);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    // Bit 4 of the mask selects the default bundle (none).
+    public static void startActivityWithLogin$default(PageJumper pageJumper, Context context, Class cls, Bundle bundle, int mask, Object ignored) {
+        if ((mask & 4) != 0) {
+            bundle = null;
+        }
+        pageJumper.startActivityWithLogin(context, cls, bundle);
+    }
+
+    public static final void openPayAccount(BuyItem buyItem) {
+        Intent intent = new Intent(AppContext.getContext(), PayAccountActivity.class);
+        intent.setFlags(268435456);
+        intent.putExtra("INTENT_KEY_BUY_ITEM", buyItem.toByteArray());
+        AppContext.getContext().startActivity(intent);
+    }
+
+    public static final void openTestReservation() {
+        Intent intent = new Intent(AppContext.getContext(), TestAndReservationGameList.class);
+        intent.setFlags(268435456);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    public static final void openPayResult(String orderNumber, String orderReward) {
+        Intent intent = new Intent(AppContext.getContext(), PayResultActivity.class);
+        // 335544320 is NEW_TASK | CLEAR_TOP (0x10000000 | 0x04000000).
+        intent.setFlags(335544320);
+        intent.putExtra("INTENT_KEY_ORDER_NUMBER", orderNumber);
+        intent.putExtra("INTENT_KEY_ORDER_REWARD", orderReward);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    /**
+     * Optional fields are left out when boardId is not positive or a string is empty, so the page
+     * sees a missing key rather than 0 or "".
+     */
+    public static final void openComment(long gameId, long boardId, String boardTitle, String gameName, String gameIcon) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("INTENT_KEY_OF_GAME_ID", gameId);
+        if (boardId > 0) {
+            bundle.putLong("INTENT_KEY_OF_BOARD_ID", boardId);
+        }
+        if (!TextUtils.isEmpty(boardTitle)) {
+            bundle.putString("INTENT_KEY_OF_BOARD_TITLE", boardTitle);
+        }
+        if (!TextUtils.isEmpty(gameName)) {
+            bundle.putString("INTENT_KEY_OF_GAME_NAME", gameName);
+        }
+        if (!TextUtils.isEmpty(gameIcon)) {
+            bundle.putString("INTENT_KEY_OF_GAME_ICON", gameIcon);
+        }
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        pageJumper.startActivityWithLogin(context, CommentActivity.class, bundle);
+    }
+
+    /**
+     * Puts the same extras as openWebView, with an empty title and share off. It adds the payment
+     * channel data and whether to hand off to the system browser.
+     */
+    public static final void openPayWebView(Context context, String url, ChannelPayment channelPayment, boolean jumpToSystemBrowser) {
+        Intent intent = new Intent(context, PayWebViewActivity.class);
+        intent.putExtra("webview_url", url);
+        intent.putExtra("webview_title", "");
+        intent.putExtra("webview_use_pre_title", false);
+        intent.putExtra("WEBVIEW_NEED_SHOW_SHARE", false);
+        intent.putExtra("pay_channel_base_param",
+                channelPayment);
+        intent.putExtra("IS_JUMP_TO_SYSTEM_BROWSER",
+                jumpToSystemBrowser);
+        if (!(context instanceof Activity)) {
+            intent.setFlags(268435456);
+        }
+        context.startActivity(intent);
+    }
+
+    public static final void notifyGameOpen(long gameId) {
+        GameDownloadManager.Companion.getInstance().notifyGame(gameId);
+    }
+
+    /**
+     * CLEAR_TOP with NEW_TASK reuses an existing login page instead of stacking another one.
+     */
+    public static final void openPhoneLogin(boolean fromAuth) {
+        Intent intent = new Intent(AppContext.getContext(), PhoneVerifyCodeLoginActivity.class);
+        intent.addFlags(67108864);
+        intent.addFlags(268435456);
+        intent.putExtra("IS_FROM_AUTH", fromAuth);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    /**
+     * A null context is a no-op. overridePendingTransition follows startActivity immediately, as
+     * Android requires, and runs only when the context is an Activity.
+     */
+    public static final void openDownloadMain(Context context, int tab, String pageName) {
+        if (context != null) {
+            Intent intent = new Intent(context, DownloadMainActivity.class);
+            intent.putExtra("DOWNLOAD_MAIN_TAB", tab);
+            intent.putExtra("REPORT_PAGE_NAME", pageName);
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+            if (context instanceof Activity) {
+                ((Activity) context).overridePendingTransition(R.anim.slide_in_right,
+                        R.anim.slide_out_left);
+            }
+        }
+    }
+
+    public static final void openExchangeIncome() {
+        Intent intent = new Intent(AppContext.getContext(), ExchangeIncomeActivity.class);
+        intent.setFlags(268435456);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    /**
+     * When logged out, recharge opens only after a login that reports errCode 0. The anonymous
+     * listener reaches it through the static bridge.
+     */
+    public static final void rechargeWithLogin(Context context, IGPPayObsv observer) {
+        UserInfo userInfo = UserInfoManager.getUserInfo();
+        if (!userInfo.isLogined()) {
+            LoginManager.getInstance().requestLogin(context, new LoginResultListener() {
+                @Override
+                public final void onLoginResult(int errCode) {
+                    if (errCode == 0) {
+                        PageJumper pageJumper = PageJumper.INSTANCE;
+                        PageJumper.openRechargeAndNotify(pageJumper,
+                                context, observer);
+                    }
+                }
+            });
+        } else {
+            INSTANCE.openRecharge(context, observer);
+        }
+    }
+
+    public final void openCommitSuccess() {
+        Intent intent = new Intent(AppContext.getContext(), AccountCommitSuccessActivity.class);
+        intent.setFlags(268435456);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    public final void openResetPassword(Activity activity) {
+        activity.startActivity(new Intent(activity, ResetPassWordActivity.class));
+    }
+
+    public final void openForgetPassword(Activity activity) {
+        activity.startActivity(new Intent(activity, ForgetPasswordActivity.class));
+    }
+
+    public final void openTextAndPicture(String title, String content, String imageUrl) {
+        Context context = AppContext.getContext();
+        Intent intent = new Intent(context, TextAndPictureActivity.class);
+        intent.putExtra("INTENT_KEY_OF_TITLE", title);
+        intent.putExtra("INTENT_KEY_OF_CONTENT", content);
+        intent.putExtra("INTENT_KEY_OF_IMAGE_URL", imageUrl);
+        intent.setFlags(268435456);
+        context.startActivity(intent);
+    }
+
+    public final void openGameAccountExchange(long softId) {
+        Context context = AppContext.getContext();
+        Intent intent = new Intent(context, GameAccountExchangeActivity.class);
+        intent.putExtra("INTENT_KEY_OF_SOFT", softId);
+        intent.setFlags(268435456);
+        context.startActivity(intent);
+    }
+
+    public final void openRechargeCenter() {
+        UserInfo userInfo = UserInfoManager.getUserInfo();
+        if (userInfo.isLogined()) {
+            openWebView$default(AppContext.getContext(), "", ApiUrls.vipUrl, false, null, false, 56,
+                    null);
+        } else {
+            LoginManager.getInstance().requestLogin(AppContext.getContext(), null);
+        }
+    }
+
+    public final void openVoucherSupportGame(long voucherId, int from) {
+        Intent intent = new Intent(AppContext.getContext(), VoucherSupportGameActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("INTENT_KEY_OF_VOUCHER_DETAIL_PAGE_FROM_DATA", from);
+        bundle.putLong("INTENT_KEY_OF_VOUCHER_VOUCHER_ID_DATA", voucherId);
+        intent.putExtras(bundle);
+        intent.addFlags(268435456);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    /**
+     * The report reads gameInfo and its base. Intrinsics.checkNotNull throws if either is null,
+     * and by then the page has already been started.
+     */
+    public final void openGameGiftAnchor(GameInfo gameInfo, long gameId) {
+        Intent intent = new Intent(AppContext.getContext(), GameGiftAnchorActivity.class);
+        AppInfo base = null;
+        intent.putExtra("INTENT_KEY_OF_SOFT_DATA_GIFT", gameInfo != null ? gameInfo.toByteArray() : null);
+        intent.putExtra("INTENT_KEY_OF_GAME_ID", gameId);
+        intent.addFlags(268435456);
+        AppContext.getContext().startActivity(intent);
+        Statistics.StatisticsEvent event = Statistics.getInstance().newEvent();
+        if (gameInfo != null) {
+            base = gameInfo.getBase();
+        }
+        Intrinsics.checkNotNull(base);
+        String appName = base.getAppName();
+        // Missing names are reported as "".
+        if (appName == null) {
+            appName = "";
+        }
+        event.put("appName", appName);
+        AppInfo base2 = gameInfo.getBase();
+        Intrinsics.checkNotNull(base2);
+        String pkgName = base2.getPkgName();
+        if (pkgName == null) {
+            pkgName = "";
+        }
+        event.put("pkgName", pkgName);
+        event.send(401830);
+    }
+
+    public final void openLargeImages(Context context, ArrayList<String> urls, int position) {
+        Intent intent = new Intent(context, LargeViewActivity.class);
+        intent.putExtra("KEY_PICTURE_URLS", urls);
+        intent.putExtra("KEY_PICTURE_POSITION", position);
+        intent.putExtra("KEY_PICTURE_IS_FIT_CENTER", true);
+        intent.setFlags(268435456);
+        context.startActivity(intent);
+    }
+
+    public final void openWithdraw() {
+        Intent intent = new Intent(AppContext.getContext(), WithdrawActivity.class);
+        intent.addFlags(268435456);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    /**
+     * The dialog is not cancelable, so it closes only through its two buttons, which
+     * RechargeDialogCallback handles.
+     */
+    public final void showRechargeSuccessDialog(Context context) {
+        Statistics.getInstance().newEvent().send(402304);
+        CommonDialogParams commonDialogParams = new CommonDialogParams();
+        commonDialogParams.setShowTitle(true);
+        commonDialogParams.setTitle(context.getString(R.string.tips));
+        commonDialogParams.setCancelable(false);
+        commonDialogParams.setNegativeText(context.getString(R.string.close));
+        commonDialogParams.setPositiveText(
+                context.getString(R.string.recharge_success_and_check_recharge_record));
+        commonDialogParams.setContent(context.getString(R.string.recharge_success));
+        commonDialogParams.setListener(new RechargeDialogCallback());
+        DialogManager.show(commonDialogParams);
+    }
+
+    public final void openMyFavorite() {
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        startActivityWithLogin$default(pageJumper, context, MyFavoriteActivity.class, null, 4, null);
+        // The report is sent right after the login gate, whether or not the page opens.
+        Statistics.getInstance().newEvent().send(402173);
+    }
+
+    /**
+     * The caller's observer is wrapped so that a successful payment shows the recharge success
+     * dialog before the observer hears of it. The wrapper is set on PayCenter before
+     * RechargeActivity starts.
+     */
+    public final void openRecharge(Context context, IGPPayObsv observer) {
+        PayCenter.getSingleton().setPayObserver(new PayFinishCallback(context, observer));
+        Intent intent = new Intent(context, RechargeActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.setFlags(268435456);
+        }
+        context.startActivity(intent);
+    }
+
+    public final void openMyIncome() {
+        Intent intent = new Intent(AppContext.getContext(), MyIncomeActivity.class);
+        intent.addFlags(268435456);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    public final void openGameActivity(Activity activity, long gameId) {
+        Intent intent = new Intent(activity, GameActivityActivity.class);
+        intent.putExtra("INTENT_KEY_OF_GAME_ID", gameId);
+        Intrinsics.checkNotNull(activity);
+        activity.startActivity(intent);
+    }
+
+    public final void openMyLikeMsg() {
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        startActivityWithLogin$default(pageJumper, context, MyLikeMsgActivity.class, null, 4, null);
+    }
+
+    public final void openHelpPage() {
+        // Opens InitManager.customerServiceUrl with no title. A null gamePkg keeps the game
+        // package extra out.
+        openWebView(AppContext.getContext(), "", InitManager.customerServiceUrl, false, null, false);
+    }
+
+    public final void openAccountVerifyCodeWithUin(GameUinInfo gameUinInfo, int codeType) {
+        Intent intent = new Intent(AppContext.getContext(), AccountExchangeVerifyCodeActivity.class);
+        intent.setFlags(268435456);
+        if (gameUinInfo != null) {
+            intent.putExtra("INTENT_KEY_OF_ACCOUNT_GAME_UIN",
+                    gameUinInfo.toByteArray());
+        }
+        intent.putExtra("INTENT_KEY_OF_CODE_TYPE", codeType);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    public final void openMyReward() {
+        PageJumper pageJumper = INSTANCE;
+        Context context = AppContext.getContext();
+        startActivityWithLogin$default(pageJumper, context, MyRewardActivity.class, null, 4, null);
+    }
+
+    public final void openAccountForSale(long saleAccountId) {
+        // A value of -1 means a new listing and opens with no bundle. Any other value opens that
+        // listing by id. Both paths are behind the login gate.
+        if (-1L != saleAccountId) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("INTENT_KEY_OF_SALE_ACCOUNT_ID", saleAccountId);
+            PageJumper pageJumper = INSTANCE;
+            Context context = AppContext.getContext();
+            pageJumper.startActivityWithLogin(context, AccountForSaleActivity.class, bundle);
+            return;
+        }
+        PageJumper pageJumper2 = INSTANCE;
+        Context context2 = AppContext.getContext();
+        startActivityWithLogin$default(pageJumper2, context2, AccountForSaleActivity.class, null, 4, null);
+    }
+
+    public final void openAccountLogin(boolean fromAuth) {
+        Intent intent = new Intent(AppContext.getContext(), AccountLoginActivity.class);
+        intent.addFlags(67108864);
+        intent.addFlags(268435456);
+        intent.putExtra("IS_FROM_AUTH", fromAuth);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    /**
+     * A null context is a no-op. When logged out, login is requested with a LoginJumpCallback,
+     * which repeats this start on success. When logged in, the page always starts from the main
+     * context with NEW_TASK. The caller's context serves only the null check and the login
+     * request.
+     */
+    public final void startActivityWithLogin(Context context, Class<?> cls, Bundle bundle) {
+        if (context == null) {
+            return;
+        }
+        UserInfo userInfo = UserInfoManager.getUserInfo();
+        if (!userInfo.isLogined()) {
+            LoginManager.getInstance().requestLogin(context, new LoginJumpCallback(context, cls, bundle));
+            return;
+        }
+        Intent intent = new Intent(context, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        intent.addFlags(268435456);
+        AppContext.getMainContext().startActivity(intent);
+    }
+
+    /**
+     * The intent is built with the given context but started from AppContext, and NEW_TASK is set
+     * for that. gameUin is optional.
+     */
+    public final void openRecycleDetail(Context context, GameUinData gameUin, int commonVoucherValue, int transformVoucherValue) {
+        Intent intent = new Intent(context, AccountRecycleDetailActivity.class);
+        intent.setFlags(268435456);
+        if (gameUin != null) {
+            intent.putExtra("RECYCLE_GAME_UIN", gameUin.toByteArray());
+        }
+        intent.putExtra("COMMON_VOUCHER_ALL_VALUE", commonVoucherValue);
+        intent.putExtra("TRANSFORM_VOUCHER_ALL_VALUE", transformVoucherValue);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    public final void openRegister(Activity activity, boolean fromAuth) {
+        Intent intent = new Intent(activity, AccountRegisterActivity.class);
+        intent.putExtra("IS_FROM_AUTH", fromAuth);
+        activity.startActivity(intent);
+    }
+
+    public final void openRegisterProtocol(Context context) {
+        openWebView(context, context.getString(R.string.register_agree_protocol_title),
+                ApiUrls.agreementUrl, false, "", false);
+    }
+
+    static {
+        // INSTANCE is created when the class initializes, before any static method runs.
+        PageJumper pageJumper = new PageJumper();
+        INSTANCE = pageJumper;
+    }
+
+    public static final void openAccountDetail(long orderNumber) {
+        // Mask 14 (2 | 4 | 8) gives jumpFrom 1, showCounterOffer true and showShare true.
+        openAccountDetail$default(orderNumber, 0, false, false, 14, null);
+    }
+}

@@ -1,0 +1,34 @@
+package app.init;
+
+import android.content.Context;
+
+import com.ll.llgame.module.pay.api.GPPayResult;
+import com.ll.llgame.module.pay.api.IGPPayObsv;
+
+/**
+ * openRecharge sets this pay observer. Codes 0 and 7 both show the recharge success dialog. The
+ * wrapped observer, which may be null, then gets every result, success or not.
+ */
+public final class PayFinishCallback implements IGPPayObsv {
+
+    public final Context context;
+
+    public final IGPPayObsv obsv;
+
+    @Override
+    public final void onPayFinish(GPPayResult result) {
+        int errCode = result.mErrCode;
+        if (errCode == 7 || errCode == 0) {
+            PageJumper.onRechargeSuccess(PageJumper.INSTANCE, this.context);
+        }
+        IGPPayObsv observer = this.obsv;
+        if (observer != null) {
+            observer.onPayFinish(result);
+        }
+    }
+
+    public PayFinishCallback(Context context, IGPPayObsv observer) {
+        this.context = context;
+        this.obsv = observer;
+    }
+}

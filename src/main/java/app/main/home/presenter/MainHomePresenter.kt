@@ -1,0 +1,330 @@
+package app.main.home.presenter
+
+import android.view.View
+import app.analytics.core.api.Statistics
+import app.init.InitManager
+import app.client.main.module.api.HomeApi
+import app.client.main.module.community.view.data.ItemAdData
+import app.client.main.module.community.view.data.ItemBannerData
+import app.client.main.module.community.view.data.ItemCategoryData
+import app.client.main.module.community.view.data.ItemTopicData
+import app.client.main.module.community.view.data.PostSearchData
+import app.client.main.module.community.view.data.VipPriceData
+import app.client.main.module.community.view.data.WelfareData
+import app.client.main.module.discover.model.BannerListItem
+import app.client.main.module.discover.model.HeaderItem
+import app.client.main.module.discover.request.InitConfigRequest
+import app.client.main.module.home.contract.HomePresenter
+import app.client.main.module.home.contract.HomeView
+import app.client.main.stat.event.StatEventName
+import app.proto.model.CommunityDataProto
+import app.proto.model.ExDataProto
+import app.proto.model.net.ProtoRequest
+import app.proto.model.net.ProtoResult
+import app.proto.model.net.RequestHandle
+import app.proto.model.net.ResponseCallback
+import app.util.common.AppContext
+import app.util.common.DensityUtil
+import app.widget.list.adapter.base.LoadCallback
+import app.widget.list.adapter.base.entity.AdapterItem
+
+/**
+ * Presenter for the home screen. It loads the init config first, then pages of home rows.
+ */
+class MainHomePresenter: HomePresenter {
+
+    private var viewProxy: MainHomeViewProxy? = null
+
+    override fun detachView() {
+        viewProxy?.detachView()
+    }
+
+    @Synchronized override fun loadInitData(page: Int, pageSize: Int, provider: LoadCallback<*>) {
+        val requested = InitConfigRequest().requestConfig(object : ResponseCallback {
+
+            override fun onSuccess(result: ProtoResult) {
+                val data = result.data
+                if (data == null) {
+                    onError(result)
+                    return
+                }
+                // This request's body must be ExDataProto; any other type throws
+                // ClassCastException here.
+                data as ExDataProto
+                // A nonzero code skips the config update but still loads home data. Only a missing
+                // body or a missing homeConfig stops the chain and reports failure.
+                if (data.code() == 0) {
+                    val homeConfigData = data.homeConfig() ?: run {
+                        onError(result)
+                        return
+                    }
+                    // Each InitManager value is replaced only when the response carries one, so an
+                    // absent field keeps whatever was stored before.
+                    if (homeConfigData.bannerCount() > 0) {
+                        InitManager.sMainHomeBanner = homeConfigData.bannerList()
+                    }
+                    if (homeConfigData.hasCurrentSoft()) {
+                        InitManager.sCurrentSoft = homeConfigData.currentSoft()
+                    }
+                    if (homeConfigData.hasCustomerService()) {
+                        InitManager.sCustomerServiceUrl = homeConfigData.customerServiceUrl()
+                    }
+                    if (homeConfigData.categoryCount() > 0) {
+                        InitManager.sCategoryList = homeConfigData.categoryList()
+                    }
+                }
+                loadHomeData(page, pageSize, provider)
+            }
+
+            // A config failure sets state 4, while a failed home request sets no state at all.
+            override fun onError(result: ProtoResult) {
+                provider.onLoadFail()
+                // 4: 请求失败
+                viewProxy?.setState(4)
+            }
+
+            override fun onProgress(current: Int, total: Int) {
+            }
+
+        })
+        if (!requested) {
+            provider.onLoadFail()
+            // 3: 请求未发出
+            viewProxy?.setState(3)
+        }
+    }
+
+    override fun attachView(view: HomeView) {
+        viewProxy = MainHomeViewProxy()
+        viewProxy?.attachView(view)
+    }
+
+    /**
+     * Builds one page of home rows. On page 0 the banner row and the header come first, followed
+     * by one row per community item.
+     */
+    fun loadHomeData(page: Int, pageSize: Int, provider: LoadCallback<*>) {
+        val requested = HomeApi.requestHome(page, pageSize, ProtoRequest(object : ResponseCallback {
+
+            override fun onSuccess(result: ProtoResult) {
+                val data = result.data
+                if (data == null) {
+                    onError(result)
+                    return
+                }
+                // This request's body must be CommunityDataProto; any other type throws
+                // ClassCastException here.
+                data as CommunityDataProto
+                if (data.code() != 0) {
+                    onError(result)
+                    return
+                }
+
+                val list = data.communityList()
+                val itemList = ArrayList<AdapterItem>()
+
+                // 添加 banner 那一栏
+                if (InitManager.sMainHomeBanner?.isNotEmpty() == true && page == 0) {
+                    // Banners come from the config cached by loadInitData and appear on page 0
+                    // only, so they do not repeat when further pages load.
+                    val banners = BannerListItem()
+                    banners.items.addAll(InitManager.sMainHomeBanner)
+                    // 15dp on both sides matches the item rows below; the extra bottom margin
+                    // separates the banners from the header.
+                    banners.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
+                    banners.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                    banners.marginBottom = DensityUtil.dpToPx(AppContext.get(), 15f)
+                    banners.setOnClickListener(TagClickListener)
+                    itemList.add(banners)
+                }
+
+                if (list.itemCount() > 0) {
+                    // The header is added only when page 0 has items, so it never shows above an
+                    // empty list.
+                    if (page == 0) {
+                        // 添加 header
+                        val headerItem = HeaderItem()
+                        headerItem.setTitle("最新动态")
+                        headerItem.marginTop = DensityUtil.dpToPx(AppContext.get(), 0f)
+                        headerItem.marginStart = DensityUtil.dpToPx(AppContext.get(), 2f)
+                        headerItem.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                        headerItem.setTextSize(20)
+                        itemList.add(headerItem)
+                    }
+
+                    for (itemProto in list.itemList()) {
+                        // Types 0 to 7 each map to one row class, and any other type is skipped
+                        // without producing a row.
+                        when (itemProto.type()) {
+                            0 -> {
+                                val item = ItemBannerData()
+                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.setImageUrl(itemProto.imageUrl())
+                                item.setItemId(itemProto.id())
+                                item.setViewType(item.viewType)
+                                item.setJumpUrl(itemProto.jumpUrl())
+                                itemList.add(item)
+                            }
+                            1 -> {
+                                val item = ItemTopicData()
+                                item.setTitle(itemProto.title())
+                                item.setItemId(itemProto.id())
+                                item.setViewType(item.viewType)
+                                item.setJumpUrl(itemProto.jumpUrl())
+                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                itemList.add(item)
+                            }
+                            2 -> {
+                                val item = VipPriceData()
+                                item.setVideoUrl(itemProto.playUrl())
+                                item.setItemId(itemProto.id())
+                                item.setViewType(item.viewType)
+                                item.setJumpUrl(itemProto.jumpUrl())
+                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                itemList.add(item)
+                            }
+                            3 -> {
+                                val item = WelfareData()
+                                item.setTitle(itemProto.welfareText())
+                                item.setItemId(itemProto.id())
+                                item.setViewType(item.viewType)
+                                item.setJumpUrl(itemProto.jumpUrl())
+                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                itemList.add(item)
+                            }
+                            4 -> {
+                                val item = PostSearchData()
+                                item.setPostId(itemProto.postId())
+                                item.setItemId(itemProto.id())
+                                item.setViewType(item.viewType)
+                                item.setJumpUrl(itemProto.jumpUrl())
+                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                itemList.add(item)
+                            }
+                            5 -> {
+                                val item = ItemAdData()
+                                item.setAdUrl(itemProto.adUrl())
+                                item.setItemId(itemProto.id())
+                                item.setViewType(item.viewType)
+                                item.setJumpUrl(itemProto.jumpUrl())
+                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                itemList.add(item)
+                            }
+                            6 -> {
+                                val item = ItemCategoryData()
+                                item.setCategoryId(itemProto.categoryId())
+                                item.setItemId(itemProto.id())
+                                item.setViewType(item.viewType)
+                                item.setJumpUrl(itemProto.jumpUrl())
+                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                itemList.add(item)
+                            }
+                            7 -> {
+                                val item = ItemBannerData()
+                                item.setImageUrl(itemProto.bannerText())
+                                item.setItemId(itemProto.id())
+                                item.setViewType(item.viewType)
+                                item.setJumpUrl(itemProto.jumpUrl())
+                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                itemList.add(item)
+                            }
+                        }
+                    }
+
+                } else {
+                    // An empty item list also drops the banner row, so page 0 with banners but no
+                    // items still reports no data.
+                    itemList.clear()
+                }
+
+                provider.onLoadSuccess(itemList)
+                // Any page with no rows sets state 2, not just the first. The provider receives
+                // the list in either case.
+                if (itemList.size > 0) {
+                    viewProxy?.onLoadMainHomeDataSuccess(itemList)
+                } else {
+                    // 2: 无数据
+                    viewProxy?.setState(2)
+                }
+            }
+
+            override fun onProgress(current: Int, total: Int) {
+
+            }
+
+            override fun onError(result: ProtoResult) {
+                // This path only fails the provider and leaves the view state untouched.
+                provider.onLoadFail()
+            }
+
+        }, viewProxy?.requestHandle()))
+
+        // An unsent request never calls back, so the failure is reported here.
+        if (!requested) {
+            provider.onLoadFail()
+            // 3: 请求未发出
+            viewProxy?.setState(3)
+        }
+    }
+
+    /**
+     * A single instance is shared by every banner row. It only records a statistics event.
+     */
+    object TagClickListener: View.OnClickListener {
+
+        override fun onClick(v: View?) {
+            // The tag must be a Map holding index, title and type. A non-null value that is not a
+            // String throws ClassCastException.
+            if (v?.tag != null && v.tag is Map<*, *>) {
+                val map = v.tag as Map<*, *>
+                val event = Statistics.getInstance().newEvent()
+                event.put("index", map["index"] as String?)
+                event.put("title", map["title"] as String?)
+                event.put("type", map["type"] as String?)
+                event.send(StatEventName.TAG_CLICK)
+            }
+        }
+
+    }
+
+    /**
+     * Same proxy pattern as the group screen: once detachView clears the view, every call is
+     * dropped.
+     */
+    class MainHomeViewProxy: HomeView {
+
+        private var mViews: HomeView? = null
+
+        override fun requestHandle(): RequestHandle? {
+            return mViews?.requestHandle()
+        }
+
+        fun attachView(view: HomeView) {
+            mViews = view
+        }
+
+        fun detachView() {
+            if (mViews != null) {
+                mViews = null
+            }
+        }
+
+        override fun setState(state: Int) {
+            mViews?.setState(state)
+        }
+
+        override fun onLoadMainHomeDataSuccess(data: List<AdapterItem>) {
+            mViews?.onLoadMainHomeDataSuccess(data)
+        }
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.sdk.api;
+
+/**
+ * Supplies the device OAID.
+ */
+public interface OaidProvider {
+    String getOAID();
+}

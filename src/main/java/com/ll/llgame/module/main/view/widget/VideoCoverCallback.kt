@@ -1,0 +1,16 @@
+package com.ll.llgame.module.main.view.widget
+
+import android.graphics.Bitmap
+
+import com.ll.llgame.view.widget.video.VideoView
+
+import app.base.ui.image.loader.ImageCallback
+
+/**
+ * Puts the loaded bitmap on the video's cover image, if present.
+ */
+class VideoCoverCallback(private val view: VideoView) : ImageCallback {
+    override fun onBitmapLoaded(bitmap: Bitmap?) {
+        view.coverImage?.setImageBitmap(bitmap)
+    }
+}

@@ -1,0 +1,140 @@
+package com.ll.llgame.module.main_home.view
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.veltevio.basic_lib.widget.ExpandableTextView
+import com.ll.llgame.databinding.HolderMjPostNormalBinding
+import com.ll.llmj.R
+import app.init.PageJumper
+import app.lib.stat.api.Statistics
+import app.client.core.module.home.adapter.data.MjPostNormalItem
+import app.client.core.stat.event.StatEventName
+
+/**
+ *    desc   : 一般的帖子
+ */
+
+class HolderMJPostNormal(itemView: View) :
+    BaseViewHolder<MjPostNormalItem>(itemView), View.OnClickListener {
+
+    /**
+     * Listeners are set once because the holder is reused. Each bind only refreshes content and
+     * visibility.
+     */
+    private val binding = HolderMjPostNormalBinding.bind(itemView)
+
+    init {
+        binding.communityPostCommentGameInfo.setOnClickListener(this@HolderMJPostNormal)
+        binding.communityPostCommentContentTitle.setOnClickListener(this@HolderMJPostNormal)
+        binding.communityPostCommentContent.setOnClickListener(this@HolderMJPostNormal)
+        binding.communityPostCommentContentBottomTag.setOnClickListener(this@HolderMJPostNormal)
+        binding.communityPostCommentContentImage.setOnClickListener(this@HolderMJPostNormal)
+
+    }
+
+    override fun onClick(v: View?) {
+        // The click event is reported for every registered view before its navigation runs.
+        reportClickEvent()
+        when (v?.id) {
+            R.id.community_post_comment_game_info, R.id.community_post_comment_content_title, R.id.community_post_comment_content, R.id.community_post_comment_content_bottom_button -> {
+                PageJumper.openLink(mContext, "", g.postInfo?.post?.link)
+            }
+            R.id.community_post_comment_content_image -> {
+                // Image URLs keep their list order, and the viewer starts at index 0, the image
+                // used as the thumbnail.
+                val tempList = arrayListOf<String>()
+                val picList = g.postInfo?.post?.images
+                picList!!.forEach {
+                    tempList.add(it.url)
+                }
+
+                PageJumper.openLargeImages(mContext, tempList, 0)
+            }
+
+            R.id.community_post_comment_content_bottom_tag -> {
+                // A null or empty bottom link falls back to the post link.
+                if (TextUtils.isEmpty(g.postInfo?.post?.bottomLink)) {
+                    PageJumper.openLink(mContext, "", g.postInfo?.post?.link)
+                } else {
+                    PageJumper.openLink(mContext, "", g.postInfo?.post?.bottomLink)
+                }
+            }
+        }
+    }
+
+
+    private fun reportClickEvent() {
+        val event = Statistics.getInstance().newEvent()
+
+        event.put("appName", g?.gameInfo?.appInfo?.appName)
+        event.put("pkgName", g?.gameInfo?.appInfo?.pkgName)
+        // Kotlin's toString on null gives the text "null", so the postID entry is always present.
+        event.put("postID", g.postInfo?.post?.postId.toString())
+        event.report(StatEventName.MJ_POST_CLICK)
+    }
+
+    override fun l(data: MjPostNormalItem) {
+        super.l(data)
+        // The cast requires the root to be the RecyclerView item view. Vertical margins are always
+        // 0; horizontal ones come from the item.
+        val lParam = binding.communityMjPostNormalRoot.layoutParams as RecyclerView.LayoutParams
+        lParam.setMargins(data.marginStart, 0, data.marginEnd, 0)
+
+        // Each view gets its visibility set in both branches, so a recycled row never keeps the
+        // previous post's state.
+        if (TextUtils.isEmpty(data.postInfo?.post?.title)) {
+            binding.communityPostCommentContentTitle.visibility = View.GONE
+        } else {
+            binding.communityPostCommentContentTitle.visibility = View.VISIBLE
+            binding.communityPostCommentContentTitle.text = data.postInfo?.post?.title
+        }
+
+        if (TextUtils.isEmpty(data.postInfo?.post?.content)) {
+            binding.communityPostCommentContent.visibility = View.GONE
+        } else {
+            binding.communityPostCommentContent.text = data.postInfo?.post?.content
+            binding.communityPostCommentContent.visibility = View.VISIBLE
+            // The block is reattached on every bind, so the body always opens the link of the post
+            // shown now.
+            binding.communityPostCommentContent.setOnClickBlock(object : ExpandableTextView.OnClickBlock {
+                override fun onClickBlock(): Boolean {
+                    PageJumper.openLink(mContext, "", g.postInfo?.post?.link)
+                    return false
+                }
+            })
+        }
+
+        if (!data.postInfo?.post?.images?.isEmpty()!!) {
+            // Only the first image is displayed, and a blank URL hides the view.
+            var imgUrl = data.postInfo?.post?.images?.get(0)?.url
+            if (!TextUtils.isEmpty(imgUrl)) {
+                binding.communityPostCommentContentImage.scaleType = ImageView.ScaleType.CENTER_CROP
+                binding.communityPostCommentContentImage.setOverrideScaleType(false)
+                binding.communityPostCommentContentImage.setImage(imgUrl)
+                binding.communityPostCommentContentImage.visibility = View.VISIBLE
+            } else {
+                binding.communityPostCommentContentImage.visibility = View.GONE
+            }
+
+        } else {
+            binding.communityPostCommentContentImage.visibility = View.GONE
+        }
+
+        if (TextUtils.isEmpty(data.postInfo?.post?.bottomTag)) {
+            binding.communityPostCommentContentBottomTag.visibility = View.GONE
+        } else {
+            binding.communityPostCommentContentBottomTag.visibility = View.VISIBLE
+            binding.communityPostCommentContentBottomTag.text = data.postInfo?.post?.bottomTag
+        }
+
+
+
+        // The item's showGameInfo flag travels with the post.
+        binding.communityPostCommentGameInfo.bindData(data.postInfo?.post, data.showGameInfo)
+    }
+
+
+}

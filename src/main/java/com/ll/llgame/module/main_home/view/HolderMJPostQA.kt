@@ -1,0 +1,126 @@
+package com.ll.llgame.module.main_home.view
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.ll.llgame.databinding.HolderMjPostQaBinding
+import com.ll.llmj.R
+import app.init.PageJumper
+import lib.stats.sdk.api.Statistics
+import lib.app.base.module.home.post.data.PostQaItem
+import lib.app.base.util.TimeUtil
+import lib.app.base.util.stat.StatEventName
+
+/**
+ * Every click on the root, answer button or image is reported once through trackEvent before it
+ * navigates.
+ */
+class HolderMJPostQA(itemView: View) : BaseViewHolder<PostQaItem>(itemView),
+	View.OnClickListener {
+	private val binding = HolderMjPostQaBinding.bind(itemView)
+
+	init {
+		binding.communityMjPostQaRoot.setOnClickListener(this)
+		binding.mjAnswerButton.setOnClickListener(this)
+		binding.mjAnswerContentImage.setOnClickListener(this)
+	}
+
+	override fun onClick(v: View?) {
+		trackEvent()
+		// trackEvent runs before the branch, so a click on any listened view is counted even if no
+		// branch matches.
+		when (v?.id) {
+			R.id.mj_answer_button -> {
+				PageJumper.openWebPage(mContext, "", g.postInfo()?.linkUrl())
+			}
+
+			R.id.mj_answer_content_image -> {
+				val imgList = arrayListOf<String>().apply {
+					// images() must be non-null here or this throws; an empty list opens the
+					// viewer with nothing to show.
+					g.postInfo()?.content()?.images()!!.forEach {
+						add(it.url())
+					}
+				}
+				// Index 0 matches the thumbnail, which is always the first image.
+				PageJumper.openLargeImages(mContext, imgList, 0)
+			}
+
+			R.id.community_mj_post_qa_root -> {
+				PageJumper.openWebPage(mContext, "", g.postInfo()?.content()?.url())
+			}
+		}
+	}
+
+	private fun trackEvent() {
+		val event = Statistics.getInstance().newEvent()
+		event.put("appName", g?.gameInfo()?.appInfo()?.appName())
+		event.put("pkgName", g?.gameInfo()?.appInfo()?.packageName())
+		// If the chain is null, toString() yields the text "null", not a null value.
+		event.put("postID", g.postInfo()?.content()?.id().toString())
+		event.report(StatEventName.CLICK_COMMUNITY_POST_ITEM)
+	}
+
+	override fun l(data: PostQaItem) {
+		super.l(data)
+
+		// Without post info nothing below can be bound, so the whole card is hidden.
+		if (data.postInfo() == null) {
+			binding.communityMjPostQaRoot.visibility = View.GONE
+			return
+		}
+
+		(binding.communityMjPostQaRoot.layoutParams as RecyclerView.LayoutParams).setMargins(
+			data.leftMargin(),
+			0,
+			data.rightMargin(),
+			0
+		)
+
+		// Only the first image is shown; a blank first URL hides the thumbnail like an empty list
+		// does.
+		if (!data.postInfo()?.content()?.images()?.isEmpty()!!) {
+			val url = data.postInfo()?.content()?.images()?.get(0)?.url()
+			if (!TextUtils.isEmpty(url)) {
+				binding.mjAnswerContentImage.scaleType = ImageView.ScaleType.CENTER_CROP
+				binding.mjAnswerContentImage.setOverrideScaleType(false)
+				binding.mjAnswerContentImage.setImage(url)
+				binding.mjAnswerContentImage.visibility = View.VISIBLE
+			} else {
+				binding.mjAnswerContentImage.visibility = View.GONE
+			}
+		} else {
+			binding.mjAnswerContentImage.visibility = View.GONE
+		}
+
+		binding.gameInfo.setData(data.postInfo()?.content(), data.cardStyle())
+		if (TextUtils.isEmpty(data.postInfo()?.content()?.title())) {
+			binding.mjQuestionContent.visibility = View.GONE
+		} else {
+			binding.mjQuestionContent.text = data.postInfo()?.content()?.title()
+			binding.mjQuestionContent.visibility = View.VISIBLE
+		}
+
+		if (TextUtils.isEmpty(data.postInfo()?.content()?.getContent())) {
+			binding.mjAnswerContent.visibility = View.GONE
+		} else {
+			binding.mjAnswerContent.setText(data.postInfo()?.content()?.getContent())
+			binding.mjAnswerContent.visibility = View.VISIBLE
+			binding.mjAnswerContent.setOnClickBlock {
+				PageJumper.openWebPage(mContext, "", g.postInfo()?.content()?.url())
+				false
+			}
+		}
+
+		if (data.postInfo()?.answerCount()!! > 0) {
+			// The Long literal keeps the product from overflowing Int: 1,700,000,000 s becomes
+			// 1,700,000,000,000 ms.
+			binding.mjAnswerUserName.text = "${TimeUtil.formatTime(data.postInfo()!!.updateTime() * 1000L)}最后回答 · 共${data.postInfo()?.answerCount()!!}条回答"
+		} else {
+			binding.mjAnswerUserName.text = "暂无最新回答"
+		}
+	}
+
+}

@@ -1,0 +1,95 @@
+package com.ll.llgame.module.main_home.view
+
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.ll.llgame.databinding.HolderMjPostRebateBinding
+import com.ll.llgame.module.game_detail.widget.GameDetailRebateView
+import com.ll.llmj.R
+import app.init.PageJumper
+import lib.stats.sdk.api.Statistics
+import lib.app.base.module.home.post.data.PostRebateItem
+import lib.app.base.util.stat.StatEventName
+
+/**
+ * Every tap on the game info, title, grid or bottom tag is reported once through trackEvent before
+ * it navigates.
+ */
+class HolderMJPostRebate(itemView: View) : BaseViewHolder<PostRebateItem>(itemView),
+	View.OnClickListener {
+	private val binding = HolderMjPostRebateBinding.bind(itemView)
+
+	init {
+		binding.communityPostRebateGameInfo.setOnClickListener(this)
+		binding.communityMjPostRebateContentTitle.setOnClickListener(this)
+		binding.communityMjPostRebateContentGride.setOnClickListener(this)
+		binding.communityMjPostRebateContentBottomTag.setOnClickListener(this)
+	}
+
+	override fun onClick(v: View?) {
+		// Runs before the branch, so every click is reported even if no branch matches.
+		trackEvent()
+		when (v?.id) {
+			// These three views share one target, the post's content URL.
+			R.id.community_post_rebate_game_info,
+			R.id.community_mj_post_rebate_content_title,
+			R.id.community_mj_post_rebate_content_gride -> {
+				PageJumper.openWebPage(mContext, "", g.postInfo()?.content()?.url())
+			}
+
+			R.id.community_mj_post_rebate_content_bottom_tag -> {
+				// The bottom tag prefers jumpUrl and falls back to the content URL when jumpUrl is
+				// null or empty.
+				if (TextUtils.isEmpty(g.postInfo()?.content()?.jumpUrl())) {
+					PageJumper.openWebPage(mContext, "", g.postInfo()?.content()?.url())
+				} else {
+					PageJumper.openWebPage(mContext, "", g.postInfo()?.content()?.jumpUrl())
+				}
+			}
+		}
+	}
+
+	/**
+	 * Unlike the Q&A card there is no null guard; postInfo must be non-null or the grid binding
+	 * throws.
+	 */
+	override fun l(data: PostRebateItem) {
+		super.l(data)
+
+		(binding.communityMjPostRebateRoot.layoutParams as RecyclerView.LayoutParams).setMargins(
+			data.leftMargin(),
+			0,
+			data.rightMargin(),
+			0
+		)
+
+		// TextUtils.isEmpty treats null as empty, so a missing title hides the view too.
+		if (TextUtils.isEmpty(data.postInfo()?.content()?.title())) {
+			binding.communityMjPostRebateContentTitle.visibility = View.GONE
+		} else {
+			binding.communityMjPostRebateContentTitle.visibility = View.VISIBLE
+			binding.communityMjPostRebateContentTitle.text = data.postInfo()?.content()?.title()
+		}
+
+		binding.communityMjPostRebateContentGride.setData(data.postInfo()!!, GameDetailRebateView.ViewType.TYPE_LIST)
+
+		if (TextUtils.isEmpty(data.postInfo()?.content()?.bottomTag())) {
+			binding.communityMjPostRebateContentBottomTag.visibility = View.GONE
+		} else {
+			binding.communityMjPostRebateContentBottomTag.visibility = View.VISIBLE
+			binding.communityMjPostRebateContentBottomTag.text = data.postInfo()?.content()?.bottomTag()
+		}
+
+		binding.communityPostRebateGameInfo.setData(data.postInfo()?.content(), data.cardStyle())
+	}
+
+	private fun trackEvent() {
+		val event = Statistics.getInstance().newEvent()
+		event.put("appName", g?.gameInfo()?.appInfo()?.appName())
+		event.put("pkgName", g?.gameInfo()?.appInfo()?.packageName())
+		// A null id chain is sent as the text "null".
+		event.put("postID", g.postInfo()?.content()?.id().toString())
+		event.report(StatEventName.CLICK_COMMUNITY_POST_ITEM)
+	}
+}

@@ -1,0 +1,80 @@
+package com.ll.llgame.module.main_home.view
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.init.PageJumper
+import app.game.main.module.community.home.data.WelfareData
+import app.game.main.stat.event.StatEventName
+import app.infra.stat.core.Statistics
+import com.chad.library.adapter.base.BaseViewHolder
+import com.ll.llgame.databinding.HolderMjPostWelfareBinding
+import com.ll.llmj.R
+
+/**
+ * 社区福利帖holder
+ */
+class HolderMJPostWelfare(itemView: View) : BaseViewHolder<WelfareData>(itemView),
+    View.OnClickListener {
+
+    val binding: HolderMjPostWelfareBinding
+
+    init {
+        binding = HolderMjPostWelfareBinding.bind(itemView)
+        // Only the root listens, so the whole card is a single click target that opens the post.
+        binding.communityMjPostWelfareRoot.setOnClickListener(this)
+    }
+
+    /**
+     * 上报帖子点击事件
+     */
+    fun reportPostClick() {
+        val stat = Statistics.getInstance().newEvent()
+        stat.addParam(
+            "appName",
+            g?.gameData?.base?.appName
+        )
+        stat.addParam(
+            "pkgName",
+            g?.gameData?.base?.pkgName
+        )
+        stat.addParam("postID", g.data?.post?.postId.toString())
+        stat.report(StatEventName.POST_CLICK)
+    }
+
+    override fun onClick(view: View?) {
+        // Every click is reported before the id is checked.
+        reportPostClick()
+        when (view?.id) {
+            R.id.community_mj_post_welfare_root -> PageJumper.openPostLink(
+                mContext,
+                "",
+                g.data?.post?.url
+            )
+        }
+    }
+
+    override fun l(data: WelfareData) {
+        super.l(data)
+        // After this check, the !! on data.data below relies on it being non-null.
+        if (data.data == null) {
+            binding.communityMjPostWelfareRoot.visibility = View.GONE
+            return
+        }
+        val params = binding.communityMjPostWelfareRoot.layoutParams as RecyclerView.LayoutParams
+        params.setMargins(data.leftMargin, 0, data.rightMargin, 0)
+
+        // The line-content view shows only for a non-empty list and is hidden otherwise, which
+        // clears state left from a recycled item.
+        if (data.data!!.lineContentsList.isNotEmpty()) {
+            binding.mjCommunityPostWelfareContent.visibility = View.VISIBLE
+            binding.mjCommunityPostWelfareContent.setData(data.data!!.lineContentsList)
+        } else {
+            binding.mjCommunityPostWelfareContent.visibility = View.GONE
+        }
+        if (data.styleType != null) {
+            data.styleType!!
+        }
+        binding.communityPostVipGameInfo.setData(data.data?.post, data.gameInfoExtra)
+    }
+
+}

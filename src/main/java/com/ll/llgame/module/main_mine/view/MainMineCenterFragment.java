@@ -1,0 +1,135 @@
+package com.ll.llgame.module.main_mine.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.veltevio.basic_lib.widget.CommonImageView;
+import com.ll.llgame.databinding.FragmentMainMineCenterBinding;
+import com.ll.llgame.model.UserInfo;
+import com.ll.llgame.module.common.view.fragment.BasePageFragment;
+import com.ll.llmj.R;
+
+import app.base.core.mvp.BaseView;
+import app.client.core.common.helper.UserInfoManager;
+import app.client.core.common.login.ActionListener;
+import app.client.core.common.login.LoginManager;
+import app.client.core.module.mine.contract.MineCenterPresenter;
+import app.client.core.module.mine.contract.MineCenterView;
+import app.client.core.module.mine.presenter.MineCenterPresenterImpl;
+
+/**
+ * Shows the signed-in user's avatar and nickname, or a login prompt, and follows login changes
+ * through LoginManager.
+ */
+public final class MainMineCenterFragment extends BasePageFragment implements MineCenterView, ActionListener {
+    public FragmentMainMineCenterBinding binding;
+    public MineCenterPresenter presenter;
+
+    /**
+     * The presenter is created and attached only once; later calls reuse it. User info is only
+     * requested when logged in.
+     */
+    public final void initPresenter() {
+        if (this.presenter == null) {
+            MineCenterPresenter newPresenter = new MineCenterPresenterImpl();
+            this.presenter = newPresenter;
+            newPresenter.attachView(this);
+        }
+        UserInfo userInfo = UserInfoManager.getUserInfo();
+        if (userInfo.isLogined()) {
+            MineCenterPresenter currentPresenter = this.presenter;
+            currentPresenter.loadUserInfo();
+        }
+    }
+
+    public final void initView() {
+        UserInfo userInfo = UserInfoManager.getUserInfo();
+        if (userInfo.isLogined()) {
+            refreshUserInfo();
+        } else {
+            showLoginPrompt();
+        }
+        // The avatar opens the profile page whether or not the user is logged in.
+        this.binding.icon.setOnClickListener(ProfileClickListener.INSTANCE);
+    }
+
+    public final void showLoginPrompt() {
+        this.binding.icon.setImageResource(R.drawable.icon_default_user_header);
+        TextView textView = this.binding.tvMineNickName;
+        textView.setText("立即登录");
+    }
+
+    /**
+     * State 2 switches back to the prompt; every other state rereads the current user info.
+     */
+    @Override
+    public void onUserStateChanged(int state) {
+        if (state == 2) {
+            showLoginPrompt();
+        } else {
+            refreshUserInfo();
+        }
+    }
+
+    @Override
+    public void refreshUserInfo() {
+        String text;
+        CommonImageView commonImageView = this.binding.icon;
+        UserInfo userInfo = UserInfoManager.getUserInfo();
+        String headImgUrl = userInfo.getHeadImgUrl();
+        int defaultHeader = R.drawable.icon_default_user_header;
+        commonImageView.setImage(headImgUrl, defaultHeader);
+        TextView textView = this.binding.tvMineNickName;
+        UserInfo nickNameInfo = UserInfoManager.getUserInfo();
+        CharSequence nickName = nickNameInfo.getNickName();
+        // A null or empty nickname shows the placeholder text instead of a blank label.
+        boolean isEmpty = true;
+        if (nickName != null && nickName.length() != 0) {
+            isEmpty = false;
+        }
+        if (isEmpty) {
+            text = "还没设置昵称呢";
+        } else {
+            UserInfo currentInfo = UserInfoManager.getUserInfo();
+            text = currentInfo.getNickName();
+        }
+        textView.setText(text);
+    }
+
+    @Override
+    public BaseView getBaseView() {
+        return this;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        // The binding must be set here because onViewCreated and every refresh read it.
+        FragmentMainMineCenterBinding inflated = FragmentMainMineCenterBinding.inflate(inflater);
+        this.binding = inflated;
+        ConstraintLayout root = inflated.getRoot();
+        return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pairs with the addListener in onViewCreated so LoginManager stops calling back into this
+        // fragment.
+        LoginManager.getInstance().removeListener(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        initPresenter();
+        initView();
+        // Registered after initView, so a login callback cannot run before the views are first
+        // filled.
+        LoginManager.getInstance().addListener(this);
+    }
+}

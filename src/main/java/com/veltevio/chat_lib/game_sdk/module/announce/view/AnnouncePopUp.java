@@ -1,0 +1,42 @@
+package com.veltevio.chat_lib.game_sdk.module.announce.view;
+
+import android.view.LayoutInflater;
+
+import com.veltevio.chat_lib.databinding.ViewGameSdkChatAnnounceBinding;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import shared.chat.core.sdk.module.announce.model.AnnounceParams;
+
+public final class AnnouncePopUp extends CenterPopupView {
+
+	protected AnnouncePopUp() {
+		super(null);
+	}
+
+	public AnnounceParams params;
+
+	public ViewGameSdkChatAnnounceBinding binding;
+
+	public final AnnounceParams getParams() {
+		return this.params;
+	}
+
+	@Override
+	public void H() {
+		final ViewGameSdkChatAnnounceBinding inflated;
+		inflated = ViewGameSdkChatAnnounceBinding.inflate(LayoutInflater.from(this.getContext()), centerPopupContainer, true);
+		this.binding = inflated;
+	}
+
+	@Override
+	public void A() {
+		super.A();
+		this.validateParams();
+		throw null;
+	}
+
+	public final void validateParams() {
+		this.params.validate();
+		throw null;
+	}
+}

@@ -1,0 +1,23 @@
+package com.veltevio.chat_lib.game_sdk.module.at.view;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import shared.basic.util.DensityUtil;
+import shared.chat.core.sdk.module.at.model.AtAccountParams;
+
+/**
+ * Only the bottom offset is written. The dp value is converted on each call using the context from
+ * decorationParams.
+ */
+public final class AtAccountListView$setRecycleViewDecoration$1 extends RecyclerView.ItemDecoration {
+   public AtAccountParams decorationParams;
+
+   @Override
+   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+      // 5dp gap below every item
+      outRect.bottom = DensityUtil.dp2px(AtAccountParams.getContext(this.decorationParams), 5.0F);
+   }
+}

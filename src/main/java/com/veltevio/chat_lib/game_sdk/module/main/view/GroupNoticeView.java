@@ -1,0 +1,139 @@
+package com.veltevio.chat_lib.game_sdk.module.main.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.veltevio.chat_lib.R$color;
+import com.veltevio.chat_lib.R$drawable;
+
+import shared.basic.util.DensityUtil;
+import shared.basic.util.ToastUtils;
+import shared.chat.core.session.ActiveSessionListener;
+import shared.chat.core.session.ActiveSessionManager;
+
+/**
+ * Shows a group's notice mode as clickable text. A click only requests the other mode through
+ * ActiveSessionManager. The text changes when the manager reports back via onNoticeStatusChanged.
+ */
+public final class GroupNoticeView extends FrameLayout implements ActiveSessionListener {
+   public long groupId;
+   public long noticeId;
+   public int status;
+   public TextView noticeText;
+
+   public GroupNoticeView(Context context, AttributeSet attrs) {
+      super(context, attrs);
+      this.initView();
+   }
+
+   /**
+    * These static accessors let the anonymous click listener read the private state.
+    */
+   public static final long access$getNoticeId$p(GroupNoticeView view) {
+      return view.noticeId;
+   }
+
+   public static final long access$getGroupId$p(GroupNoticeView view) {
+      return view.groupId;
+   }
+
+   public static final int access$queryOtherStatus$p(GroupNoticeView view) {
+      return view.getOtherStatus();
+   }
+
+   // The mode a click switches to: 0 becomes 1, anything else becomes 0.
+   private final int getOtherStatus() {
+      byte otherStatus = 1;
+      if (this.status != 0) {
+         otherStatus = 0;
+      }
+
+      return otherStatus;
+   }
+
+   public final void initView() {
+      TextView textView = new TextView(this.getContext());
+      this.noticeText = textView;
+      if (textView != null) {
+         textView.setCompoundDrawablePadding(DensityUtil.dp2px(this.getContext(), 3.0F));
+      }
+
+      textView = this.noticeText;
+      if (textView != null) {
+         textView.setTextSize(11.0F);
+      }
+
+      textView = this.noticeText;
+      if (textView != null) {
+         textView.setTextColor(this.getResources().getColor(R$color.chat_color_272b37));
+      }
+
+      // -1 is MATCH_PARENT for both width and height, so the text fills the view and the whole
+      // area is the click target.
+      LayoutParams params = new LayoutParams(-1, -1);
+      this.addView(this.noticeText, params);
+      textView = this.noticeText;
+      if (textView != null) {
+         textView.setOnClickListener(new OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+               // status, groupId and noticeId are read at click time, so values assigned after
+               // construction are used.
+               int otherStatus = GroupNoticeView.access$queryOtherStatus$p(GroupNoticeView.this);
+               ActiveSessionManager.Companion.getInstance().updateNoticeStatus(
+                     GroupNoticeView.access$getGroupId$p(GroupNoticeView.this),
+                     GroupNoticeView.access$getNoticeId$p(GroupNoticeView.this), otherStatus);
+            }
+         });
+      }
+
+      // Each new view registers itself with the shared manager instance during construction.
+      ActiveSessionManager.Companion.getInstance().addListener(this);
+   }
+
+   /**
+    * Only modes 0 and 1 change the display; any other value leaves it as is. Mode 0 sets only the
+    * text, so a drawable set earlier by mode 1 stays.
+    */
+   public final void applyMode(int mode, boolean showToast) {
+      if (mode != 0) {
+         if (mode == 1) {
+            TextView textView = this.noticeText;
+            if (textView != null) {
+               textView.setCompoundDrawablesWithIntrinsicBounds(R$drawable.sdk_group_not_notice, 0, 0, 0);
+            }
+
+            textView = this.noticeText;
+            if (textView != null) {
+               textView.setText("\u4e0d\u63d0\u9192");
+            }
+
+            if (showToast) {
+               ToastUtils.show("\u5df2\u8bbe\u7f6e\u4e3a\u4e0d\u63d0\u9192\u6a21\u5f0f");
+            }
+         }
+      } else {
+         TextView textView = this.noticeText;
+         if (textView != null) {
+            textView.setText("\u63d0\u9192");
+         }
+
+         if (showToast) {
+            ToastUtils.show("\u5df2\u8bbe\u7f6e\u4e3a\u63d0\u9192\u6a21\u5f0f");
+         }
+      }
+
+   }
+
+   @Override
+   public void onNoticeStatusChanged(long sessionId, int newStatus) {
+      // status is stored before applying, so the next click requests the opposite of this value.
+      // sessionId is not compared with groupId, so every registered view applies every change and
+      // shows the toast.
+      this.status = newStatus;
+      this.applyMode(newStatus, true);
+   }
+}

@@ -1,0 +1,546 @@
+package com.veltevio.chat_lib.module.main.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.veltevio.basic_lib.widget.ScrollTextView;
+import com.veltevio.chat_lib.databinding.ChatGroupSessionActivityBinding;
+import com.veltevio.chat_lib.module.main.view.widget.ActivePopUp;
+import com.veltevio.chat_lib.module.setting.view.GroupChatSettingActivity;
+import com.veltevio.chat_lib.ui.view.RedPackageRemindView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+
+import shared.app.chat.common.AccountSession;
+import shared.app.chat.common.ChatStateListener;
+import shared.app.chat.common.session.ActiveSessionManager;
+import shared.app.chat.common.url.ApiUrls;
+import shared.app.chat.contract.group.GroupChatView;
+import shared.app.chat.contract.group.IGroupChatPresenter;
+import app.chat.message.model.MessageHolder;
+import shared.app.chat.group.session.presenter.GroupChatPresenter;
+import app.chat.message.RedPacketViewState;
+import shared.app.chat.stats.AppSettings;
+import shared.app.chat.stats.report.EventParams;
+import shared.app.chat.stats.report.EventTracker;
+import shared.app.ui.dialog.DialogHelper;
+import app.listing.EnterResponse;
+import app.listing.MessageWrapper;
+import shared.toolkit.util.ValidatorUtils;
+import shared.toolkit.util.prefs.PrefsHelper;
+
+import kotlin.text.StringsKt;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class GroupChatSessionActivity extends AppCompatActivity implements GroupChatView,
+        ChatStateListener {
+
+    public static final Companion companion = new Companion();
+    /**
+     * Static, so it is shared by every instance of this screen; read through
+     * Companion.getResumedFlag.
+     */
+    public static AtomicBoolean resumed = new AtomicBoolean(false);
+    public List<RedPacketViewState> members;
+    public MessageHolder pendingMessage;
+    public ChatSessionView chatView;
+    public long gameId;
+    public String nimSessionId = "";
+    public long ourSessionId;
+    public String groupIcon = "";
+    public String groupName = "";
+    public ChatGroupSessionActivityBinding binding;
+    public IGroupChatPresenter presenter;
+
+
+    @Override
+    public void onEnterResult(EnterResponse enterRes) {
+        this.ourSessionId = enterRes.getOurSessionId();
+        String yxSessionId = enterRes.getYxSessionId();
+        this.nimSessionId = yxSessionId;
+        String groupIcon = enterRes.getGroupIcon();
+        this.groupIcon = groupIcon;
+        String groupName = enterRes.getGroupName();
+        this.groupName = groupName;
+        // The popup needs both the enabled flag and a positive code; a code of 0 or below shows
+        // nothing.
+        if (enterRes.isPopupEnabled() && enterRes.getPopupCode() > 0) {
+            showActivePopup(enterRes.getPopupCode());
+        }
+        AccountSession.UserContextHolder accountHolder = AccountSession.AppConfig;
+        // With no token the user is sent to login, and messages are not loaded here.
+        if (StringsKt.isBlank(accountHolder.getInstance().getToken())) {
+            accountHolder.getInstance().login();
+        } else {
+            loadMessages();
+        }
+    }
+
+    @Override
+    public void checkLoginAndLoad() {
+        // A non-empty uid means logged in; otherwise the red packet reminder is shown without a
+        // reset.
+        if (!TextUtils.isEmpty(AccountSession.AppConfig.getInstance().getAccount().getUid())) {
+            IGroupChatPresenter presenter = this.presenter;
+            presenter.fetchGameState(this.ourSessionId);
+            return;
+        }
+        onRemind(false);
+    }
+
+    public final ChatGroupSessionActivityBinding getBinding() {
+        return this.binding;
+    }
+
+    public final void initListeners() {
+        // The guide key includes the account id, so the gift guide shows once per account until
+        // "more" is tapped.
+        String giftGuideKey = "SP_KEY_GROUP_CHAT_GIFT_GUIDE" + AccountSession.AppConfig.getInstance().getAccountId();
+        if (PrefsHelper.getBoolean(giftGuideKey, true)) {
+            ImageView imageView = this.binding.chatSessionGiftGuide;
+            imageView.setVisibility(0);
+        }
+        this.binding.sessionBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                GroupChatSessionActivity.this.onBackPressed();
+            }
+        });
+        this.binding.more.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                ImageView imageView = GroupChatSessionActivity.this.getBinding().chatSessionGiftGuide;
+                imageView.setVisibility(8);
+                PrefsHelper.putBoolean(giftGuideKey, false);
+                Intent intent = new Intent(GroupChatSessionActivity.this, GroupChatSettingActivity.class);
+                intent.putExtra("INTENT_KEY_OF_GROUP_ID", GroupChatSessionActivity.this.ourSessionId);
+                intent.putExtra("INTENT_KEY_OF_GAME_ID", GroupChatSessionActivity.this.gameId);
+                intent.putExtra("INTENT_KEY_OF_GROUP_ICON", GroupChatSessionActivity.this.groupIcon);
+                intent.putExtra("INTENT_KEY_OF_GROUP_NAME", GroupChatSessionActivity.this.groupName);
+                // Request code 1 is matched in onActivityResult; a RESULT_OK reply from settings
+                // closes this screen too.
+                GroupChatSessionActivity.this.startActivityForResult(intent, 1);
+                GroupChatSessionActivity.this.reportEvent(AppSettings.settings.getGiftGuideCode());
+            }
+        });
+    }
+
+    public final void loadMessages() {
+        // The history flag is per session and account, so each account pulls history once per
+        // group.
+        String key = this.nimSessionId + AccountSession.AppConfig.getInstance().getAccountId();
+        if (PrefsHelper.getBoolean(key, true)) {
+            // First entry for this account: pull the latest history before showing the session
+            PrefsHelper.putBoolean(key, false);
+            // Only text, custom and tip messages are pulled; the undef fill is overwritten by the
+            // three assignments below.
+            MsgTypeEnum[] types = new MsgTypeEnum[3];
+            for (int i = 0; i < 3; i++) {
+                types[i] = MsgTypeEnum.undef;
+            }
+            types[0] = MsgTypeEnum.text;
+            types[1] = MsgTypeEnum.custom;
+            types[2] = MsgTypeEnum.tip;
+            IMMessage iMMessage = MessageBuilder.createEmptyMessage(this.nimSessionId, SessionTypeEnum.Team, 0L);
+            // Pulls up to 100 messages forward from time 0, without waiting for the outcome code:
+            // the session opens in the callback even on failure.
+            NIMClient.getService(MsgService.class)
+                    .pullMessageHistoryExType(iMMessage, 0L, 100, QueryDirectionEnum.QUERY_NEW, types, true, false)
+                    .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                @Override
+                public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                    // The order matters: enter the session first, then show the red packet bar,
+                    // then recall the message passed in from a jump.
+                    boolean isMessageActive = ActiveSessionManager.getInstance().isActive(GroupChatSessionActivity.this.nimSessionId);
+                    ChatSessionView chatSessionView = GroupChatSessionActivity.this.chatView;
+                    if (chatSessionView != null) {
+                        GroupChatSessionActivity activity = GroupChatSessionActivity.this;
+                        chatSessionView.enterSession(activity, activity.nimSessionId,
+                                GroupChatSessionActivity.this.ourSessionId,
+                                GroupChatSessionActivity.this.gameId,
+                                GroupChatSessionActivity.this.groupName, isMessageActive);
+                    }
+                    ChatSessionView chatSessionView2 = GroupChatSessionActivity.this.chatView;
+                    if (chatSessionView2 != null) {
+                        chatSessionView2.showRedPackageNotify(GroupChatSessionActivity.this.members);
+                    }
+                    ChatSessionView chatSessionView3 = GroupChatSessionActivity.this.chatView;
+                    if (chatSessionView3 != null) {
+                        chatSessionView3.recallMessage(GroupChatSessionActivity.this.pendingMessage);
+                    }
+                }
+            });
+        } else {
+            boolean isMessageActive2 = ActiveSessionManager.getInstance().isActive(this.nimSessionId);
+            ChatSessionView chatSessionView = this.chatView;
+            if (chatSessionView != null) {
+                chatSessionView.enterSession(this, this.nimSessionId, this.ourSessionId, this.gameId, this.groupName, isMessageActive2);
+            }
+            ChatSessionView chatSessionView2 = this.chatView;
+            if (chatSessionView2 != null) {
+                chatSessionView2.showRedPackageNotify(this.members);
+            }
+            ChatSessionView chatSessionView3 = this.chatView;
+            if (chatSessionView3 != null) {
+                chatSessionView3.recallMessage(this.pendingMessage);
+            }
+        }
+    }
+
+    public final void initPresenter() {
+        IGroupChatPresenter groupChatPresenter = new GroupChatPresenter(this);
+        this.presenter = groupChatPresenter;
+        groupChatPresenter.enterGroup(this.gameId, this.ourSessionId);
+    }
+
+    public final void initTitleAndView() {
+        if (!TextUtils.isEmpty(this.groupName)) {
+            TextView textView = this.binding.chatSessionTitle;
+            textView.setText(this.groupName);
+            LinearLayout linearLayout = this.binding.chatSessionTitleRoot;
+            // Start scrolling the title once its width is known
+            linearLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                @Override
+                public boolean onPreDraw() {
+                    LinearLayout titleRoot = GroupChatSessionActivity.this.getBinding().chatSessionTitleRoot;
+                    titleRoot.getViewTreeObserver().removeOnPreDrawListener(this);
+                    ScrollTextView scrollTitle = GroupChatSessionActivity.this.getBinding().chatSessionTitle;
+                    TextView titleView = GroupChatSessionActivity.this.getBinding().chatSessionTitle;
+                    scrollTitle.startScroll(titleView.getWidth(), 1, 10L);
+                    return true;
+                }
+            });
+        } else {
+            TextView textView2 = this.binding.chatSessionTitle;
+            textView2.setText("");
+        }
+        // Clears any earlier session view so rebuilding does not stack two chat views.
+        this.binding.mainFragment.removeAllViews();
+        ChatSessionView chatSessionView = new ChatSessionView();
+        this.chatView = chatSessionView;
+        FrameLayout frameLayout = this.binding.mainFragment;
+        frameLayout.addView(chatSessionView.inflateView(this));
+    }
+
+    /**
+     * Each field is overwritten only when its extra is present, so on a new intent the missing
+     * extras keep their earlier values. A null name or session id becomes "".
+     */
+    public final void parseIntent(Intent intent) {
+        String str = "";
+        if (intent.hasExtra("GROUP_CHAT_GAME_ID")) {
+            this.gameId = intent.getLongExtra("GROUP_CHAT_GAME_ID", 0);
+        }
+        if (intent.hasExtra("GROUP_CHAT_NAME")) {
+            String stringExtra2 = intent.getStringExtra("GROUP_CHAT_NAME");
+            if (stringExtra2 == null) {
+                stringExtra2 = str;
+            }
+            this.groupName = stringExtra2;
+        }
+        if (intent.hasExtra("GROUP_CHAT_NIM_SESSION_ID")) {
+            String stringExtra3 = intent.getStringExtra("GROUP_CHAT_NIM_SESSION_ID");
+            if (stringExtra3 != null) {
+                str = stringExtra3;
+            }
+            this.nimSessionId = str;
+        }
+        if (intent.hasExtra("GROUP_CHAT_OUR_SESSION_ID")) {
+            this.ourSessionId = intent.getLongExtra("GROUP_CHAT_OUR_SESSION_ID", 0);
+        }
+        // A pending message is built only when both jump extras are present and non-null;
+        // otherwise any earlier pendingMessage stays.
+        if (intent.hasExtra("GROUP_MESSAGE_DATA_FROM_JUMPER") && intent.hasExtra("NIM_MESSAGE_DATA_FROM_JUMPER")) {
+            byte[] byteArrayExtra = intent.getByteArrayExtra("GROUP_MESSAGE_DATA_FROM_JUMPER");
+            Serializable serializable = intent.getSerializableExtra("NIM_MESSAGE_DATA_FROM_JUMPER");
+            if (!(byteArrayExtra == null || serializable == null)) {
+                MessageWrapper messageWrapper = MessageWrapper.fromBytes(byteArrayExtra);
+                IMMessage imMessage = (IMMessage) serializable;
+                MessageHolder holder = new MessageHolder();
+                holder.setItem(messageWrapper);
+                holder.setMessage(imMessage);
+                this.pendingMessage = holder;
+            }
+        }
+    }
+
+    public final void reportEvent(int event) {
+        EventParams params = EventTracker.getInstance().newParams();
+        params.put("gameId", String.valueOf(this.gameId));
+        params.put("groupName", this.groupName);
+        params.send(event);
+    }
+
+    public final void showActivePopup(int event) {
+        XPopup.Builder with = new XPopup.Builder(this);
+        with.popupAnimation(PopupAnimation.ScaleAlphaFromCenter);
+        with.f(Boolean.FALSE);
+        with.h(false);
+        with.g(true);
+        BasePopupView activePopUp = new ActivePopUp(this, event);
+        with.asCustom(activePopUp);
+        activePopUp.F();
+    }
+
+    /**
+     * Hides every member entry and pushes the list to the view; a null or empty list is left
+     * untouched.
+     */
+    public final void resetMemberSelection() {
+        List<RedPacketViewState> list = this.members;
+        if (list != null) {
+            if (!list.isEmpty()) {
+                List<RedPacketViewState> list2 = this.members;
+                for (RedPacketViewState memberItem : list2) {
+                    memberItem.setVisible(false);
+                }
+                ChatSessionView chatSessionView = this.chatView;
+                if (chatSessionView != null) {
+                    List<RedPacketViewState> list3 = this.members;
+                    chatSessionView.refreshRedPackageNotify(list3);
+                }
+            }
+        }
+    }
+
+    public final void showRedPackageRemind(boolean isReset) {
+        RedPackageRemindView remindView = new RedPackageRemindView(this);
+        remindView.setData(isReset, new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                GroupChatSessionActivity.this.reportEvent(AppSettings.settings.getRedPacketClickCode());
+                AccountSession.AppConfig.getInstance().getWebLauncher().open(ApiUrls.RED_PACKET_RECHARGE.getUrl());
+                DialogHelper.popupShower.dismiss();
+            }
+        });
+        // The dialog is skipped if the activity is gone, but the view and its click handler are
+        // still built.
+        if (!isDestroyed() && !isFinishing()) {
+            DialogHelper.show$default(DialogHelper.popupShower, this, remindView, 0, 4, null);
+        }
+    }
+
+    @Override
+    public void onRefresh(int refreshType) {
+        // Only refresh type 1 reloads messages; other types are ignored.
+        if (refreshType == 1) {
+            loadMessages();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK.
+        if (requestCode == 1 && resultCode == -1) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (8192) exists from API 23, so the light status bar and
+        // its color are set only there.
+        if (Build.VERSION.SDK_INT >= 23) {
+            View peekDecorView = getWindow().getDecorView();
+            peekDecorView.setSystemUiVisibility(8192);
+            Window window = getWindow();
+            window.setStatusBarColor(Color.parseColor("#F5F6F8"));
+        }
+        ChatGroupSessionActivityBinding inflate = ChatGroupSessionActivityBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        Intent intent = getIntent();
+        // The intent must be parsed before initPresenter, because enterGroup sends the game and
+        // session ids read from it. initTitleAndView needs groupName and creates chatView.
+        parseIntent(intent);
+        initPresenter();
+        initListeners();
+        initTitleAndView();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent != null) {
+            parseIntent(intent);
+        }
+        // Re-enters the group with the new ids but keeps the existing title and chat view.
+        initPresenter();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        resumed.getAndSet(false);
+        ChatSessionView chatSessionView = this.chatView;
+        if (chatSessionView != null) {
+            chatSessionView.onPauseSession();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed.getAndSet(true);
+        ChatSessionView chatSessionView = this.chatView;
+        if (chatSessionView != null) {
+            chatSessionView.onResumeSession();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Clears the flag and leaves the session after the default back handling has run.
+        resumed.getAndSet(false);
+        ChatSessionView chatSessionView = this.chatView;
+        if (chatSessionView != null) {
+            chatSessionView.leaveSession();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases the chat view's session resources only if the view was created.
+        super.onDestroy();
+        ChatSessionView chatSessionView = this.chatView;
+        if (chatSessionView != null) {
+            chatSessionView.releaseSession();
+        }
+    }
+
+    @Override
+    public void onRemind(boolean isReset) {
+        // Both branches show the reminder; a reset first hides all member entries and refreshes
+        // the bar.
+        if (isReset) {
+            resetMemberSelection();
+            showRedPackageRemind(isReset);
+        } else {
+            showRedPackageRemind(isReset);
+        }
+        reportEvent(AppSettings.settings.getRemindCode());
+    }
+
+    @Override
+    public void onMembersAdded(List<RedPacketViewState> notifyList) {
+        // The list is created on first use. Only items with a valid sequence number are kept, and
+        // the view is not refreshed here.
+        if (this.members == null) {
+            this.members = new ArrayList<>();
+        }
+        for (RedPacketViewState item : notifyList) {
+            if (ValidatorUtils.isValid(item.getSequenceNo())) {
+                List<RedPacketViewState> list = this.members;
+                list.add(item);
+            }
+        }
+        reportEvent(AppSettings.settings.getMembersAddedCode());
+    }
+
+    @Override
+    public void removeNonMembers() {
+        List<RedPacketViewState> list = this.members;
+        if (list != null) {
+            if (!list.isEmpty()) {
+                int i = 0;
+                // Drops every entry whose sequence number is not valid, then refreshes the notify
+                // bar once. A null or empty list returns without touching the view.
+                while (true) {
+                    List<RedPacketViewState> list2 = this.members;
+                    if (i < list2.size()) {
+                        List<RedPacketViewState> list3 = this.members;
+                        RedPacketViewState item = list3.get(i);
+                        if (!ValidatorUtils.isValid(item.getSequenceNo())) {
+                            List<RedPacketViewState> list4 = this.members;
+                            list4.remove(item);
+                            // Step back after a removal so the element that shifted into slot i is
+                            // checked too; without it, two invalid entries in a row would leave
+                            // the second in place.
+                            i--;
+                        }
+                        i++;
+                    } else {
+                        ChatSessionView chatSessionView = this.chatView;
+                        if (chatSessionView != null) {
+                            List<RedPacketViewState> list5 = this.members;
+                            chatSessionView.refreshRedPackageNotify(list5);
+                        }
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final AtomicBoolean getResumedFlag() {
+            return GroupChatSessionActivity.resumed;
+        }
+
+        public final void startChat(Context context, long gameId, String groupName, String sessionID, long groupId) {
+            Intent intent = new Intent();
+            intent.putExtra("GROUP_CHAT_GAME_ID", gameId);
+            intent.putExtra("GROUP_CHAT_TYPE_INTENT", SessionTypeEnum.Team);
+            intent.putExtra("GROUP_CHAT_NAME", groupName);
+            intent.putExtra("GROUP_CHAT_NIM_SESSION_ID", sessionID);
+            intent.putExtra("GROUP_CHAT_OUR_SESSION_ID", groupId);
+            intent.setClass(context, GroupChatSessionActivity.class);
+            // FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an activity.
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+        }
+
+        /**
+         * Sets no NIM session id, so that field keeps its default or any earlier value. The jump
+         * extras are added only when the holder has an item.
+         */
+        public final void startChatFromMessage(Context context, long gameId, long sessionId, String groupName, MessageHolder msg) {
+            Intent intent = new Intent();
+            intent.putExtra("GROUP_CHAT_GAME_ID", gameId);
+            intent.putExtra("GROUP_CHAT_OUR_SESSION_ID", sessionId);
+            intent.putExtra("GROUP_CHAT_NAME", groupName);
+            if (msg.getItem() != null) {
+                f.n.b.a_2 packet = msg.getItem();
+                intent.putExtra("GROUP_MESSAGE_DATA_FROM_JUMPER", packet.k());
+                intent.putExtra("NIM_MESSAGE_DATA_FROM_JUMPER", msg.getMessage());
+            }
+            intent.setClass(context, GroupChatSessionActivity.class);
+            // FLAG_ACTIVITY_NEW_TASK, as in startChat.
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+        }
+    }
+}
