@@ -1,0 +1,68 @@
+package com.ll.llgame.module.main.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.ll.llmj.R;
+
+import app.module.exchange.manager.MainTabConfig;
+
+/**
+ * The launcher: the main tabs, opened on the position that the "tab_pos" extra gives.
+ */
+public class LLMainActivity extends AppCompatActivity {
+
+    public static final String INTENT_KEY_TAB_POSITION = "tab_pos";
+
+    private LinearLayout mTabBar;
+    private int mCurrentPosition = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        mTabBar = findViewById(R.id.main_tab_bar);
+        MainTabConfig config = MainTabConfig.Companion.getInstance();
+        for (int tabId : config.getTabIds()) {
+            TextView tab = new TextView(this);
+            tab.setText(config.getTabTitle(tabId));
+            tab.setGravity(Gravity.CENTER);
+            int position = mTabBar.getChildCount();
+            tab.setOnClickListener(v -> selectTab(position));
+            mTabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        }
+        selectTab(getIntent().getIntExtra(INTENT_KEY_TAB_POSITION, 0));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.hasExtra(INTENT_KEY_TAB_POSITION)) {
+            selectTab(intent.getIntExtra(INTENT_KEY_TAB_POSITION, 0));
+        }
+    }
+
+    public void selectTab(int position) {
+        if (position < 0 || position >= mTabBar.getChildCount()) {
+            position = 0;
+        }
+        mCurrentPosition = position;
+        for (int i = 0; i < mTabBar.getChildCount(); i++) {
+            TextView tab = (TextView) mTabBar.getChildAt(i);
+            tab.setSelected(i == position);
+            tab.setTextColor(ContextCompat.getColor(this,
+                    i == position ? R.color.main_tab_text_selected : R.color.main_tab_text));
+        }
+    }
+
+    public int getCurrentTabPosition() {
+        return mCurrentPosition;
+    }
+}
