@@ -391,13 +391,13 @@ public final class PageJumper {
             giftDetailParams.setSourceType(sourceType);
             giftDetailParams.setGameInfo(gameInfo);
             giftDetailParams.setRechargeGiftName(rechargeGiftName);
-            f.s.b.a_2.a_3 popupBuilder = new f.s.b.a_2.a_3(context);
-            popupBuilder.l(f.s.b.d.c_2.TranslateFromBottom);
-            popupBuilder.e(Boolean.TRUE);
-            popupBuilder.g(true);
+            com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(context);
+            popupBuilder.popupAnimation(com.lxj.xpopup.enums.PopupAnimation.TranslateFromBottom);
+            popupBuilder.dismissOnBackPressed(Boolean.TRUE);
+            popupBuilder.isDestroyOnDismiss(true);
             BasePopupView popupView = new GiftDetailPopUp(giftDetailParams, context);
-            popupBuilder.a(popupView);
-            popupView.F();
+            popupBuilder.asCustom(popupView);
+            popupView.show();
         }
     }
 

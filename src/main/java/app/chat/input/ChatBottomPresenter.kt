@@ -327,12 +327,12 @@ class ChatBottomPresenter(
                 container.getMessagePanel().sendPictures(picList)
             }
         })
-        val builder = f.s.b.a_2.a_3(container.getActivity())
-        builder.l(f.s.b.d.c_2.TranslateAlphaFromBottom)
-        builder.e(true)
-        builder.g(true)
+        val builder = com.lxj.xpopup.XPopup.Builder(container.getActivity())
+        builder.popupAnimation(com.lxj.xpopup.enums.PopupAnimation.TranslateAlphaFromBottom)
+        builder.dismissOnBackPressed(true)
+        builder.isDestroyOnDismiss(true)
         val popupView: BasePopupView = PickImageView(container.getActivity(), task)
-        builder.a(popupView)
-        popupView.F()
+        builder.asCustom(popupView)
+        popupView.show()
     }
 }

@@ -29,9 +29,9 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.team.constant.TeamMemberType
-import f.s.b.a_2
-import f.s.b.d.c_2
-import f.s.b.d.d_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 
 /**
  * 消息操作处理类，包含长按菜单、撤销、重发等操作
@@ -45,7 +45,7 @@ class MessageActionHandler(
      * Created once per handler and reused for every long press; both placement branches repeat the
      * same setter calls on it before each show.
      */
-    private var popupBuilder = a_2.a_3(container.activity)    // 弹出层构建
+    private var popupBuilder = XPopup.Builder(container.activity)    // 弹出层构建
 
     /**
      * Always returns true, so the long press counts as handled even when no menu appears, such as
@@ -175,29 +175,29 @@ class MessageActionHandler(
         // the upper part is scrolled off, top is positive and the Bottom variant is used.
         if (anchorRect.top == 0) {
             // 置于顶部
-            popupBuilder.m(d_2.Top)
-            popupBuilder.b(view)
-            popupBuilder.f(false)
-            popupBuilder.h(false)
-            popupBuilder.j(0)
+            popupBuilder.popupPosition(PopupPosition.Top)
+            popupBuilder.atView(view)
+            popupBuilder.dismissOnTouchOutside(false)
+            popupBuilder.isRequestFocus(false)
+            popupBuilder.offsetX(0)
             // 40dp is converted to whole pixels before halving and negating. At density 2.0, 40dp
             // is 80px, giving -40.
-            popupBuilder.k(-DensityUtil.dpToPx(container.activity, 40f).toInt() / 2)
-            popupBuilder.l(c_2.ScaleAlphaFromCenter)
+            popupBuilder.offsetY(-DensityUtil.dpToPx(container.activity, 40f).toInt() / 2)
+            popupBuilder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             val popupView = MessageLongClickPopUp(container.activity, buttons, isOutbound, false, TopPopUpCallback())
-            popupBuilder.a(popupView)
-            popupView.F()
+            popupBuilder.asCustom(popupView)
+            popupView.show()
         } else {
-            popupBuilder.m(d_2.Bottom)
-            popupBuilder.b(view)
-            popupBuilder.f(false)
-            popupBuilder.h(false)
-            popupBuilder.j(0)
-            popupBuilder.k(-DensityUtil.dpToPx(container.activity, 40f).toInt() / 2)
-            popupBuilder.l(c_2.ScaleAlphaFromCenter)
+            popupBuilder.popupPosition(PopupPosition.Bottom)
+            popupBuilder.atView(view)
+            popupBuilder.dismissOnTouchOutside(false)
+            popupBuilder.isRequestFocus(false)
+            popupBuilder.offsetX(0)
+            popupBuilder.offsetY(-DensityUtil.dpToPx(container.activity, 40f).toInt() / 2)
+            popupBuilder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             val popupView = MessageLongClickPopUp(container.activity, buttons, isOutbound, true, BottomPopUpCallback())
-            popupBuilder.a(popupView)
-            popupView.F()
+            popupBuilder.asCustom(popupView)
+            popupView.show()
         }
     }
 

@@ -336,13 +336,13 @@ class ChatSessionView() : ChatSessionListener {
         if (popupId > 0) {
             val popup = XPopup.Builder(binding.root.context)
             popup.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            popup.f(false)
-            popup.h(false)
-            popup.g(true)
+            popup.dismissOnTouchOutside(false)
+            popup.isRequestFocus(false)
+            popup.isDestroyOnDismiss(true)
 
             val view: BasePopupView = ActivePopUp(binding.root.context, popupId)
             popup.asCustom(view)
-            view.F()
+            view.show()
         }
     }
 

@@ -300,12 +300,12 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
     public final void showActivePopup(int event) {
         XPopup.Builder with = new XPopup.Builder(this);
         with.popupAnimation(PopupAnimation.ScaleAlphaFromCenter);
-        with.f(Boolean.FALSE);
-        with.h(false);
-        with.g(true);
+        with.dismissOnTouchOutside(Boolean.FALSE);
+        with.isRequestFocus(false);
+        with.isDestroyOnDismiss(true);
         BasePopupView activePopUp = new ActivePopUp(this, event);
         with.asCustom(activePopUp);
-        activePopUp.F();
+        activePopUp.show();
     }
 
     /**

@@ -40,8 +40,8 @@ class MsgViewHolderCustomerPicture(adapter: BaseMultiItemFetchLoadAdapter<*, *>)
             val activity = binding.root.context
             val builder = XPopup.Builder(activity)
             builder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            builder.e(true)
-            builder.g(true)
+            builder.dismissOnBackPressed(true)
+            builder.isDestroyOnDismiss(true)
             // Fall back to the local file when no remote url is set
             val attachmentInfo = StringBuilder(picUrl)
             // The local path is used only when picUrl is empty, so the popup always gets exactly
@@ -56,7 +56,7 @@ class MsgViewHolderCustomerPicture(adapter: BaseMultiItemFetchLoadAdapter<*, *>)
                 attachmentInfo.toString()
             )
             builder.asCustom(popupView)
-            popupView.F()
+            popupView.show()
         }
     }
 

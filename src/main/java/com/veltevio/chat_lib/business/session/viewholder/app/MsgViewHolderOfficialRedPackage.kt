@@ -120,10 +120,10 @@ class MsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, 
         // Throws if called before bindSubView. onItemClick checks subBinding first.
         subBinding!!.run {
             root.context.run {
-                val builder = XPopup.Builder(this).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).e(true).g(true)
+                val builder = XPopup.Builder(this).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).dismissOnBackPressed(true).isDestroyOnDismiss(true)
                 val popupView = OfficialRedPackageResultPopUp(root.context, itemObj)
                 builder.asCustom(popupView)
-                popupView.F()
+                popupView.show()
             }
         }
 
@@ -141,10 +141,10 @@ class MsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, 
         itemObj.listener = this
         subBinding!!.run {
             root.context.run {
-                val builder = XPopup.Builder(this).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).e(true).g(true)
+                val builder = XPopup.Builder(this).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).dismissOnBackPressed(true).isDestroyOnDismiss(true)
                 val popupView = OfficialRedPackageCoverPopUp(root.context, itemObj)
                 builder.asCustom(popupView)
-                popupView.F()
+                popupView.show()
             }
         }
     }

@@ -47,11 +47,11 @@ class MsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *>) 
         binder.setListener(this)
         val builder = XPopup.Builder(subBinding!!.root.context)
         builder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-        builder.e(true)
-        builder.g(true)
+        builder.dismissOnBackPressed(true)
+        builder.isDestroyOnDismiss(true)
         val view: BasePopupView = UserRedPackageResultPopUp(subBinding!!.root.context, binder)
         builder.asCustom(view)
-        view.F()
+        view.show()
 
         // The opened event fires every time the result popup is shown, including right after a
         // successful open.
@@ -67,11 +67,11 @@ class MsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *>) 
         binder.setListener(this)
         val builder = XPopup.Builder(subBinding!!.root.context)
         builder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-        builder.e(true)
-        builder.g(true)
+        builder.dismissOnBackPressed(true)
+        builder.isDestroyOnDismiss(true)
         val view: BasePopupView = UserRedPackageCoverPopUp(subBinding!!.root.context, binder)
         builder.asCustom(view)
-        view.F()
+        view.show()
     }
 
     /**

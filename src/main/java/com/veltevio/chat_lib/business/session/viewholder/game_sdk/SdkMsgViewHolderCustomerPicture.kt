@@ -12,8 +12,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.veltevio.chat_lib.model.attachment.CustomPictureAttachment
 import com.common.utils.DensityUtil
 import com.veltevio.chat_lib.uikit.NimUIKit
-import com.popup.kit.PopupFactory
-import com.popup.kit.enums.PopupAnimation
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 
 /**
  * Shows a picture message in one of three ImageViews picked by aspect ratio. Tapping it opens the
@@ -99,9 +99,9 @@ class SdkMsgViewHolderCustomerPicture(adapter: BaseMultiItemFetchLoadAdapter<*,*
         }
         val context = binding.root.context
 
-        val builder = PopupFactory.PopupBuilder(context)
+        val builder = XPopup.Builder(context)
         builder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-        builder.isDismissOnBackPressed(true)
+        builder.dismissOnBackPressed(true)
         builder.isDestroyOnDismiss(true)
         // The popup is built on the container's activity, not the view's context.
         val popupView: BasePopupView = CheckBigImagePopUp(msgAdapter.container.activity, picUri.toString())

@@ -17,8 +17,8 @@ import app.chat.item.model.ItemBinder
 import com.veltevio.chat_lib.feature.redpacket.binder.store.MessageStatsReporter
 import com.veltevio.chat_lib.uikit.NimUIKit
 import com.veltevio.chat_lib.config.AppSettings
-import com.popup.kit.PopupFactory
-import com.popup.kit.enums.PopupAnimation
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 
 /**
  * Shows an official red packet card. It is passed to the popups as their listener, so reply, open
@@ -136,9 +136,9 @@ class SdkMsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<
         val builder = ItemBinder<RedPacketBaseAttachment>()
         builder.item = officialRedPackageAttachment
         builder.setListener(this)
-        val noOpenRedPakOpen = PopupFactory.PopupBuilder(subBinding!!.root.context)
+        val noOpenRedPakOpen = XPopup.Builder(subBinding!!.root.context)
         noOpenRedPakOpen.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-        noOpenRedPakOpen.isDismissOnBackPressed(true)
+        noOpenRedPakOpen.dismissOnBackPressed(true)
         noOpenRedPakOpen.isDestroyOnDismiss(true)
         val popupView: BasePopupView = OfficialRedPackageCoverPopUp(subBinding!!.root.context, builder)
         noOpenRedPakOpen.asCustom(popupView)
@@ -149,9 +149,9 @@ class SdkMsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<
         val builder = ItemBinder<RedPacketBaseAttachment>()
         builder.item = officialRedPackageAttachment
         builder.setListener(this)
-        val noOpenRedPakBuilder = PopupFactory.PopupBuilder(subBinding!!.root.context)
+        val noOpenRedPakBuilder = XPopup.Builder(subBinding!!.root.context)
         noOpenRedPakBuilder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-        noOpenRedPakBuilder.isDismissOnBackPressed(true)
+        noOpenRedPakBuilder.dismissOnBackPressed(true)
         noOpenRedPakBuilder.isDestroyOnDismiss(true)
         val popupView: BasePopupView = OfficialRedPackageResultPopUp(subBinding!!.root.context, builder)
         noOpenRedPakBuilder.asCustom(popupView)

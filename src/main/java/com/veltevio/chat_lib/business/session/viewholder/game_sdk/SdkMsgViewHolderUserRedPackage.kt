@@ -132,11 +132,11 @@ class SdkMsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *
         model.setListener(this)
         val builder = XPopup.Builder(msgAdapter!!.getContainer().getContext())
         builder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-        builder.e(true)
-        builder.g(true)
+        builder.dismissOnBackPressed(true)
+        builder.isDestroyOnDismiss(true)
         val pop = UserRedPackageResultPopUp(msgAdapter!!.getContainer().getContext(), model)
         builder.asCustom(pop)
-        pop.F()
+        pop.show()
         msgAdapter!!.getContainer().getSessionCallback().onStatisticEvent(AppSettings.redPackageResultShowEvent(), getRedPackageName(userRedPackageAttach!!.type2))
     }
 
@@ -172,11 +172,11 @@ class SdkMsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *
         model.setListener(this)
         val builder = XPopup.Builder(msgAdapter!!.getContainer().getContext())
         builder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-        builder.e(true)
-        builder.g(true)
+        builder.dismissOnBackPressed(true)
+        builder.isDestroyOnDismiss(true)
         val pop = UserRedPackageCoverPopUp(msgAdapter!!.getContainer().getContext(), model)
         builder.asCustom(pop)
-        pop.F()
+        pop.show()
     }
 
     /**

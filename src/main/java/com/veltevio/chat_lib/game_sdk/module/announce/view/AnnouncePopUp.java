@@ -22,15 +22,15 @@ public final class AnnouncePopUp extends CenterPopupView {
 	}
 
 	@Override
-	public void H() {
+	public void addInnerContent() {
 		final ViewGameSdkChatAnnounceBinding inflated;
 		inflated = ViewGameSdkChatAnnounceBinding.inflate(LayoutInflater.from(this.getContext()), centerPopupContainer, true);
 		this.binding = inflated;
 	}
 
 	@Override
-	public void A() {
-		super.A();
+	public void onCreate() {
+		super.onCreate();
 		this.validateParams();
 		throw null;
 	}

@@ -53,7 +53,7 @@ public final class OfficialRedPackageCoverPopUp extends BaseRedPackagePopUp {
      * unset. Inflating with attach set to true adds the cover to fullPopupContainer.
      */
     @Override
-    public void K() {
+    public void addInnerContent() {
         ViewOfficialRedPackageCoverBinding inflatedBinding = ViewOfficialRedPackageCoverBinding.inflate(LayoutInflater.from(getContext()), this.fullPopupContainer, true);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "ViewOfficialRedPackageCo\u2026fullPopupContainer, true)");
         this.binding = inflatedBinding;
@@ -92,7 +92,7 @@ public final class OfficialRedPackageCoverPopUp extends BaseRedPackagePopUp {
             viewOfficialRedPackageCoverBinding2.redPackageClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    OfficialRedPackageCoverPopUp.this.p();
+                    OfficialRedPackageCoverPopUp.this.dismiss();
                 }
             });
         } else {
@@ -156,9 +156,9 @@ public final class OfficialRedPackageCoverPopUp extends BaseRedPackagePopUp {
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                // Calls p() before onOpenSuccess, so the cover is gone by the time the next stage
+                // Calls dismiss() before onOpenSuccess, so the cover is gone by the time the next stage
                 // is notified.
-                OfficialRedPackageCoverPopUp.this.p();
+                OfficialRedPackageCoverPopUp.this.dismiss();
                 ItemBinder.Listener listener = OfficialRedPackageCoverPopUp.this.params.getListener();
                 if (listener != null) {
                     listener.onOpenSuccess();

@@ -264,11 +264,11 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
                             ItemBinder.Listener listener = OfficialRedPackageResultPopUp.this.params.getListener();
                             if (listener != null) {
                                 // Passes the tapped TextView itself, not its string. The text can
-                                // be read from the view; p() runs afterwards whether or not a
+                                // be read from the view; dismiss() runs afterwards whether or not a
                                 // listener is set.
                                 listener.onReply(textView);
                             }
-                            OfficialRedPackageResultPopUp.this.p();
+                            OfficialRedPackageResultPopUp.this.dismiss();
                         }
                     });
                     ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding2 = this.binding;
@@ -292,7 +292,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
      * delivers an attachment, so until then the layout defaults show.
      */
     @Override
-    public void K() {
+    public void addInnerContent() {
         ViewOfficialRedPackageResultBinding inflatedBinding = ViewOfficialRedPackageResultBinding.inflate(LayoutInflater.from(getContext()), this.fullPopupContainer, true);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "ViewOfficialRedPackageRe\u2026fullPopupContainer, true)");
         this.binding = inflatedBinding;
@@ -306,7 +306,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
             viewOfficialRedPackageResultBinding.redPackageClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    OfficialRedPackageResultPopUp.this.p();
+                    OfficialRedPackageResultPopUp.this.dismiss();
                 }
             });
         } else {
@@ -542,11 +542,11 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
 
     /**
      * Releases the record view after the base teardown. This throws if the binding was never set,
-     * so it relies on K() having run.
+     * so it relies on addInnerContent() having run.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onDismiss() {
+        super.onDismiss();
         ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding = this.binding;
         if (viewOfficialRedPackageResultBinding != null) {
             viewOfficialRedPackageResultBinding.redPackageGainRecord.release();

@@ -60,13 +60,13 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
 
 
     @Override
-    public void K() {
+    public void addInnerContent() {
 
-        // attachToRoot is true, so the inflated layout is already attached to u when this returns.
-        ViewUserRedPackageResultBinding inflate = ViewUserRedPackageResultBinding.inflate(LayoutInflater.from(getContext()), u, true);
+        // attachToRoot is true, so the inflated layout is already attached to fullPopupContainer when this returns.
+        ViewUserRedPackageResultBinding inflate = ViewUserRedPackageResultBinding.inflate(LayoutInflater.from(getContext()), fullPopupContainer, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "ViewUserRedPackageResult…fullPopupContainer, true)");
         // binding must be assigned before setClickListeners(), which reads it. Every method in
-        // this class that reads binding throws UninitializedPropertyAccessException until K() has
+        // this class that reads binding throws UninitializedPropertyAccessException until addInnerContent() has
         // run.
         this.binding = inflate;
         L();
@@ -80,7 +80,7 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
             viewUserRedPackageResultBinding.closeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    p();
+                    dismiss();
                 }
             });
 
@@ -93,13 +93,13 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
                         // A new RedPackageRulePopUp is built on every tap, and no reference to it
                         // is kept here.
                         XPopup.Builder builder = new XPopup.Builder(getContext());
-                        builder.e(true);
-                        builder.g(true);
+                        builder.dismissOnBackPressed(true);
+                        builder.isDestroyOnDismiss(true);
                         Context context = getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "context");
                         BasePopupView rulePopUp = new RedPackageRulePopUp(context);
-                        builder.a(rulePopUp);
-                        rulePopUp.F();
+                        builder.asCustom(rulePopUp);
+                        rulePopUp.show();
 
                     }
                 });
@@ -369,12 +369,12 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
                 textView.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View view) {
 
-                        // The binder's listener may be null. p() still runs after every tap.
+                        // The binder's listener may be null. dismiss() still runs after every tap.
                         ItemBinder.ItemBinderListener listener = binder.getListener();
                         if (listener != null) {
                             listener.onReply(textView);
                         }
-                        p();
+                        dismiss();
                     }
                 });
                 ViewUserRedPackageResultBinding viewUserRedPackageResultBinding2 = this.binding;
@@ -678,10 +678,10 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
     }
 
     @Override
-    public void r() {
-        // super.r() runs before the record view is released. Reaching here before K() has set
+    public void onDismiss() {
+        // super.onDismiss() runs before the record view is released. Reaching here before addInnerContent() has set
         // binding throws.
-        super.r();
+        super.onDismiss();
         ViewUserRedPackageResultBinding viewUserRedPackageResultBinding = this.binding;
         if (viewUserRedPackageResultBinding != null) {
             viewUserRedPackageResultBinding.redPackageGainRecord.release();
