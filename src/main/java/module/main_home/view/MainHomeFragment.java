@@ -74,13 +74,13 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
         if (status != 2) {
             if (status != 3) {
                 if (status == 4) {
-                    this.pageStatusHelper.k(4);
+                    this.pageStatusHelper.setStatus(4);
                 }
             } else {
-                this.pageStatusHelper.k(3);
+                this.pageStatusHelper.setStatus(3);
             }
         } else {
-            this.pageStatusHelper.k(2);
+            this.pageStatusHelper.setStatus(2);
         }
     }
 
@@ -198,13 +198,13 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
         MainHomeContract mainHomeContract = this.presenter;
         Intrinsics.checkNotNull(mainHomeContract);
         mainHomeContract.attachView(this);
-        this.pageStatusHelper.m(getContext());
+        this.pageStatusHelper.init(getContext());
         // Retry hook. Only statuses 4 and 3 trigger a reload, and only after the adapter has
         // handed over a callback through its first load request. A retry always restarts from
         // offset 0 with 15 items, whatever had been loaded before.
-        this.pageStatusHelper.z(new f.g.a.a.a.g.b.e_2() {
+        this.pageStatusHelper.setOnStatusClickListener(new f.g.a.a.a.g.b.e_2() {
             @Override // f.g.a.a.a.g.b.e_2
-            public final void a(int status) {
+            public final void onStatusClick(int status) {
                 if (status == 4 || status == 3) {
                     if (MainHomeFragment.access$getLoadDataCallback$p(MainHomeFragment.this) != null) {
                         MainHomeContract mainHomeContract2 = MainHomeFragment.access$getPresenter$p(MainHomeFragment.this);
@@ -223,8 +223,8 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
         }
         // The helper's view goes into the status frame before any status is set. That frame is
         // hidden again once data loads successfully.
-        fragmentMainHomeBinding.mainHomePageStatusView.addView(this.pageStatusHelper.d());
-        this.pageStatusHelper.k(1);
+        fragmentMainHomeBinding.mainHomePageStatusView.addView(this.pageStatusHelper.getView());
+        this.pageStatusHelper.setStatus(1);
         this.pageAdapter = new MainHomePageAdapter();
         MainHomePageAdapter mainHomePageAdapter = this.pageAdapter;
         Intrinsics.checkNotNull(mainHomePageAdapter);
@@ -236,7 +236,7 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
         if (mainHomePageAdapter3 != null) {
             mainHomePageAdapter3.T0(new f.g.a.a.a.b<c_2>() {
                 @Override // f.g.a.a.a.b
-                public final void a(int offset, int count, f.g.a.a.a.a_2<c_2> callback) {
+                public final void onLoadMore(int offset, int count, f.g.a.a.a.a_2<c_2> callback) {
                     // The callback is stored before the presenter check. The retry listener can
                     // reuse it even if this request is dropped because the presenter is null.
                     MainHomeFragment.access$setLoadDataCallback$p(MainHomeFragment.this, callback);

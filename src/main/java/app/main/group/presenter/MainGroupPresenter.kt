@@ -17,7 +17,7 @@ import app.proto.model.net.ResponseCallback
 import app.util.common.AppContext
 import app.util.common.DensityUtil
 import app.util.common.log.Logger
-import app.widget.list.adapter.base.LoadCallback
+import f.g.a.a.a.a_2 as LoadCallback
 import com.ll.llgame.module.main.view.fragment.DiscoverFindGameFragment
 import org.greenrobot.eventbus.EventBus
 

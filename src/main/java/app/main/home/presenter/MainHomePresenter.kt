@@ -25,8 +25,8 @@ import app.proto.model.net.RequestHandle
 import app.proto.model.net.ResponseCallback
 import app.util.common.AppContext
 import app.util.common.DensityUtil
-import app.widget.list.adapter.base.LoadCallback
-import app.widget.list.adapter.base.entity.AdapterItem
+import f.g.a.a.a.a_2 as LoadCallback
+import f.g.a.a.a.f.c_2 as AdapterItem
 
 /**
  * Presenter for the home screen. It loads the init config first, then pages of home rows.

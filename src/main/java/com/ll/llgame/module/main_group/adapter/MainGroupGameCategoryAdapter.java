@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ll.llgame.module.main.view.widget.holder.HolderFindGameCategory;
 import com.ll.llmj.R;
 
-import app.ui.recycler.adapter.base.entity.MultiItemData;
+import f.g.a.a.a.f.c_2;
 
-public final class MainGroupGameCategoryAdapter extends BaseQuickAdapter<MultiItemData, BaseViewHolder<?>> {
+public final class MainGroupGameCategoryAdapter extends BaseQuickAdapter<c_2, BaseViewHolder<?>> {
     // Creates the holder for the given item view type
     @Override
     public BaseViewHolder<?> v0(ViewGroup parent, int viewType) {

@@ -18,10 +18,10 @@ import com.ll.llgame.module.main_group.adapter.MainGroupGameCategoryAdapter
 import com.ll.llgame.module.main_group.adapter.MainGroupGameListAdapter
 import com.ll.llmj.R
 import common.util.DensityUtil
-import listadapter.LoadMoreCallback
-import listadapter.RequestLoadMoreListener
-import listadapter.entity.ListItem
-import listadapter.status.LoadingView
+import f.g.a.a.a.a_2 as LoadMoreCallback
+import f.g.a.a.a.b as RequestLoadMoreListener
+import f.g.a.a.a.f.c_2 as ListItem
+import f.g.a.a.a.g.b as LoadingView
 import analytics.Statistics
 import app.main.game.event.FavoriteChangeEvent
 import app.main.game.event.TabSwitchEvent
@@ -208,7 +208,7 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
         presenter!!.attachView(this)
 
         loadingView.init(context)
-        loadingView.setOnStatusChangeListener { status ->
+        loadingView.setOnStatusClickListener { status ->
             if (status == 4 || status == 3) {
                 if (loadMoreCallback != null) {
                     presenter?.loadMore(loadMoreCallback!!)

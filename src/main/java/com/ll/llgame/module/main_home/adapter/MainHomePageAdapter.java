@@ -16,13 +16,13 @@ import com.ll.llgame.module.main_home.view.HolderMJPostVIPPrice;
 import com.ll.llgame.module.main_home.view.HolderMJPostWelfare;
 import com.ll.llmj.R;
 
-import app.ui.recycler.adapter.base.entity.MultiItemData;
+import f.g.a.a.a.f.c_2;
 
 /**
  * Maps home feed view types to holders: 1001 is the banner, 20001 the title, 0 to 6 the post
  * variants; anything else throws.
  */
-public final class MainHomePageAdapter extends BaseQuickAdapter<MultiItemData, BaseViewHolder<?>> {
+public final class MainHomePageAdapter extends BaseQuickAdapter<c_2, BaseViewHolder<?>> {
     // Creates the holder for the given item view type
     @Override
     public BaseViewHolder<?> v0(ViewGroup parent, int viewType) {

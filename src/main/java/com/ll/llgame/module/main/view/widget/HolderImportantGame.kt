@@ -54,9 +54,9 @@ class HolderImportantGame(
                 val currentActivity = ActivityStack.getInstance().currentActivity()!!
                 PageJumper.openGameDetail(
                     currentActivity,
-                    mData.gameName,
-                    mData.pkgName,
-                    mData.mGameId
+                    g.gameName,
+                    g.pkgName,
+                    g.mGameId
                 )
 
                 // Each tap reports twice: once by numeric event id, once by event name with the
@@ -66,7 +66,7 @@ class HolderImportantGame(
                 statEvent.put("gameID", softData.id.toString())
                 // gameType 1 marks a reservation game; any other value is reported as an important
                 // game.
-                statEvent.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
+                statEvent.put("title", if (g.gameType == 1) "预约新游" else "重点游戏")
                 statEvent.put(
                     "jumpType",
                     if (v.id == R.id.holder_important_game_banner) "点击大图" else "点击其他地方"
@@ -77,7 +77,7 @@ class HolderImportantGame(
                 statEvent2.setSource(AppConstants.REPORT_SOURCE)
                 statEvent2.put("appName", softData.base.appName)
                 statEvent2.put("gameID", softData.id.toString())
-                statEvent2.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
+                statEvent2.put("title", if (g.gameType == 1) "预约新游" else "重点游戏")
                 statEvent2.put(
                     "jumpType",
                     if (v.id == R.id.holder_important_game_banner) "点击大图" else "点击其他地方"
@@ -87,18 +87,18 @@ class HolderImportantGame(
             R.id.holder_important_game_bottom_btn -> {
                 // A reservation game opens the group chat only after reserve() returns result 1.
                 // Other games open it straight away.
-                if (mData.gameType == 1) {
+                if (g.gameType == 1) {
                     // 预约
                     ReservationManager.getInstance().reserve(
                         softData.reservationInfo.reservationId,
                         false,
-                        mData.mGameId,
+                        g.mGameId,
                         object : ReservationManager.Callback {
                             override fun onResult(result: Int) {
                                 if (result == 1) {
                                     PageJumper.openGroupChat(
-                                        mData.mGameId,
-                                        mData.gameName,
+                                        g.mGameId,
+                                        g.gameName,
                                         "",
                                         0L
                                     )
@@ -108,8 +108,8 @@ class HolderImportantGame(
                     )
                 } else {
                     PageJumper.openGroupChat(
-                        mData.mGameId,
-                        mData.gameName,
+                        g.mGameId,
+                        g.gameName,
                         "",
                         0L
                     )
@@ -119,7 +119,7 @@ class HolderImportantGame(
                 val statEvent = Statistics.getInstance().newEvent()
                 statEvent.put("appName", softData.base.appName)
                 statEvent.put("gameID", softData.id.toString())
-                statEvent.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
+                statEvent.put("title", if (g.gameType == 1) "预约新游" else "重点游戏")
                 statEvent.put("jumpType", "点击群聊入口")
                 statEvent.send(401579)
 
@@ -127,7 +127,7 @@ class HolderImportantGame(
                 statEvent2.setSource(AppConstants.REPORT_SOURCE)
                 statEvent2.put("appName", softData.base.appName)
                 statEvent2.put("gameID", softData.id.toString())
-                statEvent2.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
+                statEvent2.put("title", if (g.gameType == 1) "预约新游" else "重点游戏")
                 statEvent2.put(
                     "jumpType", "点击群聊入口"
                 )
@@ -191,7 +191,7 @@ class HolderImportantGame(
         // 图片设置
         val videoLayout = itemView.findViewById<RelativeLayout>(R.id.layout_parent_game_video)
         val videoView = itemView.findViewById<VideoView>(R.id.game_video_view)
-        // The callback is replaced on every bind and reads mData when an event fires, so video
+        // The callback is replaced on every bind and reads g when an event fires, so video
         // reports name the item currently bound.
         videoView.setVideoStateCallback(object : VideoView.VideoStateCallback {
             override fun onStart() {
@@ -199,43 +199,43 @@ class HolderImportantGame(
 
             override fun onPlay() {
                 val statEvent = Statistics.getInstance().newEvent()
-                statEvent.put("appName", mData.gameName)
-                statEvent.put("pkgName", mData.pkgName)
-                statEvent.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
+                statEvent.put("appName", g.gameName)
+                statEvent.put("pkgName", g.pkgName)
+                statEvent.put("title", if (g.gameType == 1) "预约新游" else "重点游戏")
                 statEvent.send(401581)
             }
 
             override fun onPause() {
                 val statEvent = Statistics.getInstance().newEvent()
-                statEvent.put("appName", mData.gameName)
-                statEvent.put("pkgName", mData.pkgName)
-                statEvent.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
+                statEvent.put("appName", g.gameName)
+                statEvent.put("pkgName", g.pkgName)
+                statEvent.put("title", if (g.gameType == 1) "预约新游" else "重点游戏")
                 statEvent.send(401582)
             }
 
             override fun onVolumeMuted() {
                 val statEvent = Statistics.getInstance().newEvent()
-                statEvent.put("appName", mData.gameName)
-                statEvent.put("pkgName", mData.pkgName)
-                statEvent.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
+                statEvent.put("appName", g.gameName)
+                statEvent.put("pkgName", g.pkgName)
+                statEvent.put("title", if (g.gameType == 1) "预约新游" else "重点游戏")
                 statEvent.put("volume", "禁音")
                 statEvent.send(401597)
             }
 
             override fun onVolumeUnmuted() {
                 val statEvent = Statistics.getInstance().newEvent()
-                statEvent.put("appName", mData.gameName)
-                statEvent.put("pkgName", mData.pkgName)
-                statEvent.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
+                statEvent.put("appName", g.gameName)
+                statEvent.put("pkgName", g.pkgName)
+                statEvent.put("title", if (g.gameType == 1) "预约新游" else "重点游戏")
                 statEvent.put("volume", "不禁音")
                 statEvent.send(401597)
             }
 
             override fun onZoomClick() {
                 val statEvent = Statistics.getInstance().newEvent()
-                statEvent.put("appName", mData.gameName)
-                statEvent.put("pkgName", mData.pkgName)
-                statEvent.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
+                statEvent.put("appName", g.gameName)
+                statEvent.put("pkgName", g.pkgName)
+                statEvent.put("title", if (g.gameType == 1) "预约新游" else "重点游戏")
                 statEvent.send(401598)
             }
 
@@ -253,8 +253,8 @@ class HolderImportantGame(
         if (!TextUtils.isEmpty(data.videoUrl)) {
             videoLayout.visibility = View.VISIBLE
             videoView.visibility = View.VISIBLE
-            val marginLeft = DensityUtil.dpToPx(f, 15f)
-            val marginRight = DensityUtil.dpToPx(f, 12f)
+            val marginLeft = DensityUtil.dpToPx(mContext, 15f)
+            val marginRight = DensityUtil.dpToPx(mContext, 12f)
             // Width is the screen width minus twice (15dp + 12dp). At density 3 on a 1080px
             // screen: 1080 - 90 - 72 = 918px. Height is 918 * 9 / 16 = 516px (integer division).
             videoLayout.layoutParams.width =
@@ -339,7 +339,7 @@ class HolderImportantGame(
                 )
                 // set maxWidth
                 val measuredWidth = binding.holderImportantLayout.width -
-                        DensityUtil.dpToPx(f, 12f) * 2
+                        DensityUtil.dpToPx(mContext, 12f) * 2
                 when (data.buttonType) {
                     0 -> {
                         binding.holderImportantGameBottomDesc.maxWidth = measuredWidth
@@ -347,7 +347,7 @@ class HolderImportantGame(
                     else -> {
                         binding.holderImportantGameBottomDesc.maxWidth =
                             measuredWidth - binding.holderImportantGameBottomBtn.width -
-                                    DensityUtil.dpToPx(f, 5f)
+                                    DensityUtil.dpToPx(mContext, 5f)
                     }
                 }
                 return true

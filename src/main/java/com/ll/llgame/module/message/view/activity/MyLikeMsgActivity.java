@@ -18,11 +18,9 @@ import app.base.core.mvp.BaseView;
 import app.client.core.module.message.contract.LikeMsgPresenter;
 import app.client.core.module.message.contract.LikeMsgView;
 import app.client.core.module.message.presenter.LikeMsgPresenterImpl;
-import app.ui.recycler.adapter.base.OnLoadDataCompleteCallback;
-import app.ui.recycler.adapter.base.OnLoadDataListener;
-import app.ui.recycler.adapter.base.entity.MultiItemData;
-import app.ui.recycler.adapter.base.status.StatusViewHelper;
-import app.ui.recycler.adapter.base.status.listener.OnStatusClickListener;
+import f.g.a.a.a.a_2;
+import f.g.a.a.a.b;
+import f.g.a.a.a.f.c_2;
 
 import kotlin.Unit;
 
@@ -42,21 +40,21 @@ public final class MyLikeMsgActivity extends BaseActivity implements LikeMsgView
         // Orientation 1 is vertical, and items are not laid out in reverse.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         final MessageAdapter messageAdapter = new MessageAdapter();
-        messageAdapter.T0(new OnLoadDataListener<MultiItemData>() {
+        messageAdapter.T0(new b<c_2>() {
             @Override
-            public final void onLoadData(int offset, int limit, OnLoadDataCompleteCallback<MultiItemData> onLoadDataCompleteCallback) {
+            public final void onLoadMore(int offset, int limit, a_2<c_2> onLoadDataCompleteCallback) {
                 // The presenter is read at call time, so each page request uses the current
                 // instance.
                 LikeMsgPresenter presenter = MyLikeMsgActivity.getPresenter(MyLikeMsgActivity.this);
                 presenter.loadData(offset, limit, onLoadDataCompleteCallback);
             }
         });
-        StatusViewHelper statusViewHelper = new StatusViewHelper();
+        f.g.a.a.a.g.b statusViewHelper = new f.g.a.a.a.g.b();
         LinearLayout root = this.binding.getRoot();
         // Attached to the root and the list before the helper is handed to the adapter below.
         statusViewHelper.attach(root, this.binding.list);
         statusViewHelper.setEmptyText("暂无点赞消息");
-        statusViewHelper.setOnStatusClickListener(new OnStatusClickListener() {
+        statusViewHelper.setOnStatusClickListener(new f.g.a.a.a.g.b.e_2() {
             @Override
             public final void onStatusClick(int status) {
                 // Only statuses 3 and 4 call W0 on the adapter; taps on any other status do
