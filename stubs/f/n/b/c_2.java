@@ -21,6 +21,16 @@ public final class c_2 {
         return new c_2(ByteString.copyFromUtf8(text));
     }
 
+    /** copyFrom(byte[]). */
+    public static c_2 copyFrom(byte[] data) {
+        return new c_2(ByteString.copyFrom(data));
+    }
+
+    /** toByteArray. */
+    public byte[] toByteArray() {
+        return bytes.toByteArray();
+    }
+
     /** toStringUtf8. */
     public String p() {
         return bytes.toStringUtf8();

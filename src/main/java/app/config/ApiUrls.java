@@ -3,6 +3,9 @@ package app.config;
 import app.core.base.prefs.PreferenceStore;
 import app.storage.SwitchFlags;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 /**
  * Centralized REST API endpoint URLs, organized by category.
  */
@@ -214,6 +217,29 @@ public class ApiUrls {
         } else {
             SwitchFlags.useTestServer = false;
             useProductionUrls();
+        }
+        useServer(System.getProperty(SERVER_PROPERTY, "http://127.0.0.1"));
+    }
+
+    /**
+     * The one setting that every URL's host comes from: the system property holding the scheme,
+     * host and port of the server to use, such as "http://127.0.0.1:8080". Without it, the URLs
+     * point at this machine.
+     */
+    public static final String SERVER_PROPERTY = "llmj.server";
+
+    /** Puts server in place of the scheme, host and port of every URL above. */
+    private static void useServer(String server) {
+        try {
+            for (Field field : ApiUrls.class.getFields()) {
+                int modifiers = field.getModifiers();
+                if (field.getType() == String.class && Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers)
+                        && field.get(null) != null) {
+                    field.set(null, ((String) field.get(null)).replaceFirst("^[a-z]+://[^/?]+", server));
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
     }
 

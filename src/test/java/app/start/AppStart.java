@@ -6,8 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.config.ApiUrls;
+import backend.BackendServer;
 import com.ll.llgame.module.main.view.activity.LLMainActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The README's start command (mvn -q test -Dtest=AppStart): launches LLMainActivity under
+ * The README's start command (mvn -q test -Dtest=AppStart): starts the backend stand-in with
+ * stubs/backend/seed.json on a free port and points ApiUrls at it, launches LLMainActivity under
  * Robolectric, prints what its first screen shows and saves it as target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +32,23 @@ import java.io.FileOutputStream;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 
+    private static BackendServer backend;
+
+    /** Runs before the application is created, whose start reads the setting. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(new File("stubs/backend/seed.json"));
+        System.setProperty(ApiUrls.SERVER_PROPERTY, backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
     @Test
     public void start() throws Exception {
+        System.out.println("backend stand-in: " + backend.url() + " (home config: " + ApiUrls.homePageUrl + ")");
         LLMainActivity activity = Robolectric.buildActivity(LLMainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         System.out.println("== LLMainActivity ==");

@@ -1,11 +1,14 @@
 package com.ll.llgame;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
+import app.config.ApiUrls;
 import common.util.AppContext;
 
 /**
- * The application: sets the app context that the rest of the code reads.
+ * The application: sets the app context that the rest of the code reads and picks the server
+ * environment of the request URLs.
  */
 public class LLApplication extends Application {
 
@@ -13,5 +16,6 @@ public class LLApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
+        ApiUrls.selectEnvironment((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     }
 }

@@ -1,0 +1,100 @@
+package app.listing.net;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.listing.ResponsePacket;
+import app.proto.model.ExDataProto;
+import f.n.b.n;
+import net.packet.Packet;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Posts a packet to a URL over HTTP on a thread of its own, reads the ResponsePacket that comes
+ * back, parses its body with the reply message of the packet's type, and hands the result to the
+ * callback on the main thread.
+ */
+public final class NetworkManager {
+
+    private static final NetworkManager INSTANCE = new NetworkManager();
+
+    /** Each packet type's server answers with one reply message. */
+    private static final Map<Integer, n<?>> REPLY_PARSERS = new HashMap<>();
+
+    static {
+        REPLY_PARSERS.put(1507, ExDataProto.PARSER);
+    }
+
+    private static final int TIMEOUT_MS = 15000;
+
+    private NetworkManager() {
+    }
+
+    public static NetworkManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Returns false, and calls nothing back, when the packet can't be sent. */
+    public boolean send(String url, byte[] packet, ResponseCallback callback) {
+        if (url == null || packet == null || callback == null) {
+            return false;
+        }
+        final int type;
+        try {
+            type = Packet.parse(packet).type;
+        } catch (IOException e) {
+            return false;
+        }
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            ProtoResult result = post(url, packet, type);
+            mainHandler.post(() -> {
+                if (result.code == ProtoResult.CODE_OK) {
+                    callback.onSuccess(result);
+                } else {
+                    callback.onFailure(result);
+                }
+            });
+        }, "NetworkManager").start();
+        return true;
+    }
+
+    private static ProtoResult post(String url, byte[] packet, int type) {
+        ProtoResult result = new ProtoResult();
+        result.code = ProtoResult.CODE_NO_REPLY;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(TIMEOUT_MS);
+            connection.setReadTimeout(TIMEOUT_MS);
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/octet-stream");
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(packet);
+            }
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                return result;
+            }
+            ResponsePacket reply;
+            try (InputStream in = connection.getInputStream()) {
+                reply = ResponsePacket.PARSER.a(in.readAllBytes());
+            }
+            n<?> parser = REPLY_PARSERS.get(type);
+            if (reply.hasBody() && parser != null) {
+                result.data = parser.a(reply.getBody().toByteArray());
+            }
+            result.code = reply.getCode();
+        } catch (IOException e) {
+            // Unreachable server or unreadable reply: the result stays CODE_NO_REPLY.
+            result.data = null;
+        }
+        return result;
+    }
+}
