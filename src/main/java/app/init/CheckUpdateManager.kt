@@ -3,7 +3,7 @@ package app.init
 import android.content.Context
 import android.text.TextUtils
 import app.api.UpdateApi
-import app.api.header.ClientHeader
+import app.protocol.header.ClientHeader
 import app.core.ExecutorManager
 import app.dialog.DialogManager
 import app.listing.AppApiProto

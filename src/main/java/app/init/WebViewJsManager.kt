@@ -28,8 +28,8 @@ import app.config.Configs
 import app.listing.AccountResponse
 import app.listing.GameDetailResponse
 import app.listing.GameInfo
-import app.listing.request.ProtoResult
-import app.listing.request.ResponseCallback
+import app.listing.net.ProtoResult
+import app.listing.net.ResponseCallback
 import app.module.event.ActionEvent
 import app.module.event.CountEvent
 import app.module.event.GameListRefreshEvent
@@ -43,7 +43,7 @@ import app.module.game.request.DetailRequest
 import app.module.reservation.ReservationManager
 import app.module.session.LoginSessionHolder
 import app.module.task.ResultNotifier
-import app.net.ClientHeader
+import app.protocol.header.ClientHeader
 import app.storage.StoragePaths
 import app.util.ActivityManager
 import app.util.download.DownloadController

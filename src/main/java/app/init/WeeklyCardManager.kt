@@ -173,7 +173,7 @@ class WeeklyCardManager : ActionListener {
 
             override fun onFailure(protoResult: ProtoResult?) {
                 LoadingHelper.getInstance().hideLoading()
-                val code = protoResult?.code()
+                val code = protoResult?.code
                 // Code 1001 opens the login dialog instead of showing an error toast.
                 if (code == 1001) {
                     DialogManager.showLoginDialog(

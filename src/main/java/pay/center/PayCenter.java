@@ -15,7 +15,7 @@ import app.listing.PayChannel;
 import app.listing.RechargeParams;
 import app.listing.RechargeReply;
 import app.listing.RechargeResponse;
-import app.data.listing.net.ProtoResult;
+import app.listing.net.ProtoResult;
 import app.game.client.account.login.LoginManager;
 import app.game.client.module.pay.channel.alipay.AliPayment;
 import app.game.client.module.pay.channel.cmbc.CmbcPayment;
@@ -193,13 +193,13 @@ public class PayCenter {
 		Logger.e(tag, "请求订单号");
 		OrderResult result = new OrderResult();
 		ProtoResult protoResult = PayHttpClient.sendRecharge(channelPayment, canCannelable, rechargeParams);
-		if (protoResult.errorCode != 1000) {
-			Logger.e(tag, String.format("ProtoResult errorCode = %1$s", Integer.valueOf(protoResult.errorCode)));
-			result.errorCode = protoResult.errorCode;
+		if (protoResult.code != 1000) {
+			Logger.e(tag, String.format("ProtoResult errorCode = %1$s", Integer.valueOf(protoResult.code)));
+			result.errorCode = protoResult.code;
 			result.errorMsg = "";
 			return result;
 		}
-		RechargeReply reply = (RechargeReply) protoResult.result;
+		RechargeReply reply = (RechargeReply) protoResult.data;
 		RechargeResponse rechargeRes = reply.getRechargeRes();
 
 		if (rechargeRes.getErrorCode() != 0) {

@@ -6,11 +6,11 @@ import app.listing.NoticeMessage;
 import app.listing.PayQueryMessage;
 import app.listing.RequestEnvelope;
 import app.listing.RoleInfoMessage;
-import app.data.listing.net.NetworkManager;
-import app.data.listing.net.ResponseCallback;
+import app.listing.net.NetworkManager;
+import app.listing.net.ResponseCallback;
 import app.config.ApiUrls;
-import app.game.client.request.ProtocolRequest;
-import app.transport.packet.Packet;
+import app.protocol.ProtocolRequest;
+import net.packet.Packet;
 
 /**
  * @brief 支付相关的协议发送接口
@@ -36,10 +36,10 @@ public class PayRequestSender extends ProtocolRequest {
 		envelope.setType(3);
 		// The envelope is serialized to bytes here, so builder changes made after this line are
 		// not sent.
-		Packet packet = assemblePacketWithSync(1504, envelope.build().toByteArray());
-		// Returns what sendRequest reports. Every request in this class goes to the same URL and
+		Packet packet = buildPacket(1504, envelope.build().toByteArray());
+		// Returns what send reports. Every request in this class goes to the same URL and
 		// is told apart only by the envelope type.
-		return NetworkManager.getInstance().sendRequest(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
+		return NetworkManager.getInstance().send(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
 	}
 
 	/**
@@ -54,8 +54,8 @@ public class PayRequestSender extends ProtocolRequest {
 		envelope.setFlag(0);
 		envelope.setPayQuery(msg);
 		envelope.setType(5);
-		Packet packet = assemblePacketWithSync(1504, envelope.build().toByteArray());
-		return NetworkManager.getInstance().sendRequest(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
+		Packet packet = buildPacket(1504, envelope.build().toByteArray());
+		return NetworkManager.getInstance().send(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
 	}
 
 	/**
@@ -77,8 +77,8 @@ public class PayRequestSender extends ProtocolRequest {
 		// the finished builder.
 		envelope.setType(9);
 		envelope.setRoleInfo(roleInfoMsg);
-		Packet packet = assemblePacketWithSync(1504, envelope.build().toByteArray());
-		return NetworkManager.getInstance().sendRequest(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
+		Packet packet = buildPacket(1504, envelope.build().toByteArray());
+		return NetworkManager.getInstance().send(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
 	}
 
 	/**
@@ -101,8 +101,8 @@ public class PayRequestSender extends ProtocolRequest {
 		// Type 1 marks the goods order. goodsID is a long, while the other ids are int.
 		envelope.setType(1);
 		envelope.setGoodsOrder(msg);
-		Packet packet = assemblePacketWithSync(1504, envelope.build().toByteArray());
-		return NetworkManager.getInstance().sendRequest(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
+		Packet packet = buildPacket(1504, envelope.build().toByteArray());
+		return NetworkManager.getInstance().send(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
 	}
 
 	/**
@@ -118,8 +118,8 @@ public class PayRequestSender extends ProtocolRequest {
 		envelope.setNotice(msg);
 		// Type 17 marks the notice payload.
 		envelope.setType(17);
-		Packet packet = assemblePacketWithSync(1504, envelope.build().toByteArray());
-		return NetworkManager.getInstance().sendRequest(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
+		Packet packet = buildPacket(1504, envelope.build().toByteArray());
+		return NetworkManager.getInstance().send(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
 	}
 
 }

@@ -61,7 +61,7 @@ public final class UserInfoRequest extends ProtocolRequest {
 
         // A null account is sent as an empty string. userId goes to the packet builder, not into
         // PayStateMessage.
-        Packet packet = ProtocolRequest.buildPacketWithUser(1205, reqPacket.toBytes(), userId, account == null ? "" : account);
+        Packet packet = ProtocolRequest.buildPacketWithUser(1205, reqPacket.toByteArray(), userId, account == null ? "" : account);
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
 
@@ -83,7 +83,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         reqBuilder.setLoginBody(loginMessage);
         RequestPacket reqPacket = reqBuilder.build();
 
-        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
 
@@ -99,7 +99,7 @@ public final class UserInfoRequest extends ProtocolRequest {
 
         // This request uses packet type 1507 and goes to homePageUrl. Unlike the other requests,
         // it sends ConfigRequest directly with no RequestPacket wrapper.
-        Packet packet = ProtocolRequest.buildPacket(1507, req.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1507, req.toByteArray());
         return NetworkManager.getInstance().send(ApiUrls.homePageUrl, packet.toBytes(), callback);
     }
 
@@ -115,7 +115,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         reqBuilder.setCmd(13);
         RequestPacket reqPacket = reqBuilder.build();
 
-        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
 
@@ -127,7 +127,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         if (UserCenterEngine.getInstance().getChannel() > 0) {
             try {
                 Logger.info("UserInfoRequest", "registerAccount channel:" + UserCenterEngine.getInstance().getChannel());
-                ClientInfo.Builder builder = ClientInfo.newBuilderFrom(ClientHeader.create());
+                ClientInfo.Builder builder = ClientInfo.newBuilder(ClientHeader.create());
                 builder.setChannel(UserCenterEngine.getInstance().getChannel());
                 clientInfo = builder.build();
             } catch (NumberFormatException e) {
@@ -151,10 +151,10 @@ public final class UserInfoRequest extends ProtocolRequest {
         reqBuilder.setCmd(1);
         RequestPacket reqPacket = reqBuilder.build();
 
-        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
         // A channel-specific packet replaces the plain one when a channel is set
         if (UserCenterEngine.getInstance().getChannel() > 0) {
-            packet = ProtocolRequest.buildPacketWithChannel(1205, reqPacket.toBytes(), UserCenterEngine.getInstance().getChannel());
+            packet = ProtocolRequest.buildPacketWithChannel(1205, reqPacket.toByteArray(), UserCenterEngine.getInstance().getChannel());
         }
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
@@ -173,7 +173,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         reqBuilder.setCmd(45);
         RequestPacket reqPacket = reqBuilder.build();
 
-        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
 
@@ -196,7 +196,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         reqBuilder.setLoginBody(loginMessage);
         RequestPacket reqPacket = reqBuilder.build();
 
-        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
 
@@ -207,7 +207,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         if (UserCenterEngine.getInstance().getChannel() > 0) {
             try {
                 Logger.info("UserInfoRequest", "requestLoginByOnePass channel:" + UserCenterEngine.getInstance().getChannel());
-                ClientInfo.Builder builder = ClientInfo.newBuilderFrom(ClientHeader.create());
+                ClientInfo.Builder builder = ClientInfo.newBuilder(ClientHeader.create());
                 builder.setChannel(UserCenterEngine.getInstance().getChannel());
                 clientInfo = builder.build();
             } catch (NumberFormatException e) {
@@ -233,10 +233,10 @@ public final class UserInfoRequest extends ProtocolRequest {
         reqBuilder.setLoginBody(loginMessage);
         RequestPacket reqPacket = reqBuilder.build();
 
-        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
         // A positive channel also switches to the channel-specific packet, as in registerAccount.
         if (UserCenterEngine.getInstance().getChannel() > 0) {
-            packet = ProtocolRequest.buildPacketWithChannel(1205, reqPacket.toBytes(), UserCenterEngine.getInstance().getChannel());
+            packet = ProtocolRequest.buildPacketWithChannel(1205, reqPacket.toByteArray(), UserCenterEngine.getInstance().getChannel());
         }
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
@@ -248,7 +248,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         if (UserCenterEngine.getInstance().getChannel() > 0) {
             try {
                 Logger.info("UserInfoRequest", "requestLoginWithVerifyCode channel:" + UserCenterEngine.getInstance().getChannel());
-                ClientInfo.Builder builder = ClientInfo.newBuilderFrom(ClientHeader.create());
+                ClientInfo.Builder builder = ClientInfo.newBuilder(ClientHeader.create());
                 builder.setChannel(UserCenterEngine.getInstance().getChannel());
                 clientInfo = builder.build();
             } catch (NumberFormatException e) {
@@ -271,10 +271,10 @@ public final class UserInfoRequest extends ProtocolRequest {
         reqBuilder.setLoginBody(loginMessage);
         RequestPacket reqPacket = reqBuilder.build();
 
-        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
         // A positive channel also switches to the channel-specific packet, as in registerAccount.
         if (UserCenterEngine.getInstance().getChannel() > 0) {
-            packet = ProtocolRequest.buildPacketWithChannel(1205, reqPacket.toBytes(), UserCenterEngine.getInstance().getChannel());
+            packet = ProtocolRequest.buildPacketWithChannel(1205, reqPacket.toByteArray(), UserCenterEngine.getInstance().getChannel());
         }
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
@@ -296,7 +296,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         reqBuilder.setLoginBody(loginMessage);
         RequestPacket reqPacket = reqBuilder.build();
 
-        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
 
@@ -318,7 +318,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         reqBuilder.setCmd(3);
         RequestPacket reqPacket = reqBuilder.build();
 
-        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
 
@@ -347,7 +347,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         reqBuilder.setUserInfoBody(request);
         RequestPacket reqPacket = reqBuilder.build();
 
-        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
 
@@ -366,7 +366,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         reqBuilder.setCmd(27);
         RequestPacket reqPacket = reqBuilder.build();
 
-        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
         return NetworkManager.getInstance().send("https://user.gamebox.example/api/wxBindByApp.php", packet.toBytes(), callback);
     }
 
@@ -393,7 +393,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         RequestPacket reqPacket = request.build();
 
         // The packet flag is false only for type 1; type 2 and every other value set it to true.
-        Packet packet = ProtocolRequest.buildPacketWithFlag(1205, reqPacket.toBytes(), type == 1 ? false : true);
+        Packet packet = ProtocolRequest.buildPacketWithFlag(1205, reqPacket.toByteArray(), type == 1 ? false : true);
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
 
@@ -473,7 +473,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         reqBuilder.setUserInfoBody(request);
         RequestPacket reqPacket = reqBuilder.build();
 
-        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
 
@@ -532,7 +532,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         reqBuilder.setUserInfoBody(request);
         RequestPacket reqPacket = reqBuilder.build();
 
-        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
 
@@ -557,7 +557,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         reqBuilder.setCmd(5);
         RequestPacket reqPacket = reqBuilder.build();
 
-        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toBytes());
+        Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
 }

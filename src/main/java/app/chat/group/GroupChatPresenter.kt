@@ -6,8 +6,8 @@ import app.chat.message.RedPacketViewState
 import app.chat.group.contract.GroupChatContract
 import app.chat.group.contract.GroupChatView
 import app.chat.ui.countdown.CountdownTimer
-import app.listing.response.ProtoResult
-import app.listing.response.ResponseCallback
+import app.listing.net.ProtoResult
+import app.listing.net.ResponseCallback
 import app.network.NetworkHelper
 import app.util.Logger
 import app.util.ToastUtils

@@ -7,7 +7,7 @@ import app.chat.message.attachment.PictureAttachment
 import app.chat.message.attachment.ShareAccountAttachment
 import app.chat.ui.picker.model.PictureItem
 import app.chat.message.model.MessageHolder
-import app.codec.util.Base64Util
+import net.packet.Base64Util
 import app.common.util.FileHashUtil
 import app.common.util.ImageCompressor
 import app.listing.ChatMessage

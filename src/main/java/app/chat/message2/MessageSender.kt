@@ -7,8 +7,8 @@ import app.chat.message.model.IndexedMessage
 import app.chat.message.model.MessageHolder
 import app.chat.message.callback.MessageListener
 import app.chat.picture.PictureItem
-import app.listing.response.ProtoResult
-import app.listing.response.ResponseCallback
+import app.listing.net.ProtoResult
+import app.listing.net.ResponseCallback
 import app.network.FileUploader
 import app.network.NetworkHelper
 import app.util.ToastUtils

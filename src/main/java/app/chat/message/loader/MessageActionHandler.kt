@@ -16,8 +16,8 @@ import app.im.chat.module.input.picture.PictureItem
 import app.im.chat.network.request.helper.NetworkHelper
 import app.im.chat.stats.AppSettings
 import app.proto.chat.ChatDataProto
-import app.proto.chat.callback.ProtoResult
-import app.proto.chat.callback.ResponseCallback
+import app.listing.net.ProtoResult
+import app.listing.net.ResponseCallback
 import app.util.common.DensityUtil
 import app.util.common.ToastUtils
 import com.veltevio.chat_lib.R

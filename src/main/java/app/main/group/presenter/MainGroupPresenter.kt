@@ -11,9 +11,9 @@ import app.proto.model.CategoryInfo
 import app.proto.model.ExDataProto
 import app.proto.model.XDataProto
 import app.proto.model.net.ProtoRequest
-import app.proto.model.net.ProtoResult
+import app.listing.net.ProtoResult
 import app.proto.model.net.RequestHandle
-import app.proto.model.net.ResponseCallback
+import app.listing.net.ResponseCallback
 import app.util.common.AppContext
 import app.util.common.DensityUtil
 import app.util.common.log.Logger
@@ -47,17 +47,17 @@ class MainGroupPresenter : GroupPresenter {
 
             override fun onSuccess(result: ProtoResult) {
                 val data = result.data
-                // A missing body or a nonzero code both go to onError. This way each response ends
+                // A missing body or a nonzero code both go to onFailure. This way each response ends
                 // in exactly one of onLoadSuccess or onLoadFail on the provider.
                 if (data == null) {
-                    onError(result)
+                    onFailure(result)
                     return
                 }
                 // This request's body must be XDataProto; any other type throws ClassCastException
                 // here.
                 data as XDataProto
                 if (data.code() != 0) {
-                    onError(result)
+                    onFailure(result)
                     return
                 }
                 val gameListData = data.gameList()
@@ -82,7 +82,7 @@ class MainGroupPresenter : GroupPresenter {
             override fun onProgress(current: Int, total: Int) {
             }
 
-            override fun onError(result: ProtoResult) {
+            override fun onFailure(result: ProtoResult) {
                 Logger.e("MainGroupPresenter", "请求数据失败")
                 provider.onLoadFail()
             }
@@ -153,14 +153,14 @@ class MainGroupPresenter : GroupPresenter {
         override fun onSuccess(result: ProtoResult) {
             val data = result.data
             if (data == null) {
-                onError(result)
+                onFailure(result)
                 return
             }
             // This request's body must be ExDataProto; any other type throws ClassCastException
             // here.
             data as ExDataProto
             if (data.code() != 0) {
-                onError(result)
+                onFailure(result)
                 return
             }
 
@@ -194,7 +194,7 @@ class MainGroupPresenter : GroupPresenter {
 
         }
 
-        override fun onError(result: ProtoResult) {
+        override fun onFailure(result: ProtoResult) {
             Logger.e("MainGroupPresenter", "请求数据失败")
             provider.onLoadFail()
             // 4: 请求失败

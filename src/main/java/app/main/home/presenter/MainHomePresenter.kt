@@ -20,9 +20,9 @@ import app.client.main.stat.event.StatEventName
 import app.proto.model.CommunityDataProto
 import app.proto.model.ExDataProto
 import app.proto.model.net.ProtoRequest
-import app.proto.model.net.ProtoResult
+import app.listing.net.ProtoResult
 import app.proto.model.net.RequestHandle
-import app.proto.model.net.ResponseCallback
+import app.listing.net.ResponseCallback
 import app.util.common.AppContext
 import app.util.common.DensityUtil
 import app.widget.list.adapter.base.LoadCallback
@@ -45,7 +45,7 @@ class MainHomePresenter: HomePresenter {
             override fun onSuccess(result: ProtoResult) {
                 val data = result.data
                 if (data == null) {
-                    onError(result)
+                    onFailure(result)
                     return
                 }
                 // This request's body must be ExDataProto; any other type throws
@@ -55,7 +55,7 @@ class MainHomePresenter: HomePresenter {
                 // body or a missing homeConfig stops the chain and reports failure.
                 if (data.code() == 0) {
                     val homeConfigData = data.homeConfig() ?: run {
-                        onError(result)
+                        onFailure(result)
                         return
                     }
                     // Each InitManager value is replaced only when the response carries one, so an
@@ -77,7 +77,7 @@ class MainHomePresenter: HomePresenter {
             }
 
             // A config failure sets state 4, while a failed home request sets no state at all.
-            override fun onError(result: ProtoResult) {
+            override fun onFailure(result: ProtoResult) {
                 provider.onLoadFail()
                 // 4: 请求失败
                 viewProxy?.setState(4)
@@ -109,14 +109,14 @@ class MainHomePresenter: HomePresenter {
             override fun onSuccess(result: ProtoResult) {
                 val data = result.data
                 if (data == null) {
-                    onError(result)
+                    onFailure(result)
                     return
                 }
                 // This request's body must be CommunityDataProto; any other type throws
                 // ClassCastException here.
                 data as CommunityDataProto
                 if (data.code() != 0) {
-                    onError(result)
+                    onFailure(result)
                     return
                 }
 
@@ -260,7 +260,7 @@ class MainHomePresenter: HomePresenter {
 
             }
 
-            override fun onError(result: ProtoResult) {
+            override fun onFailure(result: ProtoResult) {
                 // This path only fails the provider and leaves the view state untouched.
                 provider.onLoadFail()
             }
