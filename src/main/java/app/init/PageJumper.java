@@ -484,11 +484,11 @@ public final class PageJumper {
      */
     public static final void openHomeAndPost(Activity activity, int subTabIndex) {
         openHome(activity);
-        l.c.a.c_2 eventBus = l.c.a.c_2.d();
+        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
         TabSwitchEvent tabSwitchEvent = new TabSwitchEvent();
         tabSwitchEvent.setSubTabIndex(subTabIndex);
         tabSwitchEvent.setSwitchSubTab(true);
-        eventBus.n(tabSwitchEvent);
+        eventBus.post(tabSwitchEvent);
     }
 
     /**
@@ -750,7 +750,7 @@ public final class PageJumper {
      */
     public static final void openUri(Context context, String uri) {
         if (!TextUtils.isEmpty(uri)) {
-            if (i.z.n.s(uri, "http", false, 2, null)) {
+            if (kotlin.text.StringsKt.startsWith(uri, "http", false)) {
                 UrlLauncher.openUrl(context, uri);
                 return;
             }

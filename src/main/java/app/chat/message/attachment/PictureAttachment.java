@@ -11,10 +11,10 @@ import app.chat.kit.NimUIKit;
 import app.chat.ui.image.PictureItem;
 import app.util.DensityUtil;
 
-import f.e.a.Glide;
-import f.e.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import i.u.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;

@@ -22,7 +22,7 @@ import cn.jzvd.JzvdStd;
 import com.ll.llgame.view.widget.roundlayout.RCRelativeLayout;
 import com.ll.llmj.R;
 
-import e.b.v;
+import cn.jzvd.JZUtils;
 
 import base.utils.common.AppContext;
 import base.utils.common.NetworkChecker;
@@ -89,7 +89,7 @@ public class VideoView extends JzvdStd {
     // The new flag is saved under the same c.d() key that K(...) reads back. The player is updated
     // only after that.
     PreferenceHelper.VolumeStore.saveHasSound(
-        AppContext.get(), c.d(), hasSound
+        AppContext.get(), jzDataSource.getCurrentUrl(), hasSound
     );
     applyVolume();
   }
@@ -100,9 +100,9 @@ public class VideoView extends JzvdStd {
    */
   public final void applyVolume() {
     if (hasSound) {
-      g.setVolume(1.0f, 1.0f);
+      mediaInterface.setVolume(1.0f, 1.0f);
     } else {
-      g.setVolume(0f, 0f);
+      mediaInterface.setVolume(0f, 0f);
     }
   }
 
@@ -156,34 +156,34 @@ public class VideoView extends JzvdStd {
   }
 
   public void unregisterEvents() {
-    v.a(getContext(), null);
+    JZUtils.clearSavedProgress(getContext(), null);
     EventBus.getDefault().unregister(this);
   }
 
   // 在播放前再次设置音量状态
   @Override
-  public void K(String url, String title, int screen) {
+  public void setUp(String url, String title, int screen) {
     // The saved flag is read after the parent call, so the stored preference wins over the current
     // value.
-    super.K(url, title, screen);
+    super.setUp(url, title, screen);
     setHasSound(PreferenceHelper.VolumeStore.getHasSound(
-        AppContext.get(), c.d()
+        AppContext.get(), jzDataSource.getCurrentUrl()
     ));
   }
 
   // 不执行父类逻辑
   @Override
-  public void V(int screen) {
+  public void changeStartButtonSize(int screen) {
   }
 
   /**
    * 隐藏底部进度条和静音按钮
    */
   @Override
-  public void t0(int state, int position, int duration, int bufferedPosition, int w, int h, int fps) {
-    super.t0(state, position, duration, bufferedPosition, w, h, fps);
-    if (a0 != null) {
-      a0.setVisibility(View.GONE);
+  public void setAllControlsVisiblity(int state, int position, int duration, int bufferedPosition, int w, int h, int fps) {
+    super.setAllControlsVisiblity(state, position, duration, bufferedPosition, w, h, fps);
+    if (bottomProgressBar != null) {
+      bottomProgressBar.setVisibility(View.GONE);
     }
     // Unlike a0, volumeButton is not null-checked here.
     volumeButton.setVisibility(View.GONE);
@@ -193,8 +193,8 @@ public class VideoView extends JzvdStd {
    * 显示静音按钮
    */
   @Override
-  public void b0() {
-    super.b0();
+  public void changeUiToPlayingClear() {
+    super.changeUiToPlayingClear();
     volumeButton.setVisibility(View.VISIBLE);
     if (hasSound) {
       volumeButton.setImageResource(R.drawable.ic_volume_open);
@@ -209,11 +209,11 @@ public class VideoView extends JzvdStd {
    */
   public void releaseMediaPlayer() {
     try {
-      if (Jzvd.L != null) {
+      if (Jzvd.CURRENT_JZVD != null) {
         // 必须判断是否是可用状态
-        if (Jzvd.L.g instanceof JZMediaSystem) {
-          if (((JZMediaSystem) Jzvd.L.g).mediaPlayer != null) {
-            Jzvd.j();
+        if (Jzvd.CURRENT_JZVD.mediaInterface instanceof JZMediaSystem) {
+          if (((JZMediaSystem) Jzvd.CURRENT_JZVD.mediaInterface).mediaPlayer != null) {
+            Jzvd.goOnPlayOnPause();
           }
         }
       }
@@ -223,7 +223,7 @@ public class VideoView extends JzvdStd {
   }
 
   @Override
-  public void O() {
+  public void showWifiDialog() {
     if (!NetworkChecker.isNetworkAvailable(AppContext.get())) {
       ToastUtils.show(R.string.gp_game_no_net);
       return;
@@ -231,7 +231,7 @@ public class VideoView extends JzvdStd {
 
     // This stops a second dialog while one is open, and skips the prompt once the user has
     // accepted mobile playback.
-    if (Jzvd.S || mobileDialogShown) {
+    if (Jzvd.WIFI_TIP_DIALOG_SHOWED || mobileDialogShown) {
       return;
     }
 
@@ -248,21 +248,21 @@ public class VideoView extends JzvdStd {
     params.setOnDialogClickListener(new CommonDialogParams.CommonDialogListener() {
       @Override
       public void onPositiveClick(Dialog dialog, Context context) {
-        if (a == 5) {
-          if (Jzvd.L != null) { // 必须判断是否是可用状态
-            if (Jzvd.L.g instanceof JZMediaSystem) {
-              if (((JZMediaSystem) Jzvd.L.g).mediaPlayer != null) {
-                Jzvd.k();
+        if (state == 5) {
+          if (Jzvd.CURRENT_JZVD != null) { // 必须判断是否是可用状态
+            if (Jzvd.CURRENT_JZVD.mediaInterface instanceof JZMediaSystem) {
+              if (((JZMediaSystem) Jzvd.CURRENT_JZVD.mediaInterface).mediaPlayer != null) {
+                Jzvd.goOnPlayOnResume();
               }
             }
           }
         } else {
-          Q();
+          startVideo();
         }
         mobileDialogShown = false;
         dialog.dismiss();
         // After this, the "!Jzvd.S" checks in onClick no longer route to O().
-        Jzvd.S = true;
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
       }
 
       @Override
@@ -277,13 +277,13 @@ public class VideoView extends JzvdStd {
   }
 
   @Override
-  public void Q() {
-    super.Q();
+  public void startVideo() {
+    super.startVideo();
     if (stateCallback != null) {
       stateCallback.onStart();
     }
     PreferenceHelper.recordPlayState(
-        AppContext.get(), c.d(), a
+        AppContext.get(), jzDataSource.getCurrentUrl(), state
     );
   }
 
@@ -291,17 +291,17 @@ public class VideoView extends JzvdStd {
     // The tag is the int index set in the clarity loop in onClick.
     int definitionIndex = (int) v.getTag();
     long currentPosition = getCurrentPositionWhenPlaying();
-    d(definitionIndex, currentPosition);
-    j0.setText(c.c().toString());
+    changeUrl(definitionIndex, currentPosition);
+    clarity.setText(jzDataSource.getCurrentKey().toString());
     for (int i = 0; i < clarityLinearLayout.getChildCount(); i++) {
-      if (i == c.a) {
+      if (i == jzDataSource.currentUrlIndex) {
         ((TextView) clarityLinearLayout.getChildAt(i)).setTextColor(Color.parseColor("#fff85959"));
       } else {
         ((TextView) clarityLinearLayout.getChildAt(i)).setTextColor(Color.parseColor("#ffffff"));
       }
     }
-    if (k0 != null) {
-      k0.dismiss();
+    if (clarityPopWindow != null) {
+      clarityPopWindow.dismiss();
     }
   }
 
@@ -310,73 +310,73 @@ public class VideoView extends JzvdStd {
     int i = view.getId();
     if (i == R.id.start) {
       Log.i("VideoView", "onClick start [" + this.hashCode() + "] ");
-      if (c == null || c.b.isEmpty() || c.d() == null) {
+      if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
         Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
         return;
       }
-      if (a == 0) {
+      if (state == 0) {
         // The prompt is shown only for sources not starting with "file" or "/", when v.g(...) is
         // false and Jzvd.S is false.
-        if (!c.d().toString().startsWith("file") && !c.d().
+        if (!jzDataSource.getCurrentUrl().toString().startsWith("file") && !jzDataSource.getCurrentUrl().
             toString().startsWith("/") &&
-            !v.g(getContext()) && !Jzvd.S) {
-          O();
+            !JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+          showWifiDialog();
           return;
         }
-        Q();
-      } else if (a == 4) {
+        startVideo();
+      } else if (state == 4) {
         Log.d("VideoView", "pauseVideo [" + this.hashCode() + "] ");
-        if (g != null) {
-          if (g instanceof JZMediaSystem) {
-            if (((JZMediaSystem) g).mediaPlayer != null) {
-              g.pause();
-              x();
+        if (mediaInterface != null) {
+          if (mediaInterface instanceof JZMediaSystem) {
+            if (((JZMediaSystem) mediaInterface).mediaPlayer != null) {
+              mediaInterface.pause();
+              onStatePause();
             }
           }
         }
-      } else if (a == 5) {
+      } else if (state == 5) {
         // This branch calls g.start() without the null and type checks used for state 4.
-        g.start();
-        y();
-      } else if (a == 6) {
-        Q();
+        mediaInterface.start();
+        onStatePlaying();
+      } else if (state == 6) {
+        startVideo();
       }
     } else if (i == R.id.fullscreen) {
       Log.i("VideoView", "onClick fullscreen [" + this.hashCode() + "] ");
-      if (a == 6) {
+      if (state == 6) {
         return;
       }
-      if (b == 1) {
-        Jzvd.b();
+      if (screen == 1) {
+        Jzvd.backPress();
       } else {
         Log.d("VideoView", "toFullscreenActivity [" + this.hashCode() + "] ");
-        l();
+        gotoScreenFullscreen();
       }
     }
     // This starts a new if-chain. Every click id is tested again here, and every view is also
     // compared with n at the end.
     if (i == R.id.thumb) {
-      if (c == null || c.b.isEmpty() || c.d() == null) {
+      if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
         Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
         return;
       }
-      if (a == 0) {
-        if (!c.d().toString().startsWith("file") && !c.d().
+      if (state == 0) {
+        if (!jzDataSource.getCurrentUrl().toString().startsWith("file") && !jzDataSource.getCurrentUrl().
             toString().startsWith("/") &&
-            !v.g(getContext()) && !Jzvd.S) {
-          O();
+            !JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+          showWifiDialog();
           return;
         }
-        Q();
-      } else if (a == 6) {
-        r0();
+        startVideo();
+      } else if (state == 6) {
+        onClickUiToggle();
       }
     } else if (i == R.id.surface_container) {
-      w0();
+      startDismissControlViewTimer();
     } else if (i == R.id.back) {
-      Jzvd.b();
+      Jzvd.backPress();
     } else if (i == R.id.back_tiny) {
-      e();
+      clearFloatScreen();
     } else if (i == R.id.clarity) {
       LinearLayout clarityLinearLayout = (LinearLayout) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.jz_layout_clarity, null);
       OnClickListener clarityItemOnClick = new OnClickListener() {
@@ -385,47 +385,47 @@ public class VideoView extends JzvdStd {
           onItemClick(clarityLinearLayout, v);
         }
       };
-      for (int j = 0; j < c.b.size(); j++) {
-        String definition = c.e(j);
+      for (int j = 0; j < jzDataSource.urlsMap.size(); j++) {
+        String definition = jzDataSource.getKeyFromDataSource(j);
         TextView itemView = (TextView) View.inflate(getContext(), R.layout.jz_layout_clarity_item, null);
         itemView.setText(definition);
         itemView.setTag(j);
         clarityLinearLayout.addView(itemView, j);
         itemView.setOnClickListener(clarityItemOnClick);
-        if (j == c.a) {
+        if (j == jzDataSource.currentUrlIndex) {
           itemView.setTextColor(Color.parseColor("#fff85959"));
         }
       }
-      k0 = new PopupWindow(clarityLinearLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-      k0.setContentView(clarityLinearLayout);
-      k0.showAsDropDown(j0);
+      clarityPopWindow = new PopupWindow(clarityLinearLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+      clarityPopWindow.setContentView(clarityLinearLayout);
+      clarityPopWindow.showAsDropDown(clarity);
 
       // The list is measured after showing so its size can be used in update(). For example, a j0
       // of 90x60 shifts the popup 30 left and 20 up.
       clarityLinearLayout.measure(0, 0);
 
-      int offsetX = j0.getMeasuredWidth() / 3;
-      int offsetY = j0.getMeasuredHeight() / 3;
+      int offsetX = clarity.getMeasuredWidth() / 3;
+      int offsetY = clarity.getMeasuredHeight() / 3;
       // The popup width is twice the measured list width, for example 120 becomes 240.
-      k0.update(j0, -offsetX, -offsetY, Math.round(clarityLinearLayout.getMeasuredWidth() * 2), clarityLinearLayout.getMeasuredHeight());
+      clarityPopWindow.update(clarity, -offsetX, -offsetY, Math.round(clarityLinearLayout.getMeasuredWidth() * 2), clarityLinearLayout.getMeasuredHeight());
     } else if (i == R.id.retry_btn) {
       // Unlike the start and thumb branches, c itself is not null-checked here.
-      if (c.b.isEmpty() || c.d() == null) {
+      if (jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
         Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
         return;
       }
-      if (!c.d().toString().startsWith("file") && !c.d().
+      if (!jzDataSource.getCurrentUrl().toString().startsWith("file") && !jzDataSource.getCurrentUrl().
           toString().startsWith("/") &&
-          !v.g(getContext()) && !Jzvd.S) {
-        O();
+          !JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+        showWifiDialog();
         return;
       }
-      a();
-      z();
+      addTextureView();
+      onStatePreparing();
     }
 
     // The zoom callback fires in addition to any id-based handling above.
-    if (view == n) {
+    if (view == fullscreenButton) {
       if (stateCallback != null) {
         stateCallback.onZoomClick();
       }
@@ -434,8 +434,8 @@ public class VideoView extends JzvdStd {
 
 
   @Override
-  public void n(Context context) {
-    super.n(context);
+  public void init(Context context) {
+    super.init(context);
     setVideoImageDisplayType(0);
 
     startLayout = findViewById(R.id.start_layout);
@@ -444,7 +444,7 @@ public class VideoView extends JzvdStd {
       @Override
       public void onClick(View v) {
         // 转发点击事件
-        l.performClick();
+        startButton.performClick();
       }
     });
     rootLayout = findViewById(R.id.layout_video_view_root);
@@ -456,11 +456,11 @@ public class VideoView extends JzvdStd {
 
 
   @Override
-  public void u() {
-    super.u();
+  public void onStateAutoComplete() {
+    super.onStateAutoComplete();
     if (startLayout != null) {
       startLayout.setVisibility(View.VISIBLE);
-      l.setVisibility(View.VISIBLE);
+      startButton.setVisibility(View.VISIBLE);
     }
     if (operationButton != null) {
       operationButton.setImageResource(R.drawable.icon_video_play_small);
@@ -472,13 +472,13 @@ public class VideoView extends JzvdStd {
     setPauseOnFullScreen(false);
 
     PreferenceHelper.recordPlayState(
-        AppContext.get(), c.d(), a
+        AppContext.get(), jzDataSource.getCurrentUrl(), state
     );
   }
 
   @Override
-  public void z() {
-    super.z();
+  public void onStatePreparing() {
+    super.onStatePreparing();
     if (startLayout != null) {
       startLayout.setVisibility(View.GONE);
     }
@@ -486,8 +486,8 @@ public class VideoView extends JzvdStd {
   }
 
   @Override
-  public void x() {
-    super.x();
+  public void onStatePause() {
+    super.onStatePause();
     if (stateCallback != null) {
       stateCallback.onPause();
     }
@@ -501,7 +501,7 @@ public class VideoView extends JzvdStd {
     }
 
     // true is passed only when b == 1 and a == 5 at this point.
-    if (b == 1 && a == 5) {
+    if (screen == 1 && state == 5) {
       setPauseOnFullScreen(true);
     } else {
       setPauseOnFullScreen(false);
@@ -510,31 +510,31 @@ public class VideoView extends JzvdStd {
   }
 
   @Override
-  public void F() {
-    super.F();
-    n.setImageResource(R.drawable.icon_video_zoom_in);
+  public void setScreenNormal() {
+    super.setScreenNormal();
+    fullscreenButton.setImageResource(R.drawable.icon_video_zoom_in);
   }
 
   @Override
-  public void E() {
-    super.E();
-    n.setImageResource(R.drawable.icon_video_zoom_out);
+  public void setScreenFullscreen() {
+    super.setScreenFullscreen();
+    fullscreenButton.setImageResource(R.drawable.icon_video_zoom_out);
   }
 
   @Override
-  public void f0() {
+  public void dissmissControlView() {
     // Nothing is hidden while a is 0, 6 or 7.
-    if (a != 0
-        && a != 7 && a != 6) {
+    if (state != 0
+        && state != 7 && state != 6) {
       // The posted block runs after the current UI pass.
       post(new Runnable() {
         @Override
         public void run() {
-          s.setVisibility(View.GONE);
-          r.setVisibility(View.INVISIBLE);
-          l.setVisibility(View.INVISIBLE);
-          if (k0 != null) {
-            k0.dismiss();
+          bottomContainer.setVisibility(View.GONE);
+          topContainer.setVisibility(View.INVISIBLE);
+          startButton.setVisibility(View.INVISIBLE);
+          if (clarityPopWindow != null) {
+            clarityPopWindow.dismiss();
           }
           volumeButton.setVisibility(View.VISIBLE);
           if (hasSound) {
@@ -549,8 +549,8 @@ public class VideoView extends JzvdStd {
   }
 
   @Override
-  public void y() {
-    super.y();
+  public void onStatePlaying() {
+    super.onStatePlaying();
 
     if (stateCallback != null) {
       stateCallback.onPlay();
@@ -567,8 +567,8 @@ public class VideoView extends JzvdStd {
   }
 
   @Override
-  public void v() {
-    super.v();
+  public void onStateError() {
+    super.onStateError();
     if (stateCallback != null) {
       stateCallback.onError();
     }
@@ -578,8 +578,8 @@ public class VideoView extends JzvdStd {
   }
 
   @Override
-  public void s(int i, long l, long l1) {
-    super.s(i, l, l1);
+  public void onProgress(int i, long l, long l1) {
+    super.onProgress(i, l, l1);
     curPosition = l;
   }
 
@@ -590,39 +590,39 @@ public class VideoView extends JzvdStd {
     }
     // The prompt is re-shown only when the event type is 3 and a is 4.
     if (event.getNetworkType() == 3) {
-      if (a == 4) {
-        O();
+      if (state == 4) {
+        showWifiDialog();
       }
     }
   }
 
   @Override
-  public void y0() {
-    super.y0();
-    if (l == null) {
+  public void updateStartImage() {
+    super.updateStartImage();
+    if (startButton == null) {
       return;
     }
     // This is the default image. Only the a == 4 branch replaces it.
-    l.setImageResource(R.drawable.icon_video_big_play);
-    if (a == 4) {
-      l.setImageResource(R.drawable.icon_video_pause);
-      l.setVisibility(View.VISIBLE);
-      i0.setVisibility(GONE);
-    } else if (a == 7) {
-      l.setVisibility(View.GONE);
-      i0.setVisibility(GONE);
-    } else if (a == 6) {
-      l.setVisibility(View.VISIBLE);
-      i0.setVisibility(View.VISIBLE);
+    startButton.setImageResource(R.drawable.icon_video_big_play);
+    if (state == 4) {
+      startButton.setImageResource(R.drawable.icon_video_pause);
+      startButton.setVisibility(View.VISIBLE);
+      replayTextView.setVisibility(GONE);
+    } else if (state == 7) {
+      startButton.setVisibility(View.GONE);
+      replayTextView.setVisibility(GONE);
+    } else if (state == 6) {
+      startButton.setVisibility(View.VISIBLE);
+      replayTextView.setVisibility(View.VISIBLE);
     } else {
-      i0.setVisibility(GONE);
+      replayTextView.setVisibility(GONE);
     }
   }
 
   @Override
-  public void r() {
-    super.r();
-    if (g != null) {
+  public void onPrepared() {
+    super.onPrepared();
+    if (mediaInterface != null) {
       applyVolume();
     }
     setPauseOnFullScreen(false);
