@@ -1,6 +1,6 @@
 package app.config;
 
-import app.core.base.prefs.PreferenceStore;
+import app.util.prefs.PrefsUtils;
 import app.storage.SwitchFlags;
 
 /**
@@ -201,7 +201,7 @@ public class ApiUrls {
      */
     public static void selectEnvironment(boolean isDebug) {
         if (SwitchFlags.testSwitchEnabled) {
-            if (PreferenceStore.getBoolean("KEY_TEST_SWITCH_URL", isDebug)) {
+            if (PrefsUtils.getBoolean("KEY_TEST_SWITCH_URL", isDebug)) {
                 SwitchFlags.useTestServer = true;
                 useTestingUrls();
             } else {

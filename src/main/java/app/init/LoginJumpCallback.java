@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.login.LoginResultListener;
-import common.util.log.Logger;
+import app.util.log.Logger;
 
 /**
  * Repeats the start requested by startActivityWithLogin once login succeeds. Any errCode other

@@ -7,7 +7,7 @@ import app.listing.GameDataProto
 import app.listing.net.ProtoResult
 import app.listing.net.ResponseCallback
 import app.navigation.NavigationListener
-import app.util.ApplicationUtils
+import common.util.AppContext
 import com.ll.llgame.module.main.view.activity.LLMainActivity
 import java.util.concurrent.CopyOnWriteArrayList
 import org.greenrobot.eventbus.EventBus
@@ -29,7 +29,7 @@ class MainNavigator private constructor() {
      */
     fun navigateToDetail(id: Long, name: String) {
         if (ActivityStack.getCurrent().activity() !is LLMainActivity) {
-            val intent = Intent(ApplicationUtils.getContext(), LLMainActivity::class.java)
+            val intent = Intent(AppContext.getContext(), LLMainActivity::class.java)
             ActivityStack.getCurrent().activity()!!.startActivity(intent)
         }
         EventBus.getDefault()
@@ -67,7 +67,7 @@ class MainNavigator private constructor() {
             }
 
             override fun onFailure(protoResult: ProtoResult) {
-                PageJumper.openMainTab(ApplicationUtils.getContext(), 0)
+                PageJumper.openMainTab(AppContext.getContext(), 0)
             }
 
             override fun onProgress(readBytes: Int, totalBytes: Int) {
@@ -75,7 +75,7 @@ class MainNavigator private constructor() {
             }
         })
         if (!success) {
-            PageJumper.openMainTab(ApplicationUtils.getContext(), 0)
+            PageJumper.openMainTab(AppContext.getContext(), 0)
         }
     }
 

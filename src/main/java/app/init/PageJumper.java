@@ -98,7 +98,7 @@ import app.view.dialog.CommonDialogParams;
 import app.view.dialog.DialogManager;
 import common.util.AppContext;
 import common.util.UrlLauncher;
-import kit.stats.report.Statistics;
+import app.infra.stat.core.Statistics;
 import kit.ui.dialog.DialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -162,7 +162,7 @@ public final class PageJumper {
         if (!TextUtils.isEmpty(pageName)) {
             Statistics.StatisticsEvent event = Statistics.getInstance().newEvent();
             event.put("page", pageName);
-            event.send(402954);
+            event.report(402954);
         }
     }
 
@@ -241,7 +241,7 @@ public final class PageJumper {
         INSTANCE.openHelpPage();
         Statistics.StatisticsEvent event = Statistics.getInstance().newEvent();
         event.put("page", pageName);
-        event.send(402180);
+        event.report(402180);
     }
 
     public static final void openSettings() {
@@ -383,7 +383,7 @@ public final class PageJumper {
             event.put("pkgName", base2.getPkgName());
             event.put("GiftName", giftData.getName());
             event.put("GiftId", String.valueOf(giftData.getGiftId()));
-            event.send(401832);
+            event.report(401832);
             // The popup receives the whole list and the start position, not just the tapped gift.
             GiftDetailParams giftDetailParams = new GiftDetailParams();
             giftDetailParams.setGiftList(list);
@@ -684,7 +684,7 @@ public final class PageJumper {
             bundle = null;
         }
         if (reportEventId != -1) {
-            Statistics.getInstance().newEvent().send(reportEventId);
+            Statistics.getInstance().newEvent().report(reportEventId);
         }
         PageJumper pageJumper = INSTANCE;
         Context context = AppContext.getMainContext();
@@ -981,7 +981,7 @@ public final class PageJumper {
             pkgName = "";
         }
         event.put("pkgName", pkgName);
-        event.send(401830);
+        event.report(401830);
     }
 
     public final void openLargeImages(Context context, ArrayList<String> urls, int position) {
@@ -1004,7 +1004,7 @@ public final class PageJumper {
      * RechargeDialogCallback handles.
      */
     public final void showRechargeSuccessDialog(Context context) {
-        Statistics.getInstance().newEvent().send(402304);
+        Statistics.getInstance().newEvent().report(402304);
         CommonDialogParams commonDialogParams = new CommonDialogParams();
         commonDialogParams.setShowTitle(true);
         commonDialogParams.setTitle(context.getString(R.string.tips));
@@ -1022,7 +1022,7 @@ public final class PageJumper {
         Context context = AppContext.getContext();
         startActivityWithLogin$default(pageJumper, context, MyFavoriteActivity.class, null, 4, null);
         // The report is sent right after the login gate, whether or not the page opens.
-        Statistics.getInstance().newEvent().send(402173);
+        Statistics.getInstance().newEvent().report(402173);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.ll.llgame.view.activity.DialogActivity;
 
 import app.view.dialog.CommonDialogParams;
-import kit.stats.report.Statistics;
+import app.infra.stat.core.Statistics;
 
 /**
  * Handles the buttons of the recharge success dialog. Each button reports its own event, dismisses
@@ -15,7 +15,7 @@ import kit.stats.report.Statistics;
 public final class RechargeDialogCallback implements CommonDialogParams.CommonDialogListener {
     @Override
     public void onPositive(Dialog dialog, Context context) {
-        Statistics.getInstance().newEvent().send(402306);
+        Statistics.getInstance().newEvent().report(402306);
         dialog.dismiss();
         if (context instanceof DialogActivity) {
             DialogActivity dialogActivity = (DialogActivity) context;
@@ -28,7 +28,7 @@ public final class RechargeDialogCallback implements CommonDialogParams.CommonDi
 
     @Override
     public void onNegative(Dialog dialog, Context context) {
-        Statistics.getInstance().newEvent().send(402305);
+        Statistics.getInstance().newEvent().report(402305);
         dialog.dismiss();
         if (context instanceof DialogActivity) {
             ((DialogActivity) context).finish();

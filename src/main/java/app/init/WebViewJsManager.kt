@@ -17,12 +17,12 @@ import app.account.BindResultListener
 import app.account.LoginManager
 import app.account.LoginResultListener
 import app.account.LoginStateListener
-import app.base.util.AppContext
+import common.util.AppContext
 import app.base.util.FileUtils
-import app.base.util.NetworkChecker
-import app.base.util.ToastUtils
+import app.util.NetworkChecker
+import app.util.ToastUtils
 import app.base.util.UrlLauncher
-import app.base.util.log.Logger
+import app.util.log.Logger
 import app.base.web.JsApiBase
 import app.config.Configs
 import app.listing.AccountResponse
@@ -58,7 +58,7 @@ import sdk.share.ShareChannels
 import app.init.ShareCallback
 import sdk.share.model.ShareParams
 import sdk.share.wechat.WeChatAuthHelper
-import sdk.stat.Statistics
+import app.infra.stat.core.Statistics
 import sdk.ui.loading.LoadingHelper
 import user.request.UserInfoRequest
 import org.greenrobot.eventbus.EventBus
@@ -181,7 +181,7 @@ class WebViewJsManager(
     override fun jumpToLogin(param: String, callback: String, view: WebView?) {
         LoginManager.getInstance().login(mActivity, object : LoginResultListener {
             override fun onResult(returnCode: Int) {
-                Logger.log(TAG, "jsCallback_jumpToLoginByWebview onLoginFinish errCode:$returnCode")
+                Logger.d(TAG, "jsCallback_jumpToLoginByWebview onLoginFinish errCode:$returnCode")
                 if (returnCode == 0) {
                     callJs(view, callback, buildLoginParams())
                 }
@@ -211,7 +211,7 @@ class WebViewJsManager(
             mActivity,
             object : BindResultListener {
                 override fun onResult(returnCode: Int) {
-                    Logger.log(TAG, "onBindFinish errCode:$returnCode")
+                    Logger.d(TAG, "onBindFinish errCode:$returnCode")
                     callJs(view, callback, buildLoginParams())
                 }
             })
@@ -290,7 +290,7 @@ class WebViewJsManager(
                 callJs(view, callback, buildResultJson(0))
             }
         } catch (e: Exception) {
-            Logger.log(TAG, "jsCallback_jumpToPage ex, $e")
+            Logger.d(TAG, "jsCallback_jumpToPage ex, $e")
             callJs(view, callback, buildResultJson(1))
         }
 
@@ -324,7 +324,7 @@ class WebViewJsManager(
     }
 
     fun hasDownloadPermission(): Boolean {
-        return NetworkChecker.isWifiConnected(AppContext.getAppContext())
+        return NetworkChecker.isWifiConnected(AppContext.getContext())
     }
 
     override fun download_pkg(param: String, callback: String, webView: WebView?) {
@@ -378,7 +378,7 @@ class WebViewJsManager(
 
         val isReqSuccess = DetailRequest.requestDetail(packageName, 0L, object : ResponseCallback {
             override fun onSuccess(result: ProtoResult) {
-                Logger.log(TAG, "DetailRequest.requestDetail onSuccess")
+                Logger.d(TAG, "DetailRequest.requestDetail onSuccess")
                 val baseActivity = activity as BaseActivity
                 baseActivity.dismissLoading()
                 val response = result.data as GameDetailResponse
@@ -399,7 +399,7 @@ class WebViewJsManager(
             }
 
             override fun onFailure(result: ProtoResult) {
-                Logger.log(TAG, "DetailRequest.requestDetail onFailure")
+                Logger.d(TAG, "DetailRequest.requestDetail onFailure")
                 val baseActivity = activity as BaseActivity
                 baseActivity.dismissLoading()
                 respondResultCode(activity, webView, callback, 0)
@@ -434,7 +434,7 @@ class WebViewJsManager(
     private fun replyDownloadLink(softData: GameInfo?, activity: Activity?, func: String?, webView: WebView?) {
         //gameInfo为空直接回调后直接返回
         if (softData == null || softData.base == null || softData.base.packageFile == null || TextUtils.isEmpty(softData.base.packageFile.url)) {
-            Logger.log(TAG, "游戏没有下载链接")
+            Logger.d(TAG, "游戏没有下载链接")
             respondResultCode(activity, webView, func, 0)
             return
         }
@@ -488,8 +488,8 @@ class WebViewJsManager(
                     val suffixIndex = url.indexOf(".")
                     val suffix = url.substring(suffixIndex)
                     val local = StoragePaths.cameraDir + System.currentTimeMillis() + suffix
-                    Logger.log(TAG, "url $url")
-                    Logger.log(TAG, "savePath $local")
+                    Logger.d(TAG, "url $url")
+                    Logger.d(TAG, "savePath $local")
                     if (FileUtils.download(url, local)) {
                         showToast(context.getString(R.string.gp_game_sdk_fv_text_save_image_success) + "\n" + local)
                     }
@@ -556,7 +556,7 @@ class WebViewJsManager(
                 try {
                     val jsonObject = JSONObject()
                     jsonObject.put("result", result)
-                    Logger.log(TAG, "openRealPersonView--result:$jsonObject")
+                    Logger.d(TAG, "openRealPersonView--result:$jsonObject")
                     callJs(view, callback, jsonObject.toString())
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -575,12 +575,12 @@ class WebViewJsManager(
             appName = jsonObject.getString("gameName")
         } catch (e: JSONException) {
             e.printStackTrace()
-            Logger.log(TAG, "json 解析出错...")
-            ToastUtils.showToastWithContext(mActivity, mActivity.getString(R.string.detail_open_fail))
+            Logger.d(TAG, "json 解析出错...")
+            ToastUtils.showToast(mActivity, mActivity.getString(R.string.detail_open_fail))
             return
         }
 
-        Logger.log(TAG, "param:$packageName")
+        Logger.d(TAG, "param:$packageName")
         PageJumper.openGameDetail(mActivity, appName, packageName, 0L)
     }
 
@@ -684,7 +684,7 @@ class WebViewJsManager(
         try {
             val jsonObject = JSONObject(param)
             val result = jsonObject.getInt("result")
-            Logger.log("WebViewJsManager", "runnable json = $jsonObject")
+            Logger.d("WebViewJsManager", "runnable json = $jsonObject")
             if (result == 1) {
                 val event = OperationDoneEvent()
                 EventBus.getDefault().post(event)
@@ -724,10 +724,10 @@ class WebViewJsManager(
             }
 
             // shareType : 0 原生活动的URL，用户分享文本   1 原生活动图片链接，用户分享图片
-            Logger.log(TAG, "ShareIconUrl:$realShareIcon")
-            Logger.log(TAG, "shareTitle:$shareTitle")
-            Logger.log(TAG, "shareContent:$realShareContent")
-            Logger.log(TAG, "shareUrl:$shareUrl")
+            Logger.d(TAG, "ShareIconUrl:$realShareIcon")
+            Logger.d(TAG, "shareTitle:$shareTitle")
+            Logger.d(TAG, "shareContent:$realShareContent")
+            Logger.d(TAG, "shareUrl:$shareUrl")
             val logShareType = if (shareType == 1) "图片" else "文字链接"
             val finalShareUrl = shareUrl
             val shareCallback = ShareCallback { shareResult ->
@@ -751,7 +751,7 @@ class WebViewJsManager(
                         resultJson.put("result", result)
                         resultJson.put("channel", channel)
                         callJs(view, callback, resultJson.toString())
-                        Logger.log(TAG, "share-json:$resultJson")
+                        Logger.d(TAG, "share-json:$resultJson")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -800,7 +800,7 @@ class WebViewJsManager(
                     try {
                         val jsonObject = JSONObject()
                         jsonObject.put("result", result)
-                        Logger.log(TAG, "openBindPhoneView--result:$jsonObject")
+                        Logger.d(TAG, "openBindPhoneView--result:$jsonObject")
                         callJs(view, callback, jsonObject.toString())
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -1003,10 +1003,10 @@ class WebViewJsManager(
                 if (userInfo.isLogined) {
                     LoginSessionHolder.holder.getInstance().refreshSession()
                 } else {
-                    Logger.log(TAG, "用户没登录")
+                    Logger.d(TAG, "用户没登录")
                 }
             } else {
-                Logger.log(TAG, "操作结果不成功")
+                Logger.d(TAG, "操作结果不成功")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1040,7 +1040,7 @@ class WebViewJsManager(
             })
             DialogManager.show(mActivity, params)
         } catch (e: Exception) {
-            Logger.logError(TAG, e)
+            Logger.e(TAG, e)
         }
 
     }
@@ -1085,7 +1085,7 @@ class WebViewJsManager(
     }
 
     override fun setWebViewTitle(param: String) {
-        Logger.log(TAG + "_SimpleWebViewActivity", "setViewTitleFromWebview  " + System.currentTimeMillis())
+        Logger.d(TAG + "_SimpleWebViewActivity", "setViewTitleFromWebview  " + System.currentTimeMillis())
         host?.setPageTitle(param)
     }
 

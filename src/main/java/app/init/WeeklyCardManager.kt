@@ -17,8 +17,8 @@ import app.loading.LoadingHelper
 import app.login.ActionListener
 import app.login.LoginManager
 import app.login.LoginResultListener
-import app.stats.Statistics
-import app.util.ApplicationUtils
+import app.infra.stat.core.Statistics
+import common.util.AppContext
 import app.util.NetworkChecker
 import app.util.ToastUtils
 import app.util.log.Logger
@@ -105,7 +105,7 @@ class WeeklyCardManager : ActionListener {
         val userInfo = UserInfoManager.getUserInfo()
         if (!userInfo.isLogined) {
             LoginManager.getInstance()
-                .login(ApplicationUtils.getContext(), object : LoginResultListener {
+                .login(AppContext.getContext(), object : LoginResultListener {
                     override fun onResult(result: Int) {
                         if (result == 0) {
                             receiveCard(card, from)
@@ -148,7 +148,7 @@ class WeeklyCardManager : ActionListener {
                     if (DownloadController.isDownloading(task.taskId)) {
                         EventBus.getDefault().post(RefreshEvent())
                     } else {
-                        if (InstallChecker.getInstance().isInstalled(ApplicationUtils.getContext(), finalCard.base().pkgName())) {
+                        if (InstallChecker.getInstance().isInstalled(AppContext.getContext(), finalCard.base().pkgName())) {
                             EventBus.getDefault().post(RefreshEvent())
                         } else {
                             this@WeeklyCardManager.downloadOrConfirm(task)
@@ -211,10 +211,10 @@ class WeeklyCardManager : ActionListener {
      * dialog decides, and on any other connection the task is queued at once.
      */
     private fun downloadOrConfirm(task: DownloadTask) {
-        if (!NetworkChecker.isNetworkConnected(ApplicationUtils.getContext())) {
+        if (!NetworkChecker.isNetworkAvailable(AppContext.getContext())) {
             ToastUtils.showToast(R.string.gp_game_no_net)
         } else {
-            if (NetworkChecker.isWifiConnected(ApplicationUtils.getContext())) {
+            if (NetworkChecker.isWifiConnected(AppContext.getContext())) {
                 showConfirmDialog(task)
             } else {
                 DownloadController.enqueue(task)
@@ -225,7 +225,7 @@ class WeeklyCardManager : ActionListener {
 
     private fun showConfirmDialog(task: DownloadTask) {
         val params = CommonDialogParams()
-        val context = ApplicationUtils.getApplication()
+        val context = AppContext.getContext()
         // The dialog cannot be dismissed without a choice, so one of the two listener paths always
         // runs.
         params.isCancelable = false

@@ -7,9 +7,9 @@ import android.os.Environment;
 import app.config.AppConstants;
 import app.listing.AppChannel;
 
-import app.core.base.AppContext;
+import common.util.AppContext;
 import app.core.base.FileUtils;
-import app.core.base.log.Logger;
+import app.util.log.Logger;
 import app.core.base.permission.PermissionUtils;
 
 import java.io.File;

@@ -9,7 +9,7 @@ import com.ll.llgame.module.pay.api.GPSDKGamePayment;
 import com.ll.llgame.module.pay.api.IGPPay;
 import com.ll.llgame.module.pay.api.IGPPayObsv;
 
-import app.common.util.log.Logger;
+import app.util.log.Logger;
 import app.listing.ChannelInfo;
 import app.listing.PayChannel;
 import app.listing.RechargeParams;

@@ -32,7 +32,7 @@ import app.protocol.header.ClientHeader;
 import common.util.FileHashUtil;
 import common.util.PasswordHasher;
 import common.util.file.FileUtil;
-import common.util.log.Logger;
+import app.util.log.Logger;
 import net.packet.Base64Util;
 import net.packet.Packet;
 
@@ -126,7 +126,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         // still goes out.
         if (UserCenterEngine.getInstance().getChannel() > 0) {
             try {
-                Logger.info("UserInfoRequest", "registerAccount channel:" + UserCenterEngine.getInstance().getChannel());
+                Logger.i("UserInfoRequest", "registerAccount channel:" + UserCenterEngine.getInstance().getChannel());
                 ClientInfo.Builder builder = ClientInfo.newBuilderFrom(ClientHeader.create());
                 builder.setChannel(UserCenterEngine.getInstance().getChannel());
                 clientInfo = builder.build();
@@ -206,7 +206,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         // NumberFormatException the plain header is kept.
         if (UserCenterEngine.getInstance().getChannel() > 0) {
             try {
-                Logger.info("UserInfoRequest", "requestLoginByOnePass channel:" + UserCenterEngine.getInstance().getChannel());
+                Logger.i("UserInfoRequest", "requestLoginByOnePass channel:" + UserCenterEngine.getInstance().getChannel());
                 ClientInfo.Builder builder = ClientInfo.newBuilderFrom(ClientHeader.create());
                 builder.setChannel(UserCenterEngine.getInstance().getChannel());
                 clientInfo = builder.build();
@@ -247,7 +247,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         // NumberFormatException the plain header is kept.
         if (UserCenterEngine.getInstance().getChannel() > 0) {
             try {
-                Logger.info("UserInfoRequest", "requestLoginWithVerifyCode channel:" + UserCenterEngine.getInstance().getChannel());
+                Logger.i("UserInfoRequest", "requestLoginWithVerifyCode channel:" + UserCenterEngine.getInstance().getChannel());
                 ClientInfo.Builder builder = ClientInfo.newBuilderFrom(ClientHeader.create());
                 builder.setChannel(UserCenterEngine.getInstance().getChannel());
                 clientInfo = builder.build();
@@ -426,7 +426,7 @@ public final class UserInfoRequest extends ProtocolRequest {
             try {
                 hashCode += FileHashUtil.computeHash(headFile);
             } catch (Exception ex) {
-                Logger.error("UserInfoRequest", ex);
+                Logger.e("UserInfoRequest", ex);
             }
 
             PostImage.Builder imageBuilder = PostImage.newBuilder();
@@ -506,7 +506,7 @@ public final class UserInfoRequest extends ProtocolRequest {
             try {
                 hashCode = String.valueOf(FileHashUtil.computeHash(headFile));
             } catch (Exception ex) {
-                Logger.error("UserInfoRequest", ex);
+                Logger.e("UserInfoRequest", ex);
             }
 
             PostImage.Builder imageBuilder = PostImage.newBuilder();

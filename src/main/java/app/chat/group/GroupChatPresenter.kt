@@ -9,7 +9,7 @@ import app.chat.ui.countdown.CountdownTimer
 import app.listing.response.ProtoResult
 import app.listing.response.ResponseCallback
 import app.network.NetworkHelper
-import app.util.Logger
+import app.util.log.Logger
 import app.util.ToastUtils
 import app.util.EventTracker
 import app.util.AppSettings

@@ -20,7 +20,7 @@ import com.veltevio.chat_lib.databinding.ChatMessageActivityBottomLayoutBinding
 import com.veltevio.chat_lib.module.choose_pic.view.PickImageView
 import com.lxj.xpopup.core.BasePopupView
 import app.chat.message.MessageFactory
-import app.util.DensityUtil
+import app.util.common.DensityUtil
 import app.util.NetworkChecker
 import app.util.ToastUtils
 import app.chat.listener.ChatEventListener
@@ -304,8 +304,8 @@ class ChatBottomPresenter(
     }
 
     fun sendMessage() {
-        if (!NetworkChecker.isConnected(container.getActivity())) {
-            ToastUtils.show(R.string.chat_no_net)
+        if (!NetworkChecker.isNetworkAvailable(container.getActivity())) {
+            ToastUtils.showToast(R.string.chat_no_net)
             return
         }
         val text: String = binding.chatMessageEdit.text.toString()

@@ -13,5 +13,6 @@ public class LLApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
+        registerActivityLifecycleCallbacks(new AppContext.CurrentActivityTracker());
     }
 }

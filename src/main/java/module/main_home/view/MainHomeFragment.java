@@ -18,9 +18,9 @@ import com.ll.llmj.R;
 
 import app.listing.SearchKeyInfo;
 import core.common.model.page.PageProvider;
-import core.util.ui.DensityUtil;
+import app.util.common.DensityUtil;
 import f.g.a.a.a.f.c_2;
-import core.stats.sdk.api.Statistics;
+import app.infra.stat.core.Statistics;
 import app.init.InitManager;
 import app.init.PageJumper;
 import core.app.game.module.common.event.MainHomeRefreshEvent;
@@ -95,9 +95,9 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
         PageJumper.jumpToSearch(getContext());
         // The statistics event is sent after the jump, tagged with the page name and event id
         // 401200.
-        Statistics.EventBuilder event = Statistics.getInstance().newEvent();
+        Statistics.StatisticsEvent event = Statistics.getInstance().newEvent();
         event.put("page", "首页");
-        event.send(401200);
+        event.report(401200);
     }
 
     @Override

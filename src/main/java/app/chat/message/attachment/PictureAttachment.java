@@ -9,7 +9,7 @@ import com.veltevio.chat_lib.R;
 
 import app.chat.kit.NimUIKit;
 import app.chat.ui.image.PictureItem;
-import app.util.DensityUtil;
+import app.util.common.DensityUtil;
 
 import f.e.a.Glide;
 import f.e.a.RequestBuilder;
@@ -252,8 +252,8 @@ public final class PictureAttachment extends BaseCustomAttachment{
 
 
     public final void setDefaultImage() {
-        this.width = DensityUtil.dp2px(NimUIKit.getContext(), 140.0F);
-        this.height = DensityUtil.dp2px(NimUIKit.getContext(), 140.0F);
+        this.width = DensityUtil.dpToPx(NimUIKit.getContext(), 140.0F);
+        this.height = DensityUtil.dpToPx(NimUIKit.getContext(), 140.0F);
 
         // Overwrites any loaded drawable, so calling this after a load replaces the image with the
         // default.

@@ -19,7 +19,7 @@ import app.proto.chat.ChatDataProto
 import app.proto.chat.callback.ProtoResult
 import app.proto.chat.callback.ResponseCallback
 import app.util.common.DensityUtil
-import app.util.common.ToastUtils
+import app.util.ToastUtils
 import com.veltevio.chat_lib.R
 import com.veltevio.chat_lib.business.session.module.list.MsgAdapter
 import com.veltevio.chat_lib.ui.pop_up.MessageLongClickPopUp
@@ -262,7 +262,7 @@ class MessageActionHandler(
                     if (!TextUtils.isEmpty(info.msg)) {
                         ToastUtils.showToast(info.msg)
                     } else {
-                        ToastUtils.showToastRes(R.string.chat_no_net)
+                        ToastUtils.showToast(R.string.chat_no_net)
                     }
                 }
             }

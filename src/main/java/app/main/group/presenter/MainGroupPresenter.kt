@@ -14,9 +14,9 @@ import app.proto.model.net.ProtoRequest
 import app.proto.model.net.ProtoResult
 import app.proto.model.net.RequestHandle
 import app.proto.model.net.ResponseCallback
-import app.util.common.AppContext
+import common.util.AppContext
 import app.util.common.DensityUtil
-import app.util.common.log.Logger
+import app.util.log.Logger
 import app.widget.list.adapter.base.LoadCallback
 import com.ll.llgame.module.main.view.fragment.DiscoverFindGameFragment
 import org.greenrobot.eventbus.EventBus
@@ -67,8 +67,8 @@ class MainGroupPresenter : GroupPresenter {
                 while (iterator.hasNext()) {
                     val softInfo = iterator.next()
                     val model = SoftItemModel(softInfo, 1)
-                    model.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
-                    model.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                    model.marginStart = DensityUtil.dpToPx(AppContext.getContext(), 15f)
+                    model.marginEnd = DensityUtil.dpToPx(AppContext.getContext(), 15f)
                     items.add(model)
                 }
                 provider.onLoadSuccess(items)

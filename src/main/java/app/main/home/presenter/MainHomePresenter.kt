@@ -1,7 +1,7 @@
 package app.main.home.presenter
 
 import android.view.View
-import app.analytics.core.api.Statistics
+import app.infra.stat.core.Statistics
 import app.init.InitManager
 import app.client.main.module.api.HomeApi
 import app.client.main.module.community.view.data.ItemAdData
@@ -16,14 +16,14 @@ import app.client.main.module.discover.model.HeaderItem
 import app.client.main.module.discover.request.InitConfigRequest
 import app.client.main.module.home.contract.HomePresenter
 import app.client.main.module.home.contract.HomeView
-import app.client.main.stat.event.StatEventName
+import app.game.main.stat.event.StatEventName
 import app.proto.model.CommunityDataProto
 import app.proto.model.ExDataProto
 import app.proto.model.net.ProtoRequest
 import app.proto.model.net.ProtoResult
 import app.proto.model.net.RequestHandle
 import app.proto.model.net.ResponseCallback
-import app.util.common.AppContext
+import common.util.AppContext
 import app.util.common.DensityUtil
 import app.widget.list.adapter.base.LoadCallback
 import app.widget.list.adapter.base.entity.AdapterItem
@@ -131,9 +131,9 @@ class MainHomePresenter: HomePresenter {
                     banners.items.addAll(InitManager.sMainHomeBanner)
                     // 15dp on both sides matches the item rows below; the extra bottom margin
                     // separates the banners from the header.
-                    banners.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
-                    banners.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
-                    banners.marginBottom = DensityUtil.dpToPx(AppContext.get(), 15f)
+                    banners.marginStart = DensityUtil.dpToPx(AppContext.getContext(), 15f)
+                    banners.marginEnd = DensityUtil.dpToPx(AppContext.getContext(), 15f)
+                    banners.marginBottom = DensityUtil.dpToPx(AppContext.getContext(), 15f)
                     banners.setOnClickListener(TagClickListener)
                     itemList.add(banners)
                 }
@@ -145,9 +145,9 @@ class MainHomePresenter: HomePresenter {
                         // 添加 header
                         val headerItem = HeaderItem()
                         headerItem.setTitle("最新动态")
-                        headerItem.marginTop = DensityUtil.dpToPx(AppContext.get(), 0f)
-                        headerItem.marginStart = DensityUtil.dpToPx(AppContext.get(), 2f)
-                        headerItem.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                        headerItem.marginTop = DensityUtil.dpToPx(AppContext.getContext(), 0f)
+                        headerItem.marginStart = DensityUtil.dpToPx(AppContext.getContext(), 2f)
+                        headerItem.marginEnd = DensityUtil.dpToPx(AppContext.getContext(), 15f)
                         headerItem.setTextSize(20)
                         itemList.add(headerItem)
                     }
@@ -158,8 +158,8 @@ class MainHomePresenter: HomePresenter {
                         when (itemProto.type()) {
                             0 -> {
                                 val item = ItemBannerData()
-                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
-                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginStart = DensityUtil.dpToPx(AppContext.getContext(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.getContext(), 15f)
                                 item.setImageUrl(itemProto.imageUrl())
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
@@ -172,8 +172,8 @@ class MainHomePresenter: HomePresenter {
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
-                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
-                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginStart = DensityUtil.dpToPx(AppContext.getContext(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.getContext(), 15f)
                                 itemList.add(item)
                             }
                             2 -> {
@@ -182,8 +182,8 @@ class MainHomePresenter: HomePresenter {
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
-                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
-                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginStart = DensityUtil.dpToPx(AppContext.getContext(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.getContext(), 15f)
                                 itemList.add(item)
                             }
                             3 -> {
@@ -192,8 +192,8 @@ class MainHomePresenter: HomePresenter {
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
-                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
-                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginStart = DensityUtil.dpToPx(AppContext.getContext(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.getContext(), 15f)
                                 itemList.add(item)
                             }
                             4 -> {
@@ -202,8 +202,8 @@ class MainHomePresenter: HomePresenter {
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
-                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
-                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginStart = DensityUtil.dpToPx(AppContext.getContext(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.getContext(), 15f)
                                 itemList.add(item)
                             }
                             5 -> {
@@ -212,8 +212,8 @@ class MainHomePresenter: HomePresenter {
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
-                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
-                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginStart = DensityUtil.dpToPx(AppContext.getContext(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.getContext(), 15f)
                                 itemList.add(item)
                             }
                             6 -> {
@@ -222,8 +222,8 @@ class MainHomePresenter: HomePresenter {
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
-                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
-                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginStart = DensityUtil.dpToPx(AppContext.getContext(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.getContext(), 15f)
                                 itemList.add(item)
                             }
                             7 -> {
@@ -232,8 +232,8 @@ class MainHomePresenter: HomePresenter {
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
-                                item.marginStart = DensityUtil.dpToPx(AppContext.get(), 15f)
-                                item.marginEnd = DensityUtil.dpToPx(AppContext.get(), 15f)
+                                item.marginStart = DensityUtil.dpToPx(AppContext.getContext(), 15f)
+                                item.marginEnd = DensityUtil.dpToPx(AppContext.getContext(), 15f)
                                 itemList.add(item)
                             }
                         }
@@ -289,7 +289,7 @@ class MainHomePresenter: HomePresenter {
                 event.put("index", map["index"] as String?)
                 event.put("title", map["title"] as String?)
                 event.put("type", map["type"] as String?)
-                event.send(StatEventName.TAG_CLICK)
+                event.report(StatEventName.TAG_CLICK)
             }
         }
 

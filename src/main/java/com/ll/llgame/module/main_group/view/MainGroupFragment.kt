@@ -17,17 +17,17 @@ import com.ll.llgame.module.main.view.fragment.DiscoverFindGameFragment
 import com.ll.llgame.module.main_group.adapter.MainGroupGameCategoryAdapter
 import com.ll.llgame.module.main_group.adapter.MainGroupGameListAdapter
 import com.ll.llmj.R
-import common.util.DensityUtil
+import app.util.common.DensityUtil
 import listadapter.LoadMoreCallback
 import listadapter.RequestLoadMoreListener
 import listadapter.entity.ListItem
 import listadapter.status.LoadingView
-import analytics.Statistics
+import app.infra.stat.core.Statistics
 import app.main.game.event.FavoriteChangeEvent
 import app.main.game.event.TabSwitchEvent
 import app.main.group.contract.IMainGroupPresenter
 import app.main.group.contract.MainGroupView
-import app.stat.StatEventName
+import app.game.main.stat.event.StatEventName
 import app.main.group.presenter.MainGroupPresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -100,11 +100,11 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
                     // Only the first item gets an explicit top offset of 0dp. Every item gets a
                     // 10dp bottom gap.
                     if (itemPosition == 0) {
-                        outRect.top = DensityUtil.dp2px(context, 0f)
+                        outRect.top = DensityUtil.dpToPx(context, 0f)
                     }
 
                     //itemView边距(不算padding)
-                    outRect.bottom = DensityUtil.dp2px(context, 10f)
+                    outRect.bottom = DensityUtil.dpToPx(context, 10f)
                 }
             }
         )
@@ -122,7 +122,7 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
             R.id.main_game_group_top_bar_search -> {
                 PageJumper.openSearch(context)
                 val event = Statistics.getInstance().newEvent()
-                event.addParam("page", "圈子")
+                event.put("page", "圈子")
                 event.report(401200)
             }
         }
@@ -174,7 +174,7 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
             }
         }
         val statsEvent = Statistics.getInstance().newEvent()
-        statsEvent.addParam("categoryName", mCategoryList!![findIndex].name)
+        statsEvent.put("categoryName", mCategoryList!![findIndex].name)
         statsEvent.report(StatEventName.CATEGORY_SWITCH)
 
         //更新 选中项

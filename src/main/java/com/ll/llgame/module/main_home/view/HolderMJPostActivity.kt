@@ -9,9 +9,9 @@ import com.veltevio.basic_lib.widget.ExpandableTextView
 import com.ll.llgame.databinding.HolderMjPostActivityBinding
 import com.ll.llmj.R
 import app.init.PageJumper
-import app.lib.stat.api.Statistics
+import app.infra.stat.core.Statistics
 import app.client.core.module.home.adapter.data.MjPostActivityItem
-import app.client.core.stat.event.StatEventName
+import app.game.main.stat.event.StatEventName
 
 /**
  *    desc   : 活动帖子

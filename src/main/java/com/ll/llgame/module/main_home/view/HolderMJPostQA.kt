@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderMjPostQaBinding
 import com.ll.llmj.R
 import app.init.PageJumper
-import lib.stats.sdk.api.Statistics
+import app.infra.stat.core.Statistics
 import lib.app.base.module.home.post.data.PostQaItem
 import lib.app.base.util.TimeUtil
-import lib.app.base.util.stat.StatEventName
+import app.game.main.stat.event.StatEventName
 
 /**
  * Every click on the root, answer button or image is reported once through trackEvent before it

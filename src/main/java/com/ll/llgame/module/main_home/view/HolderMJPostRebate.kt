@@ -8,9 +8,9 @@ import com.ll.llgame.databinding.HolderMjPostRebateBinding
 import com.ll.llgame.module.game_detail.widget.GameDetailRebateView
 import com.ll.llmj.R
 import app.init.PageJumper
-import lib.stats.sdk.api.Statistics
+import app.infra.stat.core.Statistics
 import lib.app.base.module.home.post.data.PostRebateItem
-import lib.app.base.util.stat.StatEventName
+import app.game.main.stat.event.StatEventName
 
 /**
  * Every tap on the game info, title, grid or bottom tag is reported once through trackEvent before

@@ -81,17 +81,17 @@ class HolderMJPostSearch(itemView: View) : BaseViewHolder<PostSearchData>(itemVi
      */
     fun reportPostClick() {
         val stat = Statistics.getInstance().newEvent()
-        stat.addParam(
+        stat.put(
             "appName",
             g?.gameData?.base?.appName
         )
-        stat.addParam(
+        stat.put(
             "pkgName",
             g?.gameData?.base?.pkgName
         )
         // Kotlin's toString on a null receiver yields the text "null", so a missing post still
         // reports a postID value.
-        stat.addParam("postID", g.data?.post?.postId.toString())
+        stat.put("postID", g.data?.post?.postId.toString())
         stat.report(StatEventName.POST_CLICK)
     }
 

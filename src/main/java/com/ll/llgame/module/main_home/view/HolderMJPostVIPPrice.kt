@@ -67,16 +67,16 @@ class HolderMJPostVIPPrice(itemView: View) : BaseViewHolder<VipPriceData>(itemVi
      */
     fun reportPostClick() {
         val stat = Statistics.getInstance().newEvent()
-        stat.addParam(
+        stat.put(
             "appName",
             g?.gameData?.base?.appName
         )
-        stat.addParam(
+        stat.put(
             "pkgName",
             g?.gameData?.base?.pkgName
         )
         // A null postId is reported as the text "null".
-        stat.addParam("postID", g.data?.post?.postId.toString())
+        stat.put("postID", g.data?.post?.postId.toString())
         stat.report(StatEventName.POST_CLICK)
     }
 

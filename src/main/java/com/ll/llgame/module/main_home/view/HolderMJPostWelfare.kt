@@ -29,15 +29,15 @@ class HolderMJPostWelfare(itemView: View) : BaseViewHolder<WelfareData>(itemView
      */
     fun reportPostClick() {
         val stat = Statistics.getInstance().newEvent()
-        stat.addParam(
+        stat.put(
             "appName",
             g?.gameData?.base?.appName
         )
-        stat.addParam(
+        stat.put(
             "pkgName",
             g?.gameData?.base?.pkgName
         )
-        stat.addParam("postID", g.data?.post?.postId.toString())
+        stat.put("postID", g.data?.post?.postId.toString())
         stat.report(StatEventName.POST_CLICK)
     }
 

@@ -24,9 +24,9 @@ import com.ll.llmj.R;
 
 import e.b.v;
 
-import base.utils.common.AppContext;
-import base.utils.common.NetworkChecker;
-import base.utils.common.ToastUtils;
+import common.util.AppContext;
+import app.util.NetworkChecker;
+import app.util.ToastUtils;
 import base.game.app.model.event.bus.NetworkStateEvent;
 import base.game.app.ui.dialog.CommonDialogParams;
 import base.game.app.ui.dialog.DialogManager;
@@ -89,7 +89,7 @@ public class VideoView extends JzvdStd {
     // The new flag is saved under the same c.d() key that K(...) reads back. The player is updated
     // only after that.
     PreferenceHelper.VolumeStore.saveHasSound(
-        AppContext.get(), c.d(), hasSound
+        AppContext.getContext(), c.d(), hasSound
     );
     applyVolume();
   }
@@ -167,7 +167,7 @@ public class VideoView extends JzvdStd {
     // value.
     super.K(url, title, screen);
     setHasSound(PreferenceHelper.VolumeStore.getHasSound(
-        AppContext.get(), c.d()
+        AppContext.getContext(), c.d()
     ));
   }
 
@@ -224,8 +224,8 @@ public class VideoView extends JzvdStd {
 
   @Override
   public void O() {
-    if (!NetworkChecker.isNetworkAvailable(AppContext.get())) {
-      ToastUtils.show(R.string.gp_game_no_net);
+    if (!NetworkChecker.isNetworkAvailable(AppContext.getContext())) {
+      ToastUtils.showToast(R.string.gp_game_no_net);
       return;
     }
 
@@ -283,7 +283,7 @@ public class VideoView extends JzvdStd {
       stateCallback.onStart();
     }
     PreferenceHelper.recordPlayState(
-        AppContext.get(), c.d(), a
+        AppContext.getContext(), c.d(), a
     );
   }
 
@@ -472,7 +472,7 @@ public class VideoView extends JzvdStd {
     setPauseOnFullScreen(false);
 
     PreferenceHelper.recordPlayState(
-        AppContext.get(), c.d(), a
+        AppContext.getContext(), c.d(), a
     );
   }
 

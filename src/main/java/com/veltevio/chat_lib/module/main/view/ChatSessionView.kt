@@ -39,7 +39,7 @@ import app.chat.message.model.MessageHolder
 import app.chat.message2.MessageSender
 import core.platform.chat.session.container.api.ChatContainer
 import core.platform.chat.session.container.api.ChatSessionListener
-import core.toolkit.util.DensityUtil
+import app.util.common.DensityUtil
 
 /**
  * Hosts one team chat. It owns the message list and input panels, keeps the IM SDK's current
@@ -133,15 +133,15 @@ class ChatSessionView() : ChatSessionListener {
 
                     // Apply the left padding to the first item
                     if (childAdapterPosition == 0) {
-                        outRect.left = DensityUtil.dp2px(binding.root.context, 15f)
+                        outRect.left = DensityUtil.dpToPx(binding.root.context, 15f)
                     } else {
                         // Apply the regular space between items
-                        outRect.left = DensityUtil.dp2px(binding.root.context, 6f)
+                        outRect.left = DensityUtil.dpToPx(binding.root.context, 6f)
                     }
 
                     // Apply the right padding to the last item
                     if (childAdapterPosition == list.size - 1) {
-                        outRect.right = DensityUtil.dp2px(binding.root.context, 15f)
+                        outRect.right = DensityUtil.dpToPx(binding.root.context, 15f)
                     }
                 }
             })

@@ -49,7 +49,7 @@ import shared.app.ui.dialog.DialogHelper;
 import app.listing.EnterResponse;
 import app.listing.MessageWrapper;
 import shared.toolkit.util.ValidatorUtils;
-import shared.toolkit.util.prefs.PrefsHelper;
+import app.util.prefs.PrefsUtils;
 
 import kotlin.text.StringsKt;
 
@@ -122,7 +122,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
         // The guide key includes the account id, so the gift guide shows once per account until
         // "more" is tapped.
         String giftGuideKey = "SP_KEY_GROUP_CHAT_GIFT_GUIDE" + AccountSession.AppConfig.getInstance().getAccountId();
-        if (PrefsHelper.getBoolean(giftGuideKey, true)) {
+        if (PrefsUtils.getBoolean(giftGuideKey, true)) {
             ImageView imageView = this.binding.chatSessionGiftGuide;
             imageView.setVisibility(0);
         }
@@ -137,7 +137,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
             public final void onClick(View v) {
                 ImageView imageView = GroupChatSessionActivity.this.getBinding().chatSessionGiftGuide;
                 imageView.setVisibility(8);
-                PrefsHelper.putBoolean(giftGuideKey, false);
+                PrefsUtils.putBoolean(giftGuideKey, false);
                 Intent intent = new Intent(GroupChatSessionActivity.this, GroupChatSettingActivity.class);
                 intent.putExtra("INTENT_KEY_OF_GROUP_ID", GroupChatSessionActivity.this.ourSessionId);
                 intent.putExtra("INTENT_KEY_OF_GAME_ID", GroupChatSessionActivity.this.gameId);
@@ -155,9 +155,9 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
         // The history flag is per session and account, so each account pulls history once per
         // group.
         String key = this.nimSessionId + AccountSession.AppConfig.getInstance().getAccountId();
-        if (PrefsHelper.getBoolean(key, true)) {
+        if (PrefsUtils.getBoolean(key, true)) {
             // First entry for this account: pull the latest history before showing the session
-            PrefsHelper.putBoolean(key, false);
+            PrefsUtils.putBoolean(key, false);
             // Only text, custom and tip messages are pulled; the undef fill is overwritten by the
             // three assignments below.
             MsgTypeEnum[] types = new MsgTypeEnum[3];

@@ -14,8 +14,8 @@ import framework.app.base.module.detail.widget.ProgressItem
 import framework.app.base.util.TimeUtil
 import app.listing.GameInfo
 import framework.protocol.model.GameInfoEx
-import framework.statistics.event.core.Statistics
-import framework.utility.common.DensityUtil
+import app.infra.stat.core.Statistics
+import app.util.common.DensityUtil
 import framework.utility.common.ProgressUtil
 import framework.utility.common.TimeZoneUtil
 
@@ -110,9 +110,9 @@ class GameDetailFinishTestView(context: Context) : LinearLayout(context),
 
     override fun getViewLayoutParams(): ViewGroup.LayoutParams {
         val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
-            topMargin = DensityUtil.dip2px(context, 0f)
-            leftMargin = DensityUtil.dip2px(context, 15f)
-            rightMargin = DensityUtil.dip2px(context, 15f)
+            topMargin = DensityUtil.dpToPx(context, 0f)
+            leftMargin = DensityUtil.dpToPx(context, 15f)
+            rightMargin = DensityUtil.dpToPx(context, 15f)
         }
         return lp
     }

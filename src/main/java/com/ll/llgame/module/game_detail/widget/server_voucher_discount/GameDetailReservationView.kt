@@ -13,7 +13,7 @@ import framework.app.base.module.detail.widget.GameDetailSubModule
 import framework.app.base.util.TimeUtil
 import app.listing.GameInfo
 import framework.protocol.model.GameInfoEx
-import framework.utility.common.DensityUtil
+import app.util.common.DensityUtil
 
 /**
  * Horizontal detail sub-module for reservation info. Its binding is inflated and added on the
@@ -54,7 +54,7 @@ class GameDetailReservationView(context: Context) : LinearLayout(context),
             binding?.tvGameDetailSubModuleReservationDesc?.visibility = View.GONE
             if (binding != null) {
                 (binding!!.tvGameDetailSubModuleReservationContent.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                    DensityUtil.dip2px(context, 22f)
+                    DensityUtil.dpToPx(context, 22f)
             }
         } else {
             binding?.tvGameDetailSubModuleReservationDesc?.text = softDataEx!!.reservationInfo.description
@@ -75,9 +75,9 @@ class GameDetailReservationView(context: Context) : LinearLayout(context),
 
     override fun getViewLayoutParams(): ViewGroup.LayoutParams {
         return LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
-            topMargin = DensityUtil.dip2px(context, 0f)
-            leftMargin = DensityUtil.dip2px(context, 15f)
-            rightMargin = DensityUtil.dip2px(context, 15f)
+            topMargin = DensityUtil.dpToPx(context, 0f)
+            leftMargin = DensityUtil.dpToPx(context, 15f)
+            rightMargin = DensityUtil.dpToPx(context, 15f)
         }
     }
 

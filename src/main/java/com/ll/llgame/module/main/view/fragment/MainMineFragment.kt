@@ -19,11 +19,11 @@ import com.ll.llgame.core.manager.AppFlags
 import app.init.InitManager
 import app.init.PageJumper
 import com.ll.llgame.core.manager.UserInfoManager
-import com.base.utils.ApplicationUtils
-import com.base.utils.DensityUtil
+import common.util.AppContext
+import app.util.common.DensityUtil
 import com.base.utils.ViewUtil
 import com.lib.image.config.ImageOptions
-import com.lib.stat.core.Statistics
+import app.infra.stat.core.Statistics
 import com.ll.llgame.core.login.ActionListener
 import com.ll.llgame.core.login.LoginManager
 import com.ll.llgame.module.common.model.RechargeSuccessEvent
@@ -170,12 +170,12 @@ class MainMineFragment : BasePageFragment(), MinePageView, ActionListener,
         binding.mineTabEntranceContainer.addView(bannerView.root, params)
 
         // 快捷入口加边距
-        params.marginStart = DensityUtil.dpToPxInt(context, 5f)
-        params.marginEnd = DensityUtil.dpToPxInt(context, 5f)
+        params.marginStart = DensityUtil.dpToPx(context, 5f)
+        params.marginEnd = DensityUtil.dpToPx(context, 5f)
         bannerView.bannerImage.let {
             it.scaleType = ImageView.ScaleType.CENTER_CROP
             it.setOverrideScaleType(false)
-            it.setCornerRadius(DensityUtil.dpToPx(context, 10f))
+            it.setCornerRadius(DensityUtil.dpToPx(context, 10f).toFloat())
             // Throws if gameInfo is null.
             it.setImage(gameInfo!!.imageUrl, ImageOptions.defaultOptions())
         }
@@ -184,7 +184,7 @@ class MainMineFragment : BasePageFragment(), MinePageView, ActionListener,
         bannerView.bannerImage.setOnClickListener(View.OnClickListener {
             EntranceRouter.openEntrance(context, gameInfo)
             if (trackId > 0) {
-                Statistics.getInstance().eventTracker.trackEvent(trackId)
+                Statistics.getInstance().newEvent().report(trackId)
             }
         })
     }
@@ -228,11 +228,11 @@ class MainMineFragment : BasePageFragment(), MinePageView, ActionListener,
             binding.mineAdvertiseBanner.setData(
                 BannerData()
                     .setPaddingStart(
-                        ApplicationUtils.getContext().resources
+                        AppContext.getContext().resources
                             .getDimensionPixelSize(R.dimen.common_padding)
                     )
                     .setPaddingEnd(
-                        ApplicationUtils.getContext().resources
+                        AppContext.getContext().resources
                             .getDimensionPixelSize(R.dimen.common_padding)
                     )
                     .setBanners(InitManager.sMineTabBanner)
@@ -289,7 +289,7 @@ class MainMineFragment : BasePageFragment(), MinePageView, ActionListener,
                     }
                 }
                 if (trackId > 0) {
-                    Statistics.getInstance().eventTracker.trackEvent(trackId)
+                    Statistics.getInstance().newEvent().report(trackId)
                 }
             }
 
@@ -379,7 +379,7 @@ class MainMineFragment : BasePageFragment(), MinePageView, ActionListener,
         overlay.highlight(
             binding.topLayout.findViewById(R.id.layout_mine_user_info_root),
             GuideShapes.Type.ROUND_RECTANGLE,
-            DensityUtil.dpToPxInt(ApplicationUtils.getContext(), 15f),
+            DensityUtil.dpToPx(AppContext.getContext(), 15f),
             0,
             callback
         )

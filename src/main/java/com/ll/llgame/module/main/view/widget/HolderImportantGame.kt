@@ -17,15 +17,15 @@ import app.listing.RecommendData
 import app.init.ActivityStack
 import app.init.PageJumper
 import app.game.core.config.AppConstants
-import app.common.util.AppContext
-import app.common.util.DensityUtil
+import common.util.AppContext
+import app.util.common.DensityUtil
 import app.base.ui.image.ImageDefaults
 import app.base.ui.image.loader.ImageLoader
-import app.base.stat.core.Statistics
+import app.infra.stat.core.Statistics
 import app.game.core.module.discount.logic.DiscountCalculator
 import app.game.core.module.home.data.GameData
 import app.game.core.module.reservation.logic.ReservationManager
-import app.game.core.report.event.StatEventName
+import app.game.main.stat.event.StatEventName
 
 /**
  * Card for one important or reservation game. The root, the banner and the bottom button share
@@ -71,7 +71,7 @@ class HolderImportantGame(
                     "jumpType",
                     if (v.id == R.id.holder_important_game_banner) "点击大图" else "点击其他地方"
                 )
-                statEvent.send(401579)
+                statEvent.report(401579)
 
                 val statEvent2 = Statistics.getInstance().newEvent()
                 statEvent2.setSource(AppConstants.REPORT_SOURCE)
@@ -121,7 +121,7 @@ class HolderImportantGame(
                 statEvent.put("gameID", softData.id.toString())
                 statEvent.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
                 statEvent.put("jumpType", "点击群聊入口")
-                statEvent.send(401579)
+                statEvent.report(401579)
 
                 val statEvent2 = Statistics.getInstance().newEvent()
                 statEvent2.setSource(AppConstants.REPORT_SOURCE)
@@ -202,7 +202,7 @@ class HolderImportantGame(
                 statEvent.put("appName", mData.gameName)
                 statEvent.put("pkgName", mData.pkgName)
                 statEvent.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
-                statEvent.send(401581)
+                statEvent.report(401581)
             }
 
             override fun onPause() {
@@ -210,7 +210,7 @@ class HolderImportantGame(
                 statEvent.put("appName", mData.gameName)
                 statEvent.put("pkgName", mData.pkgName)
                 statEvent.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
-                statEvent.send(401582)
+                statEvent.report(401582)
             }
 
             override fun onVolumeMuted() {
@@ -219,7 +219,7 @@ class HolderImportantGame(
                 statEvent.put("pkgName", mData.pkgName)
                 statEvent.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
                 statEvent.put("volume", "禁音")
-                statEvent.send(401597)
+                statEvent.report(401597)
             }
 
             override fun onVolumeUnmuted() {
@@ -228,7 +228,7 @@ class HolderImportantGame(
                 statEvent.put("pkgName", mData.pkgName)
                 statEvent.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
                 statEvent.put("volume", "不禁音")
-                statEvent.send(401597)
+                statEvent.report(401597)
             }
 
             override fun onZoomClick() {
@@ -236,7 +236,7 @@ class HolderImportantGame(
                 statEvent.put("appName", mData.gameName)
                 statEvent.put("pkgName", mData.pkgName)
                 statEvent.put("title", if (mData.gameType == 1) "预约新游" else "重点游戏")
-                statEvent.send(401598)
+                statEvent.report(401598)
             }
 
             override fun onReset() {

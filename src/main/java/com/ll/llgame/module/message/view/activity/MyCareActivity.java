@@ -16,7 +16,7 @@ import com.ll.llmj.R;
 
 import app.listing.AppChannel;
 import app.config.AppConstants;
-import app.analytics.tracker.core.Statistics;
+import app.infra.stat.core.Statistics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,9 +49,9 @@ public final class MyCareActivity extends BaseActivity {
                 MyCareActivity.getBinding(MyCareActivity.this).activityCommonTabIndicator.setSelectedTab(position);
                 // Page 0 and every later page report different event ids.
                 if (position == 0) {
-                    Statistics.getInstance().getTracker().onEvent(402164);
+                    Statistics.getInstance().newEvent().report(402164);
                 } else {
-                    Statistics.getInstance().getTracker().onEvent(402165);
+                    Statistics.getInstance().newEvent().report(402165);
                 }
                 MyCareActivity.getBinding(MyCareActivity.this).activityCommonTabIndicator.scrollToTab(position);
             }

@@ -17,12 +17,12 @@ import com.xxlib.widget.RoundAngleImageView;
 import core.app.base.module.reservation.model.TopTestGameData;
 import app.init.PageJumper;
 import core.app.base.util.DateFormatUtil;
-import core.common.util.DensityUtil;
+import app.util.common.DensityUtil;
 import core.common.util.TimeSource;
 import core.common.util.TimeUtil;
 import core.lib.image.loader.ImageOptions;
 import core.lib.image.loader.listener.BitmapCallback;
-import core.lib.stats.report.Statistics;
+import app.infra.stat.core.Statistics;
 import app.listing.AppInfo;
 import app.listing.GameInfo;
 import app.listing.PostImage;
@@ -359,7 +359,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
 
         // This exposure event is sent on every bind. Each ext value is attached only when it is
         // non-empty. Clicks report 401593 with the same ext keys in onClick.
-        Statistics.StatisticsEvent statisticsEvent = Statistics.getInstance().event();
+        Statistics.StatisticsEvent statisticsEvent = Statistics.getInstance().newEvent();
         TopTestGameData topTestGameData = topGameData;
 
         String appName = null;
@@ -376,7 +376,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
             appInfo = null;
         }
         if (TextUtils.isEmpty(appInfo != null ? appInfo.getAppName() : null) != true) {
-            statisticsEvent.addExt("appName", appInfo != null ? appInfo.getAppName() : null);
+            statisticsEvent.put("appName", appInfo != null ? appInfo.getAppName() : null);
         }
         GameInfo gameInfo3;
         if (topTestGameData != null) {
@@ -401,7 +401,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                     }
                 }
             }
-            statisticsEvent.addExt("pkgName", appName);
+            statisticsEvent.put("pkgName", appName);
         }
         statisticsEvent.report(401592);
     }
@@ -415,7 +415,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The 15 dp top margin spaces
         // each item from the one above it. This single instance is reused for every added item.
         LinearLayout.LayoutParams layoutParamsTmp = new LinearLayout.LayoutParams(-1, -2);
-        layoutParamsTmp.setMargins(0, DensityUtil.dpToPxInt(context, 15.0f), 0, 0);
+        layoutParamsTmp.setMargins(0, DensityUtil.dpToPx(context, 15.0f), 0, 0);
         itemLayoutParams = layoutParamsTmp;
     }
 
@@ -503,7 +503,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
 
 
             // The click report runs after either jump branch, including when no jump happened.
-            Statistics.StatisticsEvent statisticsEvent = Statistics.getInstance().event();
+            Statistics.StatisticsEvent statisticsEvent = Statistics.getInstance().newEvent();
             TopTestGameData topTestGameData = topGameData;
 
             String appName = null;
@@ -520,7 +520,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                 appInfo4 = null;
             }
             if (TextUtils.isEmpty(appInfo4 != null ? appInfo4.getAppName() : null) != true) {
-                statisticsEvent.addExt("appName", appInfo4 != null ? appInfo4.getAppName() : null);
+                statisticsEvent.put("appName", appInfo4 != null ? appInfo4.getAppName() : null);
             }
             GameInfo gameInfo7;
             if (topTestGameData != null) {
@@ -545,7 +545,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                         }
                     }
                 }
-                statisticsEvent.addExt("pkgName", appName);
+                statisticsEvent.put("pkgName", appName);
             }
             statisticsEvent.report(401593);
         }

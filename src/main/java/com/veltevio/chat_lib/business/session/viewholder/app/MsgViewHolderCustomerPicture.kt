@@ -10,7 +10,7 @@ import com.veltevio.chat_lib.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.veltevio.chat_lib.databinding.HolderChatMessagePictureBinding
 import com.veltevio.chat_lib.model.attachment.CustomPictureAttachment
 import com.veltevio.chat_lib.module.choose_pic.view.CheckBigImagePopUp
-import com.common.util.DensityUtil
+import app.util.common.DensityUtil
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 
@@ -72,8 +72,8 @@ class MsgViewHolderCustomerPicture(adapter: BaseMultiItemFetchLoadAdapter<*, *>)
             setPic(drawable as Drawable, width, height)
         } ?: kotlin.run {
             // Equal sides, so setPic always shows the default image in the square view.
-            val width = DensityUtil.dp2px(NimUIKit.getContext(), 140f)
-            val height = DensityUtil.dp2px(NimUIKit.getContext(), 140f)
+            val width = DensityUtil.dpToPx(NimUIKit.getContext(), 140f)
+            val height = DensityUtil.dpToPx(NimUIKit.getContext(), 140f)
             drawable = NimUIKit.getContext().getResources().getDrawable(R.drawable.chat_default_image)
             setPic(drawable as Drawable, width, height)
         }

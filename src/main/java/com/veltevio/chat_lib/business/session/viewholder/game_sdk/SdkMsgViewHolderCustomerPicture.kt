@@ -10,7 +10,7 @@ import com.veltevio.chat_lib.databinding.HolderGameSdkMsgPicBinding
 import com.veltevio.chat_lib.module.choose_pic.view.CheckBigImagePopUp
 import com.lxj.xpopup.core.BasePopupView
 import com.veltevio.chat_lib.model.attachment.CustomPictureAttachment
-import com.common.utils.DensityUtil
+import app.util.common.DensityUtil
 import com.veltevio.chat_lib.uikit.NimUIKit
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -35,8 +35,8 @@ class SdkMsgViewHolderCustomerPicture(adapter: BaseMultiItemFetchLoadAdapter<*,*
             setPic(drawable, width, height)
         } else {
             // 显示默认图
-            val width = DensityUtil.dp2px(NimUIKit.getContext(), 140f)
-            val height = DensityUtil.dp2px(NimUIKit.getContext(), 140f)
+            val width = DensityUtil.dpToPx(NimUIKit.getContext(), 140f)
+            val height = DensityUtil.dpToPx(NimUIKit.getContext(), 140f)
             val drawable = NimUIKit.getContext().resources.getDrawable(R.drawable.chat_default_image)
             setPic(drawable, width, height)
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.basic.util.DensityUtil;
+import app.util.common.DensityUtil;
 import shared.chat.core.sdk.module.at.model.AtAccountParams;
 
 /**
@@ -18,6 +18,6 @@ public final class AtAccountListView$setRecycleViewDecoration$1 extends Recycler
    @Override
    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       // 5dp gap below every item
-      outRect.bottom = DensityUtil.dp2px(AtAccountParams.getContext(this.decorationParams), 5.0F);
+      outRect.bottom = DensityUtil.dpToPx(AtAccountParams.getContext(this.decorationParams), 5.0F);
    }
 }

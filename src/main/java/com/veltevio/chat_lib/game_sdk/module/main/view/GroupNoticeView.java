@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.veltevio.chat_lib.R$color;
 import com.veltevio.chat_lib.R$drawable;
 
-import shared.basic.util.DensityUtil;
-import shared.basic.util.ToastUtils;
+import app.util.common.DensityUtil;
+import app.util.ToastUtils;
 import shared.chat.core.session.ActiveSessionListener;
 import shared.chat.core.session.ActiveSessionManager;
 
@@ -58,7 +58,7 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
       TextView textView = new TextView(this.getContext());
       this.noticeText = textView;
       if (textView != null) {
-         textView.setCompoundDrawablePadding(DensityUtil.dp2px(this.getContext(), 3.0F));
+         textView.setCompoundDrawablePadding(DensityUtil.dpToPx(this.getContext(), 3.0F));
       }
 
       textView = this.noticeText;
@@ -112,7 +112,7 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
             }
 
             if (showToast) {
-               ToastUtils.show("\u5df2\u8bbe\u7f6e\u4e3a\u4e0d\u63d0\u9192\u6a21\u5f0f");
+               ToastUtils.showToast("\u5df2\u8bbe\u7f6e\u4e3a\u4e0d\u63d0\u9192\u6a21\u5f0f");
             }
          }
       } else {
@@ -122,7 +122,7 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
          }
 
          if (showToast) {
-            ToastUtils.show("\u5df2\u8bbe\u7f6e\u4e3a\u63d0\u9192\u6a21\u5f0f");
+            ToastUtils.showToast("\u5df2\u8bbe\u7f6e\u4e3a\u63d0\u9192\u6a21\u5f0f");
          }
       }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.xxlib.widget.ExBaseWebView;
 
-import app.base.util.AppContext;
+import common.util.AppContext;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -17,7 +17,7 @@ import com.veltevio.chat_lib.databinding.ViewOfficialRedPackageResultBinding;
 import com.veltevio.chat_lib.model.RedPackageInfoModel;
 import com.veltevio.chat_lib.ui.view.RedPackageGainRecordView;
 
-import app.base.util.DensityUtil;
+import app.util.common.DensityUtil;
 import app.chat.message.RewardRecord;
 import app.chat.message.attachment.RedPacketAttachment;
 import app.chat.message.attachment.RedPacketBaseAttachment;
@@ -252,7 +252,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
                     textView.setTextColor(context.getResources().getColor(R$color._ccffffff));
                     textView.setTextSize(2, 11.0f);
                     textView.setSingleLine();
-                    textView.setPadding(DensityUtil.dp2px(getContext(), 10.0f), DensityUtil.dp2px(getContext(), 4.0f), DensityUtil.dp2px(getContext(), 10.0f), DensityUtil.dp2px(getContext(), 4.0f));
+                    textView.setPadding(DensityUtil.dpToPx(getContext(), 10.0f), DensityUtil.dpToPx(getContext(), 4.0f), DensityUtil.dpToPx(getContext(), 10.0f), DensityUtil.dpToPx(getContext(), 4.0f));
                     textView.setEllipsize(TextUtils.TruncateAt.END);
                     textView.setBackgroundResource(R$drawable.bg_quick_reply_content);
                     // Each reply carries the popup's own tag, so the listener can tell which popup
@@ -393,7 +393,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
         if (viewOfficialRedPackageResultBinding7 != null) {
             // 4dp top padding sits the tip just under the amount. showMessage uses 42dp because
             // the amount and icon are hidden there.
-            viewOfficialRedPackageResultBinding7.redPackageGainTip.setPadding(0, DensityUtil.dp2px(getContext(), 4.0f), 0, 0);
+            viewOfficialRedPackageResultBinding7.redPackageGainTip.setPadding(0, DensityUtil.dpToPx(getContext(), 4.0f), 0, 0);
             if ((redPacketAttachment != null ? redPacketAttachment.getInfo() : null) != null) {
                 ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding8 = this.binding;
                 if (viewOfficialRedPackageResultBinding8 == null) {
@@ -471,7 +471,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
         if (viewOfficialRedPackageResultBinding4 != null) {
             // Padding and text size are set on every call because both layouts share this view.
             // Each method must reset what the other changed.
-            viewOfficialRedPackageResultBinding4.redPackageGainTip.setPadding(0, DensityUtil.dp2px(getContext(), 42.0f), 0, 0);
+            viewOfficialRedPackageResultBinding4.redPackageGainTip.setPadding(0, DensityUtil.dpToPx(getContext(), 42.0f), 0, 0);
             if ((redPacketAttachment != null ? redPacketAttachment.getInfo() : null) != null) {
                 ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding5 = this.binding;
                 if (viewOfficialRedPackageResultBinding5 == null) {

@@ -18,7 +18,7 @@ import com.veltevio.chat_lib.ui.view.RedPackageGainRecordView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import app.common.util.DensityUtil;
+import app.util.common.DensityUtil;
 import app.base.chat.account.AccountSession;
 
 import app.chat.item.model.ItemBinder;
