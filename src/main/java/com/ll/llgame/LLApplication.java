@@ -17,5 +17,6 @@ public class LLApplication extends Application {
         super.onCreate();
         AppContext.init(this);
         ApiUrls.selectEnvironment((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        registerActivityLifecycleCallbacks(new AppContext.CurrentActivityTracker());
     }
 }
