@@ -1,5 +1,6 @@
 package app.module.exchange.manager
 
+import androidx.fragment.app.Fragment
 import com.ll.llmj.R
 
 /**
@@ -19,6 +20,11 @@ class MainTabConfig private constructor() {
         TAB_DISCOVER -> R.string.main_tab_discover
         TAB_MINE -> R.string.main_tab_mine
         else -> R.string.main_tab_home
+    }
+
+    /** The fragment the tab shows; each tab's page joins here. */
+    fun createFragment(tabId: Int): Fragment? = when (tabId) {
+        else -> null
     }
 
     companion object {

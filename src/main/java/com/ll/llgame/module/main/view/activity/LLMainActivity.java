@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ll.llmj.R;
 
@@ -54,12 +56,32 @@ public class LLMainActivity extends AppCompatActivity {
             position = 0;
         }
         mCurrentPosition = position;
+        showTabPage(MainTabConfig.Companion.getInstance().getTabIds()[position]);
         for (int i = 0; i < mTabBar.getChildCount(); i++) {
             TextView tab = (TextView) mTabBar.getChildAt(i);
             tab.setSelected(i == position);
             tab.setTextColor(ContextCompat.getColor(this,
                     i == position ? R.color.main_tab_text_selected : R.color.main_tab_text));
         }
+    }
+
+    /** Shows the page of the tab, created on its first selection, and hides the others. */
+    private void showTabPage(int tabId) {
+        String tag = "main_tab_" + tabId;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            transaction.hide(fragment);
+        }
+        Fragment page = getSupportFragmentManager().findFragmentByTag(tag);
+        if (page == null) {
+            page = MainTabConfig.Companion.getInstance().createFragment(tabId);
+            if (page != null) {
+                transaction.add(R.id.main_fragment_container, page, tag);
+            }
+        } else {
+            transaction.show(page);
+        }
+        transaction.commitNow();
     }
 
     public int getCurrentTabPosition() {
