@@ -1,6 +1,8 @@
 package app.module.exchange.manager
 
 import androidx.fragment.app.Fragment
+import com.ll.llgame.module.main.view.fragment.MainDiscoverFragment
+import com.ll.llgame.module.main.view.fragment.MainExchangeFragment
 import com.ll.llmj.R
 
 /**
@@ -24,6 +26,8 @@ class MainTabConfig private constructor() {
 
     /** The fragment the tab shows; each tab's page joins here. */
     fun createFragment(tabId: Int): Fragment? = when (tabId) {
+        TAB_EXCHANGE -> MainExchangeFragment()
+        TAB_DISCOVER -> MainDiscoverFragment()
         else -> null
     }
 

@@ -1,0 +1,6 @@
+package com.ll.llgame.module.exchange.view.activity;
+
+import com.ll.llgame.view.activity.BaseActivity;
+
+public class AccountCommitSuccessActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.ll.llgame.module.game_detail.view.activity;
+
+import com.ll.llgame.view.activity.BaseActivity;
+
+public class GameActivityActivity extends BaseActivity {
+}

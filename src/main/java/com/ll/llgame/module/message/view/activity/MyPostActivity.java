@@ -1,0 +1,6 @@
+package com.ll.llgame.module.message.view.activity;
+
+import com.ll.llgame.view.activity.BaseActivity;
+
+public class MyPostActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.ll.llgame.module.my_income.view.activity;
+
+import com.ll.llgame.view.activity.BaseActivity;
+
+public class WithdrawActivity extends BaseActivity {
+}

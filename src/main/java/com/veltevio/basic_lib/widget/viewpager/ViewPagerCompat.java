@@ -1,0 +1,20 @@
+package com.veltevio.basic_lib.widget.viewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * The pager of the app's tabbed pages.
+ */
+public class ViewPagerCompat extends ViewPager {
+
+    public ViewPagerCompat(Context context) {
+        super(context);
+    }
+
+    public ViewPagerCompat(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
