@@ -13,10 +13,10 @@ import com.ll.llgame.view.activity.BaseActivity
 import com.ll.llgame.view.activity.ConnectActivity
 import com.ll.llgame.view.activity.SimpleWebViewActivity
 import com.ll.llmj.R
-import app.account.BindResultListener
-import app.account.LoginManager
-import app.account.LoginResultListener
-import app.account.LoginStateListener
+import app.login.BindResultListener
+import app.login.LoginManager
+import app.login.LoginResultListener
+import app.login.LoginStateListener
 import common.util.AppContext
 import app.base.util.FileUtils
 import app.util.NetworkChecker
@@ -179,8 +179,8 @@ class WebViewJsManager(
     }
 
     override fun jumpToLogin(param: String, callback: String, view: WebView?) {
-        LoginManager.getInstance().login(mActivity, object : LoginResultListener {
-            override fun onResult(returnCode: Int) {
+        LoginManager.getInstance().requestLogin(mActivity, object : LoginResultListener {
+            override fun onLoginResult(returnCode: Int) {
                 Logger.d(TAG, "jsCallback_jumpToLoginByWebview onLoginFinish errCode:$returnCode")
                 if (returnCode == 0) {
                     callJs(view, callback, buildLoginParams())

@@ -105,8 +105,8 @@ class WeeklyCardManager : ActionListener {
         val userInfo = UserInfoManager.getUserInfo()
         if (!userInfo.isLogined) {
             LoginManager.getInstance()
-                .login(AppContext.getContext(), object : LoginResultListener {
-                    override fun onResult(result: Int) {
+                .requestLogin(AppContext.getContext(), object : LoginResultListener {
+                    override fun onLoginResult(result: Int) {
                         if (result == 0) {
                             receiveCard(card, from)
                         }

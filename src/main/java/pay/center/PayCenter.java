@@ -16,7 +16,7 @@ import app.listing.RechargeParams;
 import app.listing.RechargeReply;
 import app.listing.RechargeResponse;
 import app.listing.net.ProtoResult;
-import app.game.client.account.login.LoginManager;
+import app.login.LoginManager;
 import app.game.client.module.pay.channel.alipay.AliPayment;
 import app.game.client.module.pay.channel.cmbc.CmbcPayment;
 import app.game.client.module.pay.channel.heepay.HeePayment;

@@ -15,9 +15,9 @@ import com.ll.llgame.module.common.view.fragment.BasePageFragment;
 import com.ll.llmj.R;
 
 import app.base.core.mvp.BaseView;
-import app.client.core.common.helper.UserInfoManager;
-import app.client.core.common.login.ActionListener;
-import app.client.core.common.login.LoginManager;
+import app.init.UserInfoManager;
+import app.login.ActionListener;
+import app.login.LoginManager;
 import app.client.core.module.mine.contract.MineCenterPresenter;
 import app.client.core.module.mine.contract.MineCenterView;
 import app.client.core.module.mine.presenter.MineCenterPresenterImpl;
@@ -68,7 +68,7 @@ public final class MainMineCenterFragment extends BasePageFragment implements Mi
      * State 2 switches back to the prompt; every other state rereads the current user info.
      */
     @Override
-    public void onUserStateChanged(int state) {
+    public void handleEvent(int state) {
         if (state == 2) {
             showLoginPrompt();
         } else {

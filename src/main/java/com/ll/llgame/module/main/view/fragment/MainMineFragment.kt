@@ -18,14 +18,14 @@ import app.init.ActivityStack
 import com.ll.llgame.core.manager.AppFlags
 import app.init.InitManager
 import app.init.PageJumper
-import com.ll.llgame.core.manager.UserInfoManager
+import app.init.UserInfoManager
 import common.util.AppContext
 import app.util.common.DensityUtil
 import com.base.utils.ViewUtil
 import com.lib.image.config.ImageOptions
 import app.infra.stat.core.Statistics
-import com.ll.llgame.core.login.ActionListener
-import com.ll.llgame.core.login.LoginManager
+import app.login.ActionListener
+import app.login.LoginManager
 import com.ll.llgame.module.common.model.RechargeSuccessEvent
 import com.ll.llgame.module.common.model.RefreshRequestEvent
 import com.ll.llgame.module.common.model.RefreshUserDataEvent
@@ -67,7 +67,7 @@ class MainMineFragment : BasePageFragment(), MinePageView, ActionListener,
         this.binding = binding
 
         // These registrations last until onDestroy, not onDestroyView.
-        LoginManager.getInstance().register(this)
+        LoginManager.getInstance().addListener(this)
         EventBus.getDefault().register(this)
 
         return binding.root
@@ -121,11 +121,11 @@ class MainMineFragment : BasePageFragment(), MinePageView, ActionListener,
 
     override fun onDestroy() {
         super.onDestroy()
-        LoginManager.getInstance().unregister(this)
+        LoginManager.getInstance().removeListener(this)
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onRefreshData(type: Int) {
+    override fun handleEvent(type: Int) {
         // Only type 1 triggers a reload; other types are ignored.
         if (type == 1) {
             presenter.refresh()
