@@ -45,9 +45,10 @@ public final class BackendServer {
         a_2 run(Packet packet) throws IOException, JSONException;
     }
 
-    private final JSONObject data;
-    private final Map<String, Command> commands = new HashMap<>();
+    final JSONObject data;
+    final Map<String, Command> commands = new HashMap<>();
     private final HttpServer server;
+    private final HomeCommands home;
 
     /** Starts on a free port of 127.0.0.1 with the data of the seed file. */
     public static BackendServer start(File seed) throws IOException {
@@ -66,6 +67,7 @@ public final class BackendServer {
     private BackendServer(JSONObject data) throws IOException {
         this.data = data;
         commands.put("1507/1", this::homeConfig);
+        home = new HomeCommands(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -125,11 +127,12 @@ public final class BackendServer {
         if (config != null && config.has("customerServiceUrl")) {
             home.setCustomerServiceUrl(local(config.optString("customerServiceUrl")));
         }
+        this.home.fillConfig(home);
         return ExDataProto.newBuilder().setCode(0).setHomeConfig(home.build()).build();
     }
 
     /** A seed URL that is a path ("/ll_help") names a page of this server. */
-    private String local(String url) {
+    String local(String url) {
         return url.startsWith("/") ? url() + url : url;
     }
 }

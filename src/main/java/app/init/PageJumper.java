@@ -1059,9 +1059,9 @@ public final class PageJumper {
     }
 
     public final void openHelpPage() {
-        // Opens InitManager.customerServiceUrl with no title. A null gamePkg keeps the game
+        // Opens InitManager.sCustomerServiceUrl with no title. A null gamePkg keeps the game
         // package extra out.
-        openWebView(AppContext.getContext(), "", InitManager.customerServiceUrl, false, null, false);
+        openWebView(AppContext.getContext(), "", InitManager.sCustomerServiceUrl, false, null, false);
     }
 
     public final void openAccountVerifyCodeWithUin(GameUinInfo gameUinInfo, int codeType) {

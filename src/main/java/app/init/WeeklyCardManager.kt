@@ -129,7 +129,7 @@ class WeeklyCardManager : ActionListener {
         LoadingHelper.getInstance().showLoading("正在领取")
         // A non-null copy that the callback can capture without further null checks.
         val finalCard: GameInfo = card
-        val success = WeeklyCardApi.receiveWeeklyCard(card.id(), object : ResponseCallback {
+        val success = WeeklyCardApi.receiveWeeklyCard(card.id, object : ResponseCallback {
             override fun onSuccess(protoResult: ProtoResult?) {
                 if (protoResult?.data == null) {
                     onFailure(protoResult)
@@ -141,14 +141,14 @@ class WeeklyCardManager : ActionListener {
                     ToastUtils.showToast("领取成功！今日代金券已发放，可前往【我的-代金券】查看")
 
                     // The claimed card's own id is stored in voucherIds.
-                    addVoucherId(finalCard.id())
+                    addVoucherId(finalCard.id)
                     val task = DownloadTask.Builder(finalCard).build()
                     // A card that is already downloading or installed only triggers a list
                     // refresh. Otherwise the download path starts.
                     if (DownloadController.isDownloading(task.taskId)) {
                         EventBus.getDefault().post(RefreshEvent())
                     } else {
-                        if (InstallChecker.getInstance().isInstalled(AppContext.getContext(), finalCard.base().pkgName())) {
+                        if (InstallChecker.getInstance().isInstalled(AppContext.getContext(), finalCard.base.pkgName)) {
                             EventBus.getDefault().post(RefreshEvent())
                         } else {
                             this@WeeklyCardManager.downloadOrConfirm(task)
@@ -162,8 +162,8 @@ class WeeklyCardManager : ActionListener {
                         else -> titleText
                     }
                     val event = Statistics.getInstance().newEvent()
-                    event.put("appName", finalCard.base().appName())
-                    event.put("pkgName", finalCard.base().pkgName())
+                    event.put("appName", finalCard.base.appName)
+                    event.put("pkgName", finalCard.base.pkgName)
                     event.put("title", title)
                     event.report(401553)
                 } else {

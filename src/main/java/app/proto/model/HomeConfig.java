@@ -10,10 +10,18 @@ import f.n.b.h_2;
 import f.n.b.m;
 import f.n.b.n;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import app.listing.Banner;
+import app.listing.CategoryInfo;
+import app.listing.GameInfo;
+import app.listing.SearchKeyInfo;
 
 /**
- * The home config of ExDataProto: the customer-service page URL under field 1, with a presence
- * bit.
+ * The home config of ExDataProto: the customer-service page URL (1), the home banners (2), the
+ * current game (3), the game categories (4) and the default search key (5); the single fields
+ * with a presence bit.
  */
 public final class HomeConfig extends g_2 implements m {
   public static n<HomeConfig> PARSER = new b<HomeConfig>() {
@@ -23,10 +31,13 @@ public final class HomeConfig extends g_2 implements m {
     }
   };
 
-  // Presence bit: customerServiceUrl 0x01.
+  // Presence bits: customerServiceUrl 0x01, currentSoft 0x02, searchDefaultKey 0x04.
   public int bits;
-  // A String, or the c_2 bytes it was read as.
-  public Object customerServiceUrl = "";
+  public String customerServiceUrl = "";
+  public List<Banner> banner = Collections.emptyList();
+  public GameInfo currentSoft;
+  public List<CategoryInfo> category = Collections.emptyList();
+  public SearchKeyInfo searchDefaultKey;
 
   public HomeConfig(g_2.a_2<?, ?> builder) {
     super(builder);
@@ -43,7 +54,27 @@ public final class HomeConfig extends g_2 implements m {
             break;
           case 10:
             bits |= 0x00000001;
-            customerServiceUrl = input.h();
+            customerServiceUrl = input.h().p();
+            break;
+          case 18:
+            if (banner.isEmpty()) {
+              banner = new ArrayList<Banner>();
+            }
+            banner.add(input.n(Banner.PARSER, extensionRegistry));
+            break;
+          case 26:
+            bits |= 0x00000002;
+            currentSoft = input.n(GameInfo.PARSER, extensionRegistry);
+            break;
+          case 34:
+            if (category.isEmpty()) {
+              category = new ArrayList<CategoryInfo>();
+            }
+            category.add(input.n(CategoryInfo.PARSER, extensionRegistry));
+            break;
+          case 42:
+            bits |= 0x00000004;
+            searchDefaultKey = input.n(SearchKeyInfo.PARSER, extensionRegistry);
             break;
           default:
             if (!n(input, extensionRegistry, tag)) {
@@ -57,6 +88,8 @@ public final class HomeConfig extends g_2 implements m {
     } catch (IOException e) {
       throw new h_2(e.getMessage()).j(this);
     } finally {
+      banner = Collections.unmodifiableList(banner);
+      category = Collections.unmodifiableList(category);
       m();
     }
   }
@@ -68,22 +101,41 @@ public final class HomeConfig extends g_2 implements m {
   }
 
   public String customerServiceUrl() {
-    Object ref = customerServiceUrl;
-    if (ref instanceof String) return (String) ref;
-    c_2 s = (c_2) ref;
-    String str = s.p();
-    if (s.i()) customerServiceUrl = str;
-    return str;
+    return customerServiceUrl;
   }
 
-  public c_2 customerServiceUrlBytes() {
-    Object ref = customerServiceUrl;
-    if (ref instanceof String) {
-      c_2 b = c_2.d((String) ref);
-      customerServiceUrl = b;
-      return b;
-    }
-    return (c_2) ref;
+  public List<Banner> bannerList() {
+    return banner;
+  }
+
+  public int bannerCount() {
+    return banner.size();
+  }
+
+  public boolean hasCurrentSoft() {
+    return ((bits & 0x00000002) == 0x00000002);
+  }
+
+  /** Null when the message carries none. */
+  public GameInfo currentSoft() {
+    return currentSoft;
+  }
+
+  public List<CategoryInfo> categoryList() {
+    return category;
+  }
+
+  public int categoryCount() {
+    return category.size();
+  }
+
+  public boolean hasSearchDefaultKey() {
+    return ((bits & 0x00000004) == 0x00000004);
+  }
+
+  /** Null when the message carries none. */
+  public SearchKeyInfo searchDefaultKey() {
+    return searchDefaultKey;
   }
 
   @Override
@@ -94,7 +146,19 @@ public final class HomeConfig extends g_2 implements m {
   @Override
   public void a(e_2 output) throws IOException {
     if (((bits & 0x00000001) == 0x00000001)) {
-      output.E(1, customerServiceUrlBytes());
+      output.E(1, c_2.d(customerServiceUrl));
+    }
+    for (int i = 0; i < banner.size(); i++) {
+      output.Q(2, banner.get(i));
+    }
+    if (((bits & 0x00000002) == 0x00000002)) {
+      output.Q(3, currentSoft);
+    }
+    for (int i = 0; i < category.size(); i++) {
+      output.Q(4, category.get(i));
+    }
+    if (((bits & 0x00000004) == 0x00000004)) {
+      output.Q(5, searchDefaultKey);
     }
   }
 
@@ -102,14 +166,30 @@ public final class HomeConfig extends g_2 implements m {
   public int f() {
     int size = 0;
     if (((bits & 0x00000001) == 0x00000001)) {
-      size += e_2.d(1, customerServiceUrlBytes());
+      size += e_2.d(1, c_2.d(customerServiceUrl));
+    }
+    for (int i = 0; i < banner.size(); i++) {
+      size += e_2.p(2, banner.get(i));
+    }
+    if (((bits & 0x00000002) == 0x00000002)) {
+      size += e_2.p(3, currentSoft);
+    }
+    for (int i = 0; i < category.size(); i++) {
+      size += e_2.p(4, category.get(i));
+    }
+    if (((bits & 0x00000004) == 0x00000004)) {
+      size += e_2.p(5, searchDefaultKey);
     }
     return size;
   }
 
   public static final class Builder extends g_2.a_2<HomeConfig, Builder> implements m {
     public int bits;
-    public Object customerServiceUrl = "";
+    public String customerServiceUrl = "";
+    public List<Banner> banner = new ArrayList<Banner>();
+    public GameInfo currentSoft;
+    public List<CategoryInfo> category = new ArrayList<CategoryInfo>();
+    public SearchKeyInfo searchDefaultKey;
 
     public Builder setCustomerServiceUrl(String value) {
       if (value == null) {
@@ -120,11 +200,49 @@ public final class HomeConfig extends g_2 implements m {
       return this;
     }
 
+    public Builder addBanner(Banner value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      banner.add(value);
+      return this;
+    }
+
+    public Builder setCurrentSoft(GameInfo value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000002;
+      currentSoft = value;
+      return this;
+    }
+
+    public Builder addCategory(CategoryInfo value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      category.add(value);
+      return this;
+    }
+
+    public Builder setSearchDefaultKey(SearchKeyInfo value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000004;
+      searchDefaultKey = value;
+      return this;
+    }
+
     @Override
     public HomeConfig buildPartial() {
       HomeConfig result = new HomeConfig(this);
       result.bits = bits;
       result.customerServiceUrl = customerServiceUrl;
+      result.banner = Collections.unmodifiableList(new ArrayList<Banner>(banner));
+      result.currentSoft = currentSoft;
+      result.category = Collections.unmodifiableList(new ArrayList<CategoryInfo>(category));
+      result.searchDefaultKey = searchDefaultKey;
       return result;
     }
   }

@@ -181,9 +181,9 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.mainHomeTopBarSearch");
             textView3.setText("请输入想要搜索的圈子");
         }
-        // The refresh event is posted only when InitManager.currentSoft is set. Otherwise a
+        // The refresh event is posted only when InitManager.sCurrentSoft is set. Otherwise a
         // successful load refreshes nothing further.
-        if (InitManager.currentSoft != null) {
+        if (InitManager.sCurrentSoft != null) {
             EventBus.getDefault().post(new MainHomeRefreshEvent());
         }
     }

@@ -237,11 +237,11 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
         if (categoryInit != null) {
             // A search key takes precedence over a recommend key. If neither is set, the layout's
             // own text is kept.
-            if (categoryInit.hasSearchKey()) {
-                binding.mainGameGroupTopBarSearch.text = categoryInit.searchKey
+            if (categoryInit.hasKeyword()) {
+                binding.mainGameGroupTopBarSearch.text = categoryInit.keyword
             } else {
-                if (categoryInit.hasRecommendKey()) {
-                    binding.mainGameGroupTopBarSearch.text = categoryInit.recommendKey
+                if (categoryInit.hasHint()) {
+                    binding.mainGameGroupTopBarSearch.text = categoryInit.hint
                 }
             }
         } else {

@@ -102,8 +102,8 @@ class GameDetailFinishTestView(context: Context) : LinearLayout(context),
             )
             addView(binding!!.root, lp)
             val event = Statistics.getInstance().newEvent()
-            event.put("appName", softData?.baseInfo?.appName)
-            event.put("pkgName", softData?.baseInfo?.packageName)
+            event.put("appName", softData?.base?.appName)
+            event.put("pkgName", softData?.base?.pkgName)
             event.report(401851)
         }
     }
