@@ -453,7 +453,7 @@ public final class PageJumper {
                 @Override
                 public final void onLoginResult(int errCode) {
                     if (errCode == 0) {
-                        GroupChatSessionActivity.Companion companion = GroupChatSessionActivity.Companion;
+                        GroupChatSessionActivity.Companion companion = GroupChatSessionActivity.companion;
                         Context context = AppContext.getContext();
                         companion.startChat(context, groupId, groupName, nimSessionID, userId);
                     }
@@ -461,7 +461,7 @@ public final class PageJumper {
             });
             return;
         }
-        GroupChatSessionActivity.Companion companion = GroupChatSessionActivity.Companion;
+        GroupChatSessionActivity.Companion companion = GroupChatSessionActivity.companion;
         Context context = AppContext.getContext();
         companion.startChat(context, groupId, groupName, nimSessionID, userId);
     }
@@ -497,8 +497,8 @@ public final class PageJumper {
     public static final void openMainHome(Context context) {
         if (context == null) {
             Intent intent = new Intent(AppContext.getMainContext(), LLMainActivity.class);
-            intent.setFlags(268435456);
-            intent.setFlags(67108864);
+            intent.addFlags(268435456);
+            intent.addFlags(67108864);
             AppContext.getMainContext().startActivity(intent);
             return;
         }
@@ -956,7 +956,7 @@ public final class PageJumper {
      * The report reads gameInfo and its base. Intrinsics.checkNotNull throws if either is null,
      * and by then the page has already been started.
      */
-    public final void openGameGiftAnchor(GameInfo gameInfo, long gameId) {
+    public static final void openGameGiftAnchor(GameInfo gameInfo, long gameId) {
         Intent intent = new Intent(AppContext.getContext(), GameGiftAnchorActivity.class);
         AppInfo base = null;
         intent.putExtra("INTENT_KEY_OF_SOFT_DATA_GIFT", gameInfo != null ? gameInfo.toByteArray() : null);
@@ -967,16 +967,13 @@ public final class PageJumper {
         if (gameInfo != null) {
             base = gameInfo.getBase();
         }
-        Intrinsics.checkNotNull(base);
-        String appName = base.getAppName();
+        String appName = base != null ? base.getAppName() : null;
         // Missing names are reported as "".
         if (appName == null) {
             appName = "";
         }
         event.put("appName", appName);
-        AppInfo base2 = gameInfo.getBase();
-        Intrinsics.checkNotNull(base2);
-        String pkgName = base2.getPkgName();
+        String pkgName = base != null ? base.getPkgName() : null;
         if (pkgName == null) {
             pkgName = "";
         }
@@ -984,7 +981,7 @@ public final class PageJumper {
         event.report(401830);
     }
 
-    public final void openLargeImages(Context context, ArrayList<String> urls, int position) {
+    public static final void openLargeImages(Context context, ArrayList<String> urls, int position) {
         Intent intent = new Intent(context, LargeViewActivity.class);
         intent.putExtra("KEY_PICTURE_URLS", urls);
         intent.putExtra("KEY_PICTURE_POSITION", position);
@@ -993,7 +990,7 @@ public final class PageJumper {
         context.startActivity(intent);
     }
 
-    public final void openWithdraw() {
+    public static final void openWithdraw() {
         Intent intent = new Intent(AppContext.getContext(), WithdrawActivity.class);
         intent.addFlags(268435456);
         AppContext.getContext().startActivity(intent);
@@ -1031,7 +1028,7 @@ public final class PageJumper {
      * RechargeActivity starts.
      */
     public final void openRecharge(Context context, IGPPayObsv observer) {
-        PayCenter.getSingleton().setPayObserver(new PayFinishCallback(context, observer));
+        PayCenter.getInstance().setObserver(new PayFinishCallback(context, observer));
         Intent intent = new Intent(context, RechargeActivity.class);
         if (!(context instanceof Activity)) {
             intent.setFlags(268435456);
@@ -1039,7 +1036,7 @@ public final class PageJumper {
         context.startActivity(intent);
     }
 
-    public final void openMyIncome() {
+    public static final void openMyIncome() {
         Intent intent = new Intent(AppContext.getContext(), MyIncomeActivity.class);
         intent.addFlags(268435456);
         AppContext.getContext().startActivity(intent);
