@@ -3,15 +3,15 @@ package app.init
 import android.content.Context
 import android.text.TextUtils
 import app.api.UpdateApi
-import app.protocol.header.ClientHeader
 import app.core.ExecutorManager
-import app.dialog.DialogManager
+import app.view.dialog.DialogManager
 import app.listing.AppApiProto
 import app.listing.net.ProtoResult
 import app.listing.net.ResponseCallback
 import app.util.VersionUtils
 import app.util.log.Logger
 import app.util.prefs.PrefsUtils
+import common.util.AppContext
 
 /**
  * Checks for app updates, keeps the latest update control and version in preferences, and shows
@@ -110,7 +110,7 @@ object CheckUpdateManager {
      * LAST_UPDATE_TIME. Otherwise a check runs at most once every 6 hours (21,600,000 ms).
      */
     private fun shouldCheckUpdate(): Boolean {
-        val versionName = ClientHeader.versionName
+        val versionName = AppContext.getAppVersionName(AppContext.getContext())
         val lastUpdateVersion = PrefsUtils.getString("UPDATE_NEW_VERSION", "")
         Logger.e("CheckUpdateManager", "lastUpdateVersion:$lastUpdateVersion")
         try {

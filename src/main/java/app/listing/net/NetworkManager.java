@@ -30,6 +30,9 @@ public final class NetworkManager {
 
     static {
         REPLY_PARSERS.put(1507, ExDataProto.PARSER);
+        REPLY_PARSERS.put(1801, app.listing.AppApiProto.PARSER);
+        REPLY_PARSERS.put(1802, app.listing.GameDataProto.PARSER);
+        REPLY_PARSERS.put(1803, app.listing.VoucherProto.PARSER);
     }
 
     private static final int TIMEOUT_MS = 15000;

@@ -6,8 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ll.llgame.view.activity.DialogActivity;
+import com.ll.llmj.R;
 
+import app.listing.AppUpdateRes;
 import common.util.AppContext;
+import common.util.UrlLauncher;
 
 /**
  * Shows the app's common dialogs: on a given context, or, without one, on a DialogActivity of its
@@ -47,5 +50,40 @@ public final class DialogManager {
         });
         shown[0] = builder.show();
         return shown[0];
+    }
+
+    /**
+     * The new version and its description; "update now" opens the package's URL. Control 103 is a
+     * forced update: the dialog can't be cancelled. Without a context it shows on the current page.
+     */
+    public static Dialog showUpdateDialog(Context context, AppUpdateRes update) {
+        Context host = context != null ? context : AppContext.getCurrentContext();
+        CommonDialogParams params = new CommonDialogParams();
+        params.setShowTitle(true);
+        params.setTitle(host.getString(R.string.update_dialog_title, update.version()));
+        params.setContent(update.description());
+        params.setCancelable(update.updateControl() != 103);
+        params.setPositiveText(host.getString(R.string.update_now));
+        params.setNegativeText(host.getString(R.string.update_later));
+        params.setListener(new CommonDialogParams.CommonDialogListener() {
+            @Override
+            public void onPositive(Dialog dialog, Context context) {
+                dialog.dismiss();
+                if (update.packageFile() != null) {
+                    UrlLauncher.openUrl(context, update.packageFile().url());
+                }
+            }
+
+            @Override
+            public void onNegative(Dialog dialog, Context context) {
+                dialog.dismiss();
+            }
+        });
+        return show(host, params);
+    }
+
+    /** The same dialog, asked for from the update banner. */
+    public static Dialog showBannerUpdateDialog(Context context, AppUpdateRes update) {
+        return showUpdateDialog(context, update);
     }
 }
