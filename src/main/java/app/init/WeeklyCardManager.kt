@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.content.Context
 import app.api.WeeklyCardApi
 import app.config.AppConstants
-import app.dialog.CommonDialogParams
-import app.dialog.DialogManager
+import app.view.dialog.CommonDialogParams
+import app.view.dialog.DialogManager
 import app.download.DownloadController
 import app.download.DownloadTask
 import app.event.RefreshEvent
@@ -38,6 +38,10 @@ class WeeklyCardManager : ActionListener {
         private set
 
     val voucherIds = ArrayList<Long>()
+
+    init {
+        LoginManager.getInstance().addListener(this)
+    }
 
     fun addVoucherId(id: Long) {
         voucherIds.add(id)
@@ -207,14 +211,14 @@ class WeeklyCardManager : ActionListener {
     }
 
     /**
-     * With no network only a toast is shown and no RefreshEvent is posted. On Wi-Fi a confirmation
-     * dialog decides, and on any other connection the task is queued at once.
+     * With no network only a toast is shown and no RefreshEvent is posted. Off Wi-Fi a confirmation
+     * dialog decides, and on Wi-Fi the task is queued at once.
      */
     private fun downloadOrConfirm(task: DownloadTask) {
         if (!NetworkChecker.isNetworkAvailable(AppContext.getContext())) {
             ToastUtils.showToast(R.string.gp_game_no_net)
         } else {
-            if (NetworkChecker.isWifiConnected(AppContext.getContext())) {
+            if (!NetworkChecker.isWifiConnected(AppContext.getContext())) {
                 showConfirmDialog(task)
             } else {
                 DownloadController.enqueue(task)
@@ -228,12 +232,12 @@ class WeeklyCardManager : ActionListener {
         val context = AppContext.getContext()
         // The dialog cannot be dismissed without a choice, so one of the two listener paths always
         // runs.
-        params.isCancelable = false
-        params.message = context.getString(R.string.gp_game_download_download_no_wifi_confirm)
-        params.confirmText = context.getString(R.string.continuation)
-        params.cancelText = context.getString(R.string.cancel)
+        params.cancelable = false
+        params.content = context.getString(R.string.gp_game_download_download_no_wifi_confirm)
+        params.positiveText = context.getString(R.string.continuation)
+        params.negativeText = context.getString(R.string.cancel)
         params.listener = DownloadConfirmListener(task)
-        DialogManager.showCommonDialog(ActivityStack.getCurrent().activity(), params)
+        DialogManager.show(ActivityStack.getCurrent().activity(), params)
     }
 
     /**
@@ -242,13 +246,13 @@ class WeeklyCardManager : ActionListener {
      */
     private class DownloadConfirmListener(private val task: DownloadTask) :
         CommonDialogParams.CommonDialogListener {
-        override fun onConfirm(dialog: Dialog, context: Context) {
+        override fun onPositive(dialog: Dialog, context: Context) {
             dialog.dismiss()
             DownloadController.enqueue(task)
             EventBus.getDefault().post(RefreshEvent())
         }
 
-        override fun onCancel(dialog: Dialog, context: Context) {
+        override fun onNegative(dialog: Dialog, context: Context) {
             dialog.dismiss()
             EventBus.getDefault().post(RefreshEvent())
         }

@@ -1,5 +1,6 @@
 package app.view.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -9,6 +10,7 @@ import com.ll.llgame.view.activity.DialogActivity;
 import com.ll.llmj.R;
 
 import app.listing.AppUpdateRes;
+import app.login.LoginManager;
 import common.util.AppContext;
 import common.util.UrlLauncher;
 
@@ -85,5 +87,26 @@ public final class DialogManager {
     /** The same dialog, asked for from the update banner. */
     public static Dialog showBannerUpdateDialog(Context context, AppUpdateRes update) {
         return showUpdateDialog(context, update);
+    }
+
+    /** Tells the user to log in first; "ok" opens the login page. */
+    public static Dialog showLoginDialog(Activity activity) {
+        CommonDialogParams params = new CommonDialogParams();
+        params.setContent(activity.getString(R.string.login_first));
+        params.setPositiveText(activity.getString(R.string.ok));
+        params.setNegativeText(activity.getString(R.string.cancel));
+        params.setListener(new CommonDialogParams.CommonDialogListener() {
+            @Override
+            public void onPositive(Dialog dialog, Context context) {
+                dialog.dismiss();
+                LoginManager.getInstance().requestLogin(context, null);
+            }
+
+            @Override
+            public void onNegative(Dialog dialog, Context context) {
+                dialog.dismiss();
+            }
+        });
+        return show(activity, params);
     }
 }
