@@ -1,15 +1,20 @@
 // Stand-in for the app's backend, its pages part: the update check (1801/1), a game by id
-// (1802/1) and the weekly cards (1803/1 the user's vouchers, 1803/2 receive a game's card), read
+// (1802/1) or package (1804/1) and the weekly cards (1803/1 the user's vouchers, 1803/2 receive a game's card), read
 // from and written to the seed's "pages" object.
 package backend;
 
 import app.listing.ApiRequest;
+import app.listing.AppInfo;
 import app.listing.AppApiProto;
 import app.listing.AppUpdateRes;
 import app.listing.GameDataProto;
+import app.listing.GameDetailResponse;
+import app.listing.GameInfo;
+import app.listing.GameInfoList;
 import app.listing.GameList;
 import app.listing.GameListInfo;
 import app.listing.PackageFile;
+import app.listing.PostImage;
 import app.listing.VoucherIdList;
 import app.listing.VoucherProto;
 import net.packet.Packet;
@@ -29,6 +34,7 @@ final class PagesCommands {
         server.commands.put("1802/1", this::gameDetail);
         server.commands.put("1803/1", this::myWeeklyCards);
         server.commands.put("1803/2", this::receiveWeeklyCard);
+        server.commands.put("1804/1", this::gameDetailByPackage);
     }
 
     private JSONObject pages() throws JSONException {
@@ -68,6 +74,23 @@ final class PagesCommands {
             }
         }
         return GameDataProto.newBuilder().setResultCode(0).setGameList(list.build()).build();
+    }
+
+    /** The game of "games" [{"id", "name", "pkg", "url"}] with the asked package (or id), with its package file. */
+    private GameDetailResponse gameDetailByPackage(Packet packet) throws IOException, JSONException {
+        ApiRequest request = ApiRequest.PARSER.a(packet.body);
+        GameInfoList.Builder list = GameInfoList.newBuilder();
+        JSONArray games = pages().optJSONArray("games");
+        for (int i = 0; games != null && i < games.length(); i++) {
+            JSONObject game = games.getJSONObject(i);
+            if (game.optString("pkg").equals(request.getPkg()) || game.optLong("id") == request.getId()) {
+                list.addItem(GameInfo.newBuilder().setId(game.optLong("id")).setBase(AppInfo.newBuilder()
+                        .setAppName(game.optString("name")).setPkgName(game.optString("pkg"))
+                        .setPackageFile(PostImage.newBuilder().setUrl(server.local(game.optString("url"))).build())
+                        .build()).build());
+            }
+        }
+        return GameDetailResponse.newBuilder().setRetCode(0).setGameList(list.build()).build();
     }
 
     /** "weeklyCard": {"games": [game ids with a card], "received": {"uin": [voucher ids]}}. */

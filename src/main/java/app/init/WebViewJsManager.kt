@@ -21,9 +21,10 @@ import common.util.AppContext
 import app.base.util.FileUtils
 import app.util.NetworkChecker
 import app.util.ToastUtils
-import app.base.util.UrlLauncher
+import common.util.UrlLauncher
 import app.util.log.Logger
 import app.base.web.JsApiBase
+import app.config.AppConstants
 import app.config.Configs
 import app.listing.AccountResponse
 import app.listing.GameDetailResponse
@@ -45,11 +46,10 @@ import app.module.session.LoginSessionHolder
 import app.module.task.ResultNotifier
 import app.protocol.header.ClientHeader
 import app.storage.StoragePaths
-import app.util.ActivityManager
-import app.util.download.DownloadController
-import app.util.download.DownloadTask
-import app.widget.dialog.CommonDialogParams
-import app.widget.dialog.DialogManager
+import app.download.DownloadController
+import app.download.DownloadTask
+import app.view.dialog.CommonDialogParams
+import app.view.dialog.DialogManager
 import app.widget.share.ShareDialogFactory
 import sdk.jump.JumpManager
 import sdk.jump.JumpParams
@@ -59,7 +59,7 @@ import app.init.ShareCallback
 import sdk.share.model.ShareParams
 import sdk.share.wechat.WeChatAuthHelper
 import app.infra.stat.core.Statistics
-import sdk.ui.loading.LoadingHelper
+import app.loading.LoadingHelper
 import user.request.UserInfoRequest
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
@@ -132,7 +132,7 @@ class WebViewJsManager(
             callbackFun, "200",
             userInfo.loginKey, xxUserInfo.uuid, "" + userInfo.uin,
             "" + xxUserInfo.productID.id, xxUserInfo.version, "" + xxUserInfo.platformType.id,
-            channelId ?: "", "" + Configs.buildCode,
+            channelId ?: "", "" + AppConstants.buildCode,
             escapeJs(userInfo.nickName), "" + userInfo.vipLevel, userInfo.smallHeadImgUrl
         )
 
@@ -151,7 +151,7 @@ class WebViewJsManager(
             callback, "200",
             userInfo.loginKey, xxUserInfo.uuid, "" + userInfo.uin,
             "" + xxUserInfo.productID.id, xxUserInfo.version, "" + xxUserInfo.platformType.id,
-            channelId ?: "", "" + Configs.buildCode,
+            channelId ?: "", "" + AppConstants.buildCode,
             escapeJs(userInfo.nickName), "" + userInfo.vipLevel, userInfo.smallHeadImgUrl, xxUserInfo.fdid
         )
 
@@ -163,7 +163,7 @@ class WebViewJsManager(
     }
 
     override fun jumpToHomePage() {
-        PageJumper.openTabPage()
+        PageJumper.openMainHome(mActivity)
     }
 
     override fun jumpToBoard(param: String?, callbackFun: String?, view: WebView?) {
@@ -328,7 +328,7 @@ class WebViewJsManager(
     }
 
     override fun download_pkg(param: String, callback: String, webView: WebView?) {
-        if (hasDownloadPermission()) {
+        if (!hasDownloadPermission()) {
             showWifiDownloadDialog(mActivity, object : CommonDialogParams.CommonDialogListener {
                 override fun onPositive(dialog: Dialog, context: Context) {
                     dialog.dismiss()
@@ -381,13 +381,13 @@ class WebViewJsManager(
                 Logger.d(TAG, "DetailRequest.requestDetail onSuccess")
                 val baseActivity = activity as BaseActivity
                 baseActivity.dismissLoading()
-                val response = result.data as GameDetailResponse
-                val retCode = response.retCode
+                val response = result.data as GameDetailResponse?
+                val retCode = response?.retCode ?: -1
                 if (retCode == 0) {
-                    val gameList = response.gameList
+                    val gameList = response!!.gameList
                     if (gameList != null && gameList.count > 0) {
                         val gameInfo = gameList.getItem(0)
-                        if (gameInfo != null && gameInfo.isValid && null != gameInfo.base) {
+                        if (gameInfo != null && gameInfo.hasId() && null != gameInfo.base) {
                             replyDownloadLink(gameInfo, activity, callback, webView)
                         } else {
                             respondResultCode(activity, webView, callback, 0)
@@ -395,6 +395,8 @@ class WebViewJsManager(
                     } else {
                         respondResultCode(activity, webView, callback, 0)
                     }
+                } else {
+                    respondResultCode(activity, webView, callback, 0)
                 }
             }
 
@@ -440,7 +442,7 @@ class WebViewJsManager(
         }
         val downloadInfo = DownloadController.getPath(softData)
         val task = DownloadTask.Builder(softData).build()
-        DownloadController.add(task)
+        DownloadController.enqueue(task)
         //now we just return the result code
         if (TextUtils.isEmpty(downloadInfo)) {
             //not downloaded yet
@@ -467,11 +469,11 @@ class WebViewJsManager(
     }
 
     override fun openWebPage(url: String) {
-        PageJumper.openWebPage(mActivity, "", url, false, channelId)
+        PageJumper.openWebView(mActivity, "", url, false, channelId, true)
     }
 
     override fun openCharge(param: String, callback: String, view: WebView?) {
-        PageJumper.openChargePage(AppContext.getCurrentContext())
+        PageJumper.INSTANCE.openRechargeCenter()
     }
 
     override fun saveImageToLocal(url: String) {
@@ -485,7 +487,7 @@ class WebViewJsManager(
         params.setListener(object : CommonDialogParams.CommonDialogListener {
             override fun onPositive(dialog: Dialog, context: Context) {
                 Thread(Runnable {
-                    val suffixIndex = url.indexOf(".")
+                    val suffixIndex = url.lastIndexOf(".")
                     val suffix = url.substring(suffixIndex)
                     val local = StoragePaths.cameraDir + System.currentTimeMillis() + suffix
                     Logger.d(TAG, "url $url")
@@ -581,7 +583,7 @@ class WebViewJsManager(
         }
 
         Logger.d(TAG, "param:$packageName")
-        PageJumper.openGameDetail(mActivity, appName, packageName, 0L)
+        PageJumper.openGameDetailSimple(mActivity, appName, packageName, 0L)
     }
 
     override fun openBrowser(param: String, callback: String, view: WebView?) {
@@ -773,7 +775,7 @@ class WebViewJsManager(
             openEvent.put("sourceName", shareUrl)
             openEvent.put("shareType", logShareType)
             openEvent.report(401700)
-            val shareActivity = mActivity ?: ActivityManager.getTopActivity()
+            val shareActivity = mActivity ?: ActivityStack.getCurrent().activity()
             ShareDialogFactory.create(shareActivity, shareParams).show()
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -823,7 +825,7 @@ class WebViewJsManager(
             val jsonObject = JSONObject(param)
             val dataId = jsonObject.getLong("softDataId")
             if (dataId > 0) {
-                PageJumper.openGameDetail(mActivity, "", "", dataId)
+                PageJumper.openGameDetailSimple(mActivity, "", "", dataId)
             }
 
             jsCallback?.onResult("")
@@ -839,14 +841,14 @@ class WebViewJsManager(
                 if (code == null) {
                     return
                 }
-                LoadingHelper.getInstance().show("授权中...")
-                val isReqSuccess = UserInfoRequest.requestWechatBind(code, object : ResponseCallback {
+                LoadingHelper.getInstance().showLoading("授权中...")
+                val isReqSuccess = UserInfoRequest.INSTANCE.requestWechatBind(code, object : ResponseCallback {
                     override fun onSuccess(data: ProtoResult?) {
                         if (data == null) {
                             onFailure(data)
                             return
                         }
-                        LoadingHelper.getInstance().dismiss()
+                        LoadingHelper.getInstance().hideLoading()
                         val response = data.data as AccountResponse
                         try {
                             val jsonObject = JSONObject()
@@ -860,7 +862,7 @@ class WebViewJsManager(
                     }
 
                     override fun onFailure(data: ProtoResult?) {
-                        LoadingHelper.getInstance().dismiss()
+                        LoadingHelper.getInstance().hideLoading()
                         if (data?.data != null) {
                             val response = data.data as AccountResponse
                             if (!TextUtils.isEmpty(response.message)) {
@@ -874,7 +876,7 @@ class WebViewJsManager(
                     }
                 })
                 if (!isReqSuccess) {
-                    LoadingHelper.getInstance().dismiss()
+                    LoadingHelper.getInstance().hideLoading()
                 }
             }
         })

@@ -12,7 +12,7 @@ import f.n.b.n;
 import java.io.IOException;
 
 /**
- * The request of the update (1801), game detail (1802) and weekly card (1803) packet types: the protocol version (1) and command (2) like RequestPacket, the id the command is about (3) and the client header (4).
+ * The request of the update (1801), game detail (1802, 1804) and weekly card (1803) packet types: the protocol version (1) and command (2) like RequestPacket, the id the command is about (3), the client header (4) and a package name (5).
  */
 public final class ApiRequest extends g_2 implements m {
   public static n<ApiRequest> PARSER = new b<ApiRequest>() {
@@ -22,12 +22,13 @@ public final class ApiRequest extends g_2 implements m {
     }
   };
 
-  // Presence bits: version 0x01, cmd 0x02, id 0x04, client 0x08.
+  // Presence bits: version 0x01, cmd 0x02, id 0x04, client 0x08, pkg 0x10.
   public int bits;
   public int version = 0;
   public int cmd = 0;
   public long id = 0L;
   public ClientInfo client = null;
+  public String pkg = "";
 
   public ApiRequest(g_2.a_2<?, ?> builder) {
     super(builder);
@@ -57,6 +58,10 @@ public final class ApiRequest extends g_2 implements m {
           case 34:
             bits |= 0x00000008;
             client = input.n(ClientInfo.PARSER, extensionRegistry);
+            break;
+          case 42:
+            bits |= 0x00000010;
+            pkg = input.h().p();
             break;
           default:
             if (!n(input, extensionRegistry, tag)) {
@@ -108,6 +113,14 @@ public final class ApiRequest extends g_2 implements m {
     return client;
   }
 
+  public boolean hasPkg() {
+    return ((bits & 0x00000010) == 0x00000010);
+  }
+
+  public String getPkg() {
+    return pkg;
+  }
+
   @Override
   public final boolean i() {
     return true;
@@ -127,6 +140,9 @@ public final class ApiRequest extends g_2 implements m {
     if (((bits & 0x00000008) == 0x00000008)) {
       output.Q(4, client);
     }
+    if (((bits & 0x00000010) == 0x00000010)) {
+      output.E(5, c_2.d(pkg));
+    }
   }
 
   @Override
@@ -144,6 +160,9 @@ public final class ApiRequest extends g_2 implements m {
     if (((bits & 0x00000008) == 0x00000008)) {
       size += e_2.p(4, client);
     }
+    if (((bits & 0x00000010) == 0x00000010)) {
+      size += e_2.d(5, c_2.d(pkg));
+    }
     return size;
   }
 
@@ -153,6 +172,7 @@ public final class ApiRequest extends g_2 implements m {
     public int cmd = 0;
     public long id = 0L;
     public ClientInfo client = null;
+    public String pkg = "";
 
     public Builder setVersion(int value) {
       bits |= 0x00000001;
@@ -181,6 +201,15 @@ public final class ApiRequest extends g_2 implements m {
       return this;
     }
 
+    public Builder setPkg(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000010;
+      pkg = value;
+      return this;
+    }
+
     @Override
     public ApiRequest buildPartial() {
       ApiRequest result = new ApiRequest(this);
@@ -189,6 +218,7 @@ public final class ApiRequest extends g_2 implements m {
       result.cmd = cmd;
       result.id = id;
       result.client = client;
+      result.pkg = pkg;
       return result;
     }
   }

@@ -33,6 +33,7 @@ public final class NetworkManager {
         REPLY_PARSERS.put(1801, app.listing.AppApiProto.PARSER);
         REPLY_PARSERS.put(1802, app.listing.GameDataProto.PARSER);
         REPLY_PARSERS.put(1803, app.listing.VoucherProto.PARSER);
+        REPLY_PARSERS.put(1804, app.listing.GameDetailResponse.PARSER);
     }
 
     private static final int TIMEOUT_MS = 15000;

@@ -1,0 +1,6 @@
+package app.module.event
+
+/**
+ * Asks the game lists to reload.
+ */
+class GameListRefreshEvent

@@ -1,0 +1,6 @@
+package app.module.event
+
+/**
+ * The user opened a monthly card on a web page.
+ */
+class MonthlyCardEvent
