@@ -1,13 +1,24 @@
 // Stand-in for the app's backend, its home part: the banners, current game, categories and
-// default search key of the home config (1507/1), read from the seed's "home" object.
+// default search key of the home config (1507/1), and the pages of the home list (1512/1), read
+// from the seed's "home" object.
 package backend;
 
 import app.listing.AppInfo;
 import app.listing.Banner;
 import app.listing.CategoryInfo;
 import app.listing.GameInfo;
+import app.listing.HomePageRequest;
+import app.listing.Post;
+import app.listing.PostImage;
 import app.listing.SearchKeyInfo;
+import app.proto.model.CommunityDataProto;
+import app.proto.model.CommunityItem;
+import app.proto.model.CommunityList;
 import app.proto.model.HomeConfig;
+import f.n.b.a_2;
+import net.packet.Packet;
+
+import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -17,6 +28,56 @@ final class HomeCommands {
 
     HomeCommands(BackendServer server) {
         this.server = server;
+        server.commands.put("1512/1", this::homePage);
+    }
+
+    /**
+     * 1512/1, a page of the home list: the rows of the seed's "home"."rows" from pageIndex *
+     * pageSize on. Each row is {"type", "id", "jumpUrl", "imageUrl", "playUrl", "post": {...},
+     * "game": {...}}.
+     */
+    private a_2 homePage(Packet packet) throws IOException {
+        HomePageRequest request = HomePageRequest.PARSER.a(packet.body);
+        JSONObject home = server.data.optJSONObject("home");
+        JSONArray rows = home == null ? null : home.optJSONArray("rows");
+        CommunityList.Builder list = CommunityList.newBuilder();
+        int from = request.getPage() * request.getPageSize();
+        for (int i = from; rows != null && i < rows.length() && i < from + request.getPageSize(); i++) {
+            JSONObject r = rows.optJSONObject(i);
+            CommunityItem.Builder item = CommunityItem.newBuilder().setType(r.optInt("type"))
+                    .setId(r.optLong("id")).setJumpUrl(server.local(r.optString("jumpUrl")))
+                    .setImageUrl(server.local(r.optString("imageUrl")))
+                    .setPlayUrl(server.local(r.optString("playUrl")));
+            if (r.has("post")) {
+                item.setPost(post(r.optJSONObject("post")));
+            }
+            if (r.has("game")) {
+                item.setGame(game(r.optJSONObject("game")));
+            }
+            list.addItem(item.build());
+        }
+        return CommunityDataProto.newBuilder().setCode(0).setCommunityList(list.build()).build();
+    }
+
+    /** A post of the seed; "images" and "lines" are arrays of strings, "game" a game. */
+    private Post post(JSONObject p) {
+        Post.Builder post = Post.newBuilder().setPostId(p.optLong("postId")).setTitle(p.optString("title"))
+                .setContent(p.optString("content")).setUrl(server.local(p.optString("url")))
+                .setTagUrl(server.local(p.optString("tagUrl"))).setBottomTag(p.optString("bottomTag"))
+                .setLinkUrl(server.local(p.optString("linkUrl"))).setAnswerCount(p.optInt("answerCount"))
+                .setUpdateTime(p.optLong("updateTime"));
+        JSONArray images = p.optJSONArray("images");
+        for (int i = 0; images != null && i < images.length(); i++) {
+            post.addImages(PostImage.newBuilder().setUrl(server.local(images.optString(i))).build());
+        }
+        JSONArray lines = p.optJSONArray("lines");
+        for (int i = 0; lines != null && i < lines.length(); i++) {
+            post.addLineContents(lines.optString(i));
+        }
+        if (p.has("game")) {
+            post.setGame(game(p.optJSONObject("game")));
+        }
+        return post.build();
     }
 
     /** Adds what the seed's "home" object holds to the home config. */

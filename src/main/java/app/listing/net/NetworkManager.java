@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.listing.ResponsePacket;
+import app.proto.model.CommunityDataProto;
 import app.proto.model.ExDataProto;
 import f.n.b.n;
 import net.packet.Packet;
@@ -30,6 +31,7 @@ public final class NetworkManager {
 
     static {
         REPLY_PARSERS.put(1507, ExDataProto.PARSER);
+        REPLY_PARSERS.put(1512, CommunityDataProto.PARSER);
     }
 
     private static final int TIMEOUT_MS = 15000;

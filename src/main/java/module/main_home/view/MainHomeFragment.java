@@ -92,7 +92,7 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
         if (view.getId() != R.id.main_home_top_bar_search) {
             return;
         }
-        PageJumper.jumpToSearch(getContext());
+        PageJumper.openSearch(getContext());
         // The statistics event is sent after the jump, tagged with the page name and event id
         // 401200.
         Statistics.StatisticsEvent event = Statistics.getInstance().newEvent();
@@ -211,7 +211,7 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
                         if (mainHomeContract2 != null) {
                             f.g.a.a.a.a_2 callback = MainHomeFragment.access$getLoadDataCallback$p(MainHomeFragment.this);
                             Intrinsics.checkNotNull(callback);
-                            mainHomeContract2.loadHomeData(0, 15, callback);
+                            mainHomeContract2.loadInitData(0, 15, callback);
                         }
                     }
                 }
@@ -243,7 +243,12 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
                     MainHomeContract presenter = MainHomeFragment.access$getPresenter$p(MainHomeFragment.this);
                     if (presenter != null) {
                         Intrinsics.checkNotNullExpressionValue(callback, "onLoadDataCompleteCallback");
-                        presenter.loadHomeData(offset, count, callback);
+                        // The first page comes after the init config, which gives its banners.
+                        if (offset == 0) {
+                            presenter.loadInitData(offset, count, callback);
+                        } else {
+                            presenter.loadHomeData(offset, count, callback);
+                        }
                     }
                 }
             });

@@ -4,24 +4,25 @@ import android.view.View
 import app.infra.stat.core.Statistics
 import app.init.InitManager
 import app.client.main.module.api.HomeApi
-import app.client.main.module.community.view.data.ItemAdData
-import app.client.main.module.community.view.data.ItemBannerData
-import app.client.main.module.community.view.data.ItemCategoryData
-import app.client.main.module.community.view.data.ItemTopicData
-import app.client.main.module.community.view.data.PostSearchData
-import app.client.main.module.community.view.data.VipPriceData
-import app.client.main.module.community.view.data.WelfareData
+import app.client.core.module.home.adapter.data.MjPostActivityItem
+import app.client.core.module.home.adapter.data.MjPostNormalItem
+import app.game.core.module.home.data.GameData
+import app.game.main.module.community.home.data.PostSearchData
+import app.game.main.module.community.home.data.VipPriceData
+import app.game.main.module.community.home.data.WelfareData
+import lib.app.base.module.home.post.data.PostQaItem
+import lib.app.base.module.home.post.data.PostRebateItem
 import app.client.main.module.discover.model.BannerListItem
 import app.client.main.module.discover.model.HeaderItem
 import app.client.main.module.discover.request.InitConfigRequest
-import app.client.main.module.home.contract.HomePresenter
-import app.client.main.module.home.contract.HomeView
+import core.app.game.module.home.contract.MainHomeContract
+import core.app.game.module.home.contract.MainHomeView
 import app.game.main.stat.event.StatEventName
 import app.proto.model.CommunityDataProto
 import app.proto.model.ExDataProto
 import app.proto.model.net.ProtoRequest
 import app.listing.net.ProtoResult
-import app.proto.model.net.RequestHandle
+import core.common.model.page.PageProvider
 import app.listing.net.ResponseCallback
 import common.util.AppContext
 import app.util.common.DensityUtil
@@ -31,11 +32,11 @@ import f.g.a.a.a.f.c_2 as AdapterItem
 /**
  * Presenter for the home screen. It loads the init config first, then pages of home rows.
  */
-class MainHomePresenter: HomePresenter {
+class MainHomePresenter: MainHomeContract {
 
     private var viewProxy: MainHomeViewProxy? = null
 
-    override fun detachView() {
+    override fun release() {
         viewProxy?.detachView()
     }
 
@@ -72,6 +73,9 @@ class MainHomePresenter: HomePresenter {
                     if (homeConfigData.categoryCount() > 0) {
                         InitManager.sCategoryList = homeConfigData.categoryList()
                     }
+                    if (homeConfigData.hasSearchDefaultKey()) {
+                        InitManager.sSearchDefaultKey = homeConfigData.searchDefaultKey()
+                    }
                 }
                 loadHomeData(page, pageSize, provider)
             }
@@ -80,7 +84,7 @@ class MainHomePresenter: HomePresenter {
             override fun onFailure(result: ProtoResult) {
                 provider.onLoadFail()
                 // 4: 请求失败
-                viewProxy?.setState(4)
+                viewProxy?.setPageStatus(4)
             }
 
             override fun onProgress(current: Int, total: Int) {
@@ -90,11 +94,11 @@ class MainHomePresenter: HomePresenter {
         if (!requested) {
             provider.onLoadFail()
             // 3: 请求未发出
-            viewProxy?.setState(3)
+            viewProxy?.setPageStatus(3)
         }
     }
 
-    override fun attachView(view: HomeView) {
+    override fun attachView(view: MainHomeView) {
         viewProxy = MainHomeViewProxy()
         viewProxy?.attachView(view)
     }
@@ -103,7 +107,7 @@ class MainHomePresenter: HomePresenter {
      * Builds one page of home rows. On page 0 the banner row and the header come first, followed
      * by one row per community item.
      */
-    fun loadHomeData(page: Int, pageSize: Int, provider: LoadCallback<*>) {
+    override fun loadHomeData(page: Int, pageSize: Int, provider: LoadCallback<*>) {
         val requested = HomeApi.requestHome(page, pageSize, ProtoRequest(object : ResponseCallback {
 
             override fun onSuccess(result: ProtoResult) {
@@ -157,18 +161,18 @@ class MainHomePresenter: HomePresenter {
                         // without producing a row.
                         when (itemProto.type()) {
                             0 -> {
-                                val item = ItemBannerData()
+                                val item = MjPostNormalItem()
                                 item.marginStart = DensityUtil.dpToPx(AppContext.getContext(), 15f)
                                 item.marginEnd = DensityUtil.dpToPx(AppContext.getContext(), 15f)
-                                item.setImageUrl(itemProto.imageUrl())
+                                item.setPost(itemProto.post())
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
                                 itemList.add(item)
                             }
                             1 -> {
-                                val item = ItemTopicData()
-                                item.setTitle(itemProto.title())
+                                val item = PostRebateItem()
+                                item.setPost(itemProto.post())
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
@@ -178,7 +182,7 @@ class MainHomePresenter: HomePresenter {
                             }
                             2 -> {
                                 val item = VipPriceData()
-                                item.setVideoUrl(itemProto.playUrl())
+                                item.setPost(itemProto.post())
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
@@ -188,7 +192,7 @@ class MainHomePresenter: HomePresenter {
                             }
                             3 -> {
                                 val item = WelfareData()
-                                item.setTitle(itemProto.welfareText())
+                                item.setPost(itemProto.post())
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
@@ -198,7 +202,7 @@ class MainHomePresenter: HomePresenter {
                             }
                             4 -> {
                                 val item = PostSearchData()
-                                item.setPostId(itemProto.postId())
+                                item.setPost(itemProto.post())
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
@@ -207,8 +211,8 @@ class MainHomePresenter: HomePresenter {
                                 itemList.add(item)
                             }
                             5 -> {
-                                val item = ItemAdData()
-                                item.setAdUrl(itemProto.adUrl())
+                                val item = MjPostActivityItem()
+                                item.setPost(itemProto.post())
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
@@ -217,8 +221,8 @@ class MainHomePresenter: HomePresenter {
                                 itemList.add(item)
                             }
                             6 -> {
-                                val item = ItemCategoryData()
-                                item.setCategoryId(itemProto.categoryId())
+                                val item = PostQaItem()
+                                item.setPost(itemProto.post())
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
@@ -227,8 +231,10 @@ class MainHomePresenter: HomePresenter {
                                 itemList.add(item)
                             }
                             7 -> {
-                                val item = ItemBannerData()
-                                item.setImageUrl(itemProto.bannerText())
+                                val item = GameData()
+                                item.setGame(itemProto.game())
+                                item.setBannerUrl(itemProto.imageUrl())
+                                item.setVideoUrl(itemProto.playUrl())
                                 item.setItemId(itemProto.id())
                                 item.setViewType(item.viewType)
                                 item.setJumpUrl(itemProto.jumpUrl())
@@ -252,7 +258,7 @@ class MainHomePresenter: HomePresenter {
                     viewProxy?.onLoadMainHomeDataSuccess(itemList)
                 } else {
                     // 2: 无数据
-                    viewProxy?.setState(2)
+                    viewProxy?.setPageStatus(2)
                 }
             }
 
@@ -265,13 +271,13 @@ class MainHomePresenter: HomePresenter {
                 provider.onLoadFail()
             }
 
-        }, viewProxy?.requestHandle()))
+        }, viewProxy?.page()))
 
         // An unsent request never calls back, so the failure is reported here.
         if (!requested) {
             provider.onLoadFail()
             // 3: 请求未发出
-            viewProxy?.setState(3)
+            viewProxy?.setPageStatus(3)
         }
     }
 
@@ -299,15 +305,15 @@ class MainHomePresenter: HomePresenter {
      * Same proxy pattern as the group screen: once detachView clears the view, every call is
      * dropped.
      */
-    class MainHomeViewProxy: HomeView {
+    class MainHomeViewProxy: MainHomeView {
 
-        private var mViews: HomeView? = null
+        private var mViews: MainHomeView? = null
 
-        override fun requestHandle(): RequestHandle? {
-            return mViews?.requestHandle()
+        override fun page(): PageProvider? {
+            return mViews?.page()
         }
 
-        fun attachView(view: HomeView) {
+        fun attachView(view: MainHomeView) {
             mViews = view
         }
 
@@ -317,8 +323,8 @@ class MainHomePresenter: HomePresenter {
             }
         }
 
-        override fun setState(state: Int) {
-            mViews?.setState(state)
+        override fun setPageStatus(state: Int) {
+            mViews?.setPageStatus(state)
         }
 
         override fun onLoadMainHomeDataSuccess(data: List<AdapterItem>) {

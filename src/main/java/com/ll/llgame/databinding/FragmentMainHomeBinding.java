@@ -22,20 +22,20 @@ public final class FragmentMainHomeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView homePage;
+  public final RecyclerView fragmentMainHomePage;
 
   @NonNull
-  public final FrameLayout statusView;
+  public final FrameLayout mainHomePageStatusView;
 
   @NonNull
-  public final TextView searchText;
+  public final TextView mainHomeTopBarSearch;
 
-  public FragmentMainHomeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView homePage,
-      @NonNull FrameLayout statusView, @NonNull TextView searchText) {
+  public FragmentMainHomeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView fragmentMainHomePage,
+      @NonNull FrameLayout mainHomePageStatusView, @NonNull TextView mainHomeTopBarSearch) {
     this.rootView = rootView;
-    this.homePage = homePage;
-    this.statusView = statusView;
-    this.searchText = searchText;
+    this.fragmentMainHomePage = fragmentMainHomePage;
+    this.mainHomePageStatusView = mainHomePageStatusView;
+    this.mainHomeTopBarSearch = mainHomeTopBarSearch;
   }
 
   @Override
@@ -69,26 +69,26 @@ public final class FragmentMainHomeBinding implements ViewBinding {
     missingId: {
       // Order decides which missing id is reported: home page first, then status view, then search
       // text.
-      RecyclerView homePage = rootView.findViewById(R.id.fragment_main_home_page);
-      if (homePage == null) {
+      RecyclerView fragmentMainHomePage = rootView.findViewById(R.id.fragment_main_home_page);
+      if (fragmentMainHomePage == null) {
         id = R.id.fragment_main_home_page;
         break missingId;
       }
 
-      FrameLayout statusView = rootView.findViewById(R.id.main_home_page_status_view);
-      if (statusView == null) {
+      FrameLayout mainHomePageStatusView = rootView.findViewById(R.id.main_home_page_status_view);
+      if (mainHomePageStatusView == null) {
         id = R.id.main_home_page_status_view;
         break missingId;
       }
 
-      TextView searchText = rootView.findViewById(R.id.main_home_top_bar_search);
-      if (searchText == null) {
+      TextView mainHomeTopBarSearch = rootView.findViewById(R.id.main_home_top_bar_search);
+      if (mainHomeTopBarSearch == null) {
         id = R.id.main_home_top_bar_search;
         break missingId;
       }
 
       // A root that is not a LinearLayout fails here with ClassCastException.
-      return new FragmentMainHomeBinding((LinearLayout) rootView, homePage, statusView, searchText);
+      return new FragmentMainHomeBinding((LinearLayout) rootView, fragmentMainHomePage, mainHomePageStatusView, mainHomeTopBarSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,35 +22,35 @@ public final class HolderMjPostNormalBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout communityMjPostNormalRoot;
 
   @NonNull
-  public final ExpandableTextView commentContent;
+  public final ExpandableTextView communityPostCommentContent;
 
   @NonNull
-  public final TextView commentBottomTag;
+  public final TextView communityPostCommentContentBottomTag;
 
   @NonNull
-  public final CommonImageView commentImage;
+  public final CommonImageView communityPostCommentContentImage;
 
   @NonNull
-  public final TextView commentTitle;
+  public final TextView communityPostCommentContentTitle;
 
   @NonNull
-  public final PostGameInfoView gameInfo;
+  public final PostGameInfoView communityPostCommentGameInfo;
 
   public HolderMjPostNormalBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout containerLayout, @NonNull ExpandableTextView commentContent,
-      @NonNull TextView commentBottomTag, @NonNull CommonImageView commentImage,
-      @NonNull LinearLayout commentRoot, @NonNull TextView commentTitle,
-      @NonNull PostGameInfoView gameInfo) {
+      @NonNull ConstraintLayout communityMjPostNormalRoot, @NonNull ExpandableTextView communityPostCommentContent,
+      @NonNull TextView communityPostCommentContentBottomTag, @NonNull CommonImageView communityPostCommentContentImage,
+      @NonNull LinearLayout communityPostCommentContentRoot, @NonNull TextView communityPostCommentContentTitle,
+      @NonNull PostGameInfoView communityPostCommentGameInfo) {
     this.rootView = rootView;
-    this.containerLayout = containerLayout;
-    this.commentContent = commentContent;
-    this.commentBottomTag = commentBottomTag;
-    this.commentImage = commentImage;
-    this.commentTitle = commentTitle;
-    this.gameInfo = gameInfo;
+    this.communityMjPostNormalRoot = communityMjPostNormalRoot;
+    this.communityPostCommentContent = communityPostCommentContent;
+    this.communityPostCommentContentBottomTag = communityPostCommentContentBottomTag;
+    this.communityPostCommentContentImage = communityPostCommentContentImage;
+    this.communityPostCommentContentTitle = communityPostCommentContentTitle;
+    this.communityPostCommentGameInfo = communityPostCommentGameInfo;
   }
 
   @Override
@@ -69,47 +69,47 @@ public final class HolderMjPostNormalBinding implements ViewBinding {
     missingId: {
       // Both the root and containerLayout refer to this one view. A root that is not a
       // ConstraintLayout throws ClassCastException here, before any lookup runs.
-      ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+      ConstraintLayout communityMjPostNormalRoot = (ConstraintLayout) rootView;
 
       id = R.id.community_post_comment_content;
-      ExpandableTextView commentContent = rootView.findViewById(id);
-      if (commentContent == null) {
+      ExpandableTextView communityPostCommentContent = rootView.findViewById(id);
+      if (communityPostCommentContent == null) {
         break missingId;
       }
 
       id = R.id.community_post_comment_content_bottom_tag;
-      TextView commentBottomTag = rootView.findViewById(id);
-      if (commentBottomTag == null) {
+      TextView communityPostCommentContentBottomTag = rootView.findViewById(id);
+      if (communityPostCommentContentBottomTag == null) {
         break missingId;
       }
 
       id = R.id.community_post_comment_content_image;
-      CommonImageView commentImage = rootView.findViewById(id);
-      if (commentImage == null) {
+      CommonImageView communityPostCommentContentImage = rootView.findViewById(id);
+      if (communityPostCommentContentImage == null) {
         break missingId;
       }
 
       // The layout must still contain this ID, because bind throws without it.
       id = R.id.community_post_comment_content_root;
-      LinearLayout commentRoot = rootView.findViewById(id);
-      if (commentRoot == null) {
+      LinearLayout communityPostCommentContentRoot = rootView.findViewById(id);
+      if (communityPostCommentContentRoot == null) {
         break missingId;
       }
 
       id = R.id.community_post_comment_content_title;
-      TextView commentTitle = rootView.findViewById(id);
-      if (commentTitle == null) {
+      TextView communityPostCommentContentTitle = rootView.findViewById(id);
+      if (communityPostCommentContentTitle == null) {
         break missingId;
       }
 
       id = R.id.community_post_comment_game_info;
-      PostGameInfoView gameInfo = rootView.findViewById(id);
-      if (gameInfo == null) {
+      PostGameInfoView communityPostCommentGameInfo = rootView.findViewById(id);
+      if (communityPostCommentGameInfo == null) {
         break missingId;
       }
 
-      return new HolderMjPostNormalBinding((ConstraintLayout) rootView, containerLayout,
-          commentContent, commentBottomTag, commentImage, commentRoot, commentTitle, gameInfo);
+      return new HolderMjPostNormalBinding((ConstraintLayout) rootView, communityMjPostNormalRoot,
+          communityPostCommentContent, communityPostCommentContentBottomTag, communityPostCommentContentImage, communityPostCommentContentRoot, communityPostCommentContentTitle, communityPostCommentGameInfo);
     }
     // id still holds the ID of the lookup that failed, so the message names the first missing view
     // in lookup order.

@@ -22,53 +22,53 @@ public final class HolderMjPostQaBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout communityMjPostQaRoot;
 
   @NonNull
-  public final PostGameInfoView gameInfo;
+  public final PostGameInfoView communityPostQaGameInfo;
 
   @NonNull
-  public final TextView answerButton;
+  public final TextView mjAnswerButton;
 
   @NonNull
-  public final ExpandableTextView answerContent;
+  public final ExpandableTextView mjAnswerContent;
 
   @NonNull
-  public final CommonImageView answerImage;
+  public final CommonImageView mjAnswerContentImage;
 
   @NonNull
-  public final TextView answerUserName;
+  public final TextView mjAnswerUserName;
 
   @NonNull
-  public final TextView noQaButton;
+  public final TextView mjNoQaButton;
 
   @NonNull
-  public final TextView noQaTips;
+  public final TextView mjNoQaTips;
 
   @NonNull
-  public final TextView questionContent;
+  public final TextView mjQuestionContent;
 
   /**
    * Arguments are positional and must match the order of the call in bind. Many parameters share a
    * type (TextView, LinearLayout), so a swap still compiles but binds the wrong view.
    */
   public HolderMjPostQaBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout containerLayout, @NonNull PostGameInfoView gameInfo,
+      @NonNull ConstraintLayout communityMjPostQaRoot, @NonNull PostGameInfoView communityPostQaGameInfo,
       @NonNull LinearLayout layoutMjAnswer, @NonNull LinearLayout layoutMjQuestion,
       @NonNull TextView mjAnswerButton, @NonNull ExpandableTextView mjAnswerContent,
       @NonNull CommonImageView mjAnswerContentImage, @NonNull TextView mjAnswerUserName,
       @NonNull TextView mjNoQaButton, @NonNull LinearLayout mjNoQaLayout,
       @NonNull TextView mjNoQaTips, @NonNull TextView mjQuestionContent) {
     this.rootView = rootView;
-    this.containerLayout = containerLayout;
-    this.gameInfo = gameInfo;
-    this.answerButton = mjAnswerButton;
-    this.answerContent = mjAnswerContent;
-    this.answerImage = mjAnswerContentImage;
-    this.answerUserName = mjAnswerUserName;
-    this.noQaButton = mjNoQaButton;
-    this.noQaTips = mjNoQaTips;
-    this.questionContent = mjQuestionContent;
+    this.communityMjPostQaRoot = communityMjPostQaRoot;
+    this.communityPostQaGameInfo = communityPostQaGameInfo;
+    this.mjAnswerButton = mjAnswerButton;
+    this.mjAnswerContent = mjAnswerContent;
+    this.mjAnswerContentImage = mjAnswerContentImage;
+    this.mjAnswerUserName = mjAnswerUserName;
+    this.mjNoQaButton = mjNoQaButton;
+    this.mjNoQaTips = mjNoQaTips;
+    this.mjQuestionContent = mjQuestionContent;
   }
 
   @Override
@@ -83,13 +83,13 @@ public final class HolderMjPostQaBinding implements ViewBinding {
     missingId: {
       // The root doubles as containerLayout. A root of another type fails here with
       // ClassCastException, before any ID is checked.
-      ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+      ConstraintLayout communityMjPostQaRoot = (ConstraintLayout) rootView;
 
       id = R.id.community_post_qa_game_info;
       // The result of findViewById is cast to the declared type. A view with this ID but of
       // another class throws ClassCastException instead of counting as missing.
-      PostGameInfoView gameInfo = rootView.findViewById(id);
-      if (gameInfo == null) {
+      PostGameInfoView communityPostQaGameInfo = rootView.findViewById(id);
+      if (communityPostQaGameInfo == null) {
         break missingId;
       }
 
@@ -153,7 +153,7 @@ public final class HolderMjPostQaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HolderMjPostQaBinding((ConstraintLayout) rootView, containerLayout, gameInfo,
+      return new HolderMjPostQaBinding((ConstraintLayout) rootView, communityMjPostQaRoot, communityPostQaGameInfo,
           layoutMjAnswer, layoutMjQuestion, mjAnswerButton, mjAnswerContent, mjAnswerContentImage,
           mjAnswerUserName, mjNoQaButton, mjNoQaLayout, mjNoQaTips, mjQuestionContent);
     }

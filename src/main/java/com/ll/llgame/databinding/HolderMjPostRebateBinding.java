@@ -21,19 +21,19 @@ public final class HolderMjPostRebateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView bottomTag;
+  public final TextView communityMjPostRebateContentBottomTag;
 
   @NonNull
-  public final GameDetailRebateView rebateGrid;
+  public final GameDetailRebateView communityMjPostRebateContentGride;
 
   @NonNull
-  public final TextView contentTitle;
+  public final TextView communityMjPostRebateContentTitle;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout communityMjPostRebateRoot;
 
   @NonNull
-  public final PostGameInfoView gameInfo;
+  public final PostGameInfoView communityPostRebateGameInfo;
 
   /**
    * Both TextView parameters, the bottom tag and the title, are positional. Swapping them in the
@@ -44,13 +44,13 @@ public final class HolderMjPostRebateBinding implements ViewBinding {
       @NonNull GameDetailRebateView communityMjPostRebateContentGride,
       @NonNull LinearLayout communityMjPostRebateContentRoot,
       @NonNull TextView communityMjPostRebateContentTitle,
-      @NonNull ConstraintLayout containerLayout, @NonNull PostGameInfoView gameInfo) {
+      @NonNull ConstraintLayout communityMjPostRebateRoot, @NonNull PostGameInfoView communityPostRebateGameInfo) {
     this.rootView = rootView;
-    this.bottomTag = communityMjPostRebateContentBottomTag;
-    this.rebateGrid = communityMjPostRebateContentGride;
-    this.contentTitle = communityMjPostRebateContentTitle;
-    this.containerLayout = containerLayout;
-    this.gameInfo = gameInfo;
+    this.communityMjPostRebateContentBottomTag = communityMjPostRebateContentBottomTag;
+    this.communityMjPostRebateContentGride = communityMjPostRebateContentGride;
+    this.communityMjPostRebateContentTitle = communityMjPostRebateContentTitle;
+    this.communityMjPostRebateRoot = communityMjPostRebateRoot;
+    this.communityPostRebateGameInfo = communityPostRebateGameInfo;
   }
 
   @Override
@@ -89,18 +89,18 @@ public final class HolderMjPostRebateBinding implements ViewBinding {
 
       // This cast comes after four lookups. A wrongly typed root that also lacks one of those IDs
       // therefore fails with the missing-ID NullPointerException, not ClassCastException.
-      ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+      ConstraintLayout communityMjPostRebateRoot = (ConstraintLayout) rootView;
 
       id = R.id.community_post_rebate_game_info;
-      PostGameInfoView gameInfo = rootView.findViewById(id);
-      if (gameInfo == null) {
+      PostGameInfoView communityPostRebateGameInfo = rootView.findViewById(id);
+      if (communityPostRebateGameInfo == null) {
         break missingId;
       }
 
       return new HolderMjPostRebateBinding((ConstraintLayout) rootView,
           communityMjPostRebateContentBottomTag, communityMjPostRebateContentGride,
-          communityMjPostRebateContentRoot, communityMjPostRebateContentTitle, containerLayout,
-          gameInfo);
+          communityMjPostRebateContentRoot, communityMjPostRebateContentTitle, communityMjPostRebateRoot,
+          communityPostRebateGameInfo);
     }
     // id holds the failed lookup's ID, so the message names the first absent view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,22 +22,22 @@ public final class HolderMjPostSearchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ExpandableTextView content;
+  public final ExpandableTextView communityMjPostSearchContent;
 
   @NonNull
-  public final TextView bottomTag;
+  public final TextView communityMjPostSearchContentBottomTag;
 
   @NonNull
-  public final CommonImageView contentImage;
+  public final CommonImageView communityMjPostSearchContentImage;
 
   @NonNull
-  public final TextView contentTitle;
+  public final TextView communityMjPostSearchContentTitle;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout communityMjPostSearchRoot;
 
   @NonNull
-  public final PostGameInfoView gameInfo;
+  public final PostGameInfoView communityPostSearchGameInfo;
 
   /**
    * The three TextView-typed arguments and the two ConstraintLayouts are positional. A reordered
@@ -49,14 +49,14 @@ public final class HolderMjPostSearchBinding implements ViewBinding {
       @NonNull CommonImageView communityMjPostSearchContentImage,
       @NonNull LinearLayout communityMjPostSearchContentRoot,
       @NonNull TextView communityMjPostSearchContentTitle,
-      @NonNull ConstraintLayout containerLayout, @NonNull PostGameInfoView gameInfo) {
+      @NonNull ConstraintLayout communityMjPostSearchRoot, @NonNull PostGameInfoView communityPostSearchGameInfo) {
     this.rootView = rootView;
-    this.content = communityMjPostSearchContent;
-    this.bottomTag = communityMjPostSearchContentBottomTag;
-    this.contentImage = communityMjPostSearchContentImage;
-    this.contentTitle = communityMjPostSearchContentTitle;
-    this.containerLayout = containerLayout;
-    this.gameInfo = gameInfo;
+    this.communityMjPostSearchContent = communityMjPostSearchContent;
+    this.communityMjPostSearchContentBottomTag = communityMjPostSearchContentBottomTag;
+    this.communityMjPostSearchContentImage = communityMjPostSearchContentImage;
+    this.communityMjPostSearchContentTitle = communityMjPostSearchContentTitle;
+    this.communityMjPostSearchRoot = communityMjPostSearchRoot;
+    this.communityPostSearchGameInfo = communityPostSearchGameInfo;
   }
 
   @Override
@@ -103,18 +103,18 @@ public final class HolderMjPostSearchBinding implements ViewBinding {
 
       // The cast runs only after five lookups succeed. A wrongly typed root missing an earlier ID
       // reports that ID instead of throwing ClassCastException.
-      ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+      ConstraintLayout communityMjPostSearchRoot = (ConstraintLayout) rootView;
 
       id = R.id.community_post_search_game_info;
-      PostGameInfoView gameInfo = rootView.findViewById(id);
-      if (gameInfo == null) {
+      PostGameInfoView communityPostSearchGameInfo = rootView.findViewById(id);
+      if (communityPostSearchGameInfo == null) {
         break missingId;
       }
 
       return new HolderMjPostSearchBinding((ConstraintLayout) rootView,
           communityMjPostSearchContent, communityMjPostSearchContentBottomTag,
           communityMjPostSearchContentImage, communityMjPostSearchContentRoot,
-          communityMjPostSearchContentTitle, containerLayout, gameInfo);
+          communityMjPostSearchContentTitle, communityMjPostSearchRoot, communityPostSearchGameInfo);
     }
     // id holds the ID of the failed lookup, so the message names the first missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,19 +22,19 @@ public final class HolderMjPostVipPriceBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ExpandableTextView content;
+  public final ExpandableTextView communityMjPostVipPriceContent;
 
   @NonNull
-  public final TextView bottomTag;
+  public final TextView communityMjPostVipPriceContentBottomTag;
 
   @NonNull
-  public final TextView contentTitle;
+  public final TextView communityMjPostVipPriceContentTitle;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout communityMjPostVipPriceRoot;
 
   @NonNull
-  public final PostGameInfoView gameInfo;
+  public final PostGameInfoView communityPostVipGameInfo;
 
   /**
    * Arguments are positional. The TextView bottom tag and title are easy to swap without a compile
@@ -46,13 +46,13 @@ public final class HolderMjPostVipPriceBinding implements ViewBinding {
       @NonNull CommonImageView communityMjPostVipPriceContentImage,
       @NonNull LinearLayout communityMjPostVipPriceContentRoot,
       @NonNull TextView communityMjPostVipPriceContentTitle,
-      @NonNull ConstraintLayout containerLayout, @NonNull PostGameInfoView gameInfo) {
+      @NonNull ConstraintLayout communityMjPostVipPriceRoot, @NonNull PostGameInfoView communityPostVipGameInfo) {
     this.rootView = rootView;
-    this.content = communityMjPostVipPriceContent;
-    this.bottomTag = communityMjPostVipPriceContentBottomTag;
-    this.contentTitle = communityMjPostVipPriceContentTitle;
-    this.containerLayout = containerLayout;
-    this.gameInfo = gameInfo;
+    this.communityMjPostVipPriceContent = communityMjPostVipPriceContent;
+    this.communityMjPostVipPriceContentBottomTag = communityMjPostVipPriceContentBottomTag;
+    this.communityMjPostVipPriceContentTitle = communityMjPostVipPriceContentTitle;
+    this.communityMjPostVipPriceRoot = communityMjPostVipPriceRoot;
+    this.communityPostVipGameInfo = communityPostVipGameInfo;
   }
 
   @Override
@@ -99,18 +99,18 @@ public final class HolderMjPostVipPriceBinding implements ViewBinding {
 
       // The cast runs after the content lookups, so a wrongly typed root missing one of them
       // reports that ID rather than failing the cast.
-      ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+      ConstraintLayout communityMjPostVipPriceRoot = (ConstraintLayout) rootView;
 
       id = R.id.community_post_vip_game_info;
-      PostGameInfoView gameInfo = rootView.findViewById(id);
-      if (gameInfo == null) {
+      PostGameInfoView communityPostVipGameInfo = rootView.findViewById(id);
+      if (communityPostVipGameInfo == null) {
         break missingId;
       }
 
       return new HolderMjPostVipPriceBinding((ConstraintLayout) rootView,
           communityMjPostVipPriceContent, communityMjPostVipPriceContentBottomTag,
           communityMjPostVipPriceContentImage, communityMjPostVipPriceContentRoot,
-          communityMjPostVipPriceContentTitle, containerLayout, gameInfo);
+          communityMjPostVipPriceContentTitle, communityMjPostVipPriceRoot, communityPostVipGameInfo);
     }
     // id holds the failed ID, so the message names the first missing view.
     String missingId = rootView.getResources().getResourceName(id);

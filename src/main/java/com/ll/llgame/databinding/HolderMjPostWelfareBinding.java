@@ -19,21 +19,21 @@ public final class HolderMjPostWelfareBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout communityMjPostWelfareRoot;
 
   @NonNull
-  public final PostGameInfoView gameInfo;
+  public final PostGameInfoView communityPostWelfareGameInfo;
 
   @NonNull
-  public final PostWelfareContentView welfareContent;
+  public final PostWelfareContentView mjCommunityPostWelfareContent;
 
   public HolderMjPostWelfareBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout containerLayout, @NonNull PostGameInfoView gameInfo,
+      @NonNull ConstraintLayout communityMjPostWelfareRoot, @NonNull PostGameInfoView communityPostWelfareGameInfo,
       @NonNull PostWelfareContentView mjCommunityPostWelfareContent) {
     this.rootView = rootView;
-    this.containerLayout = containerLayout;
-    this.gameInfo = gameInfo;
-    this.welfareContent = mjCommunityPostWelfareContent;
+    this.communityMjPostWelfareRoot = communityMjPostWelfareRoot;
+    this.communityPostWelfareGameInfo = communityPostWelfareGameInfo;
+    this.mjCommunityPostWelfareContent = mjCommunityPostWelfareContent;
   }
 
   @Override
@@ -48,11 +48,11 @@ public final class HolderMjPostWelfareBinding implements ViewBinding {
     missingId: {
       // A root that is not a ConstraintLayout throws ClassCastException here, before either
       // lookup.
-      ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+      ConstraintLayout communityMjPostWelfareRoot = (ConstraintLayout) rootView;
 
       id = R.id.community_post_welfare_game_info;
-      PostGameInfoView gameInfo = rootView.findViewById(id);
-      if (gameInfo == null) {
+      PostGameInfoView communityPostWelfareGameInfo = rootView.findViewById(id);
+      if (communityPostWelfareGameInfo == null) {
         break missingId;
       }
 
@@ -62,7 +62,7 @@ public final class HolderMjPostWelfareBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HolderMjPostWelfareBinding((ConstraintLayout) rootView, containerLayout, gameInfo,
+      return new HolderMjPostWelfareBinding((ConstraintLayout) rootView, communityMjPostWelfareRoot, communityPostWelfareGameInfo,
           mjCommunityPostWelfareContent);
     }
     // The message names whichever of the two IDs was missing first.

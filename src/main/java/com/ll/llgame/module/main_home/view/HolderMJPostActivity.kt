@@ -41,13 +41,13 @@ class HolderMJPostActivity(itemView: View) :
         when (v?.id) {
             // The title, the body and the game-info area all open the same post link.
             R.id.community_post_activity_game_info, R.id.community_mj_post_activity_content_title, R.id.community_mj_post_activity_content -> {
-                PageJumper.openLink(mContext, "", g.postInfo?.post?.link)
+                PageJumper.openWebViewSimple(mContext, "", g.post?.url)
             }
             R.id.community_mj_post_activity_content_image -> {
                 // All image URLs are passed in list order, and the viewer opens at index 0, the
                 // same image shown as the thumbnail.
                 val tempList = arrayListOf<String>()
-                val picList = g.postInfo?.post?.images
+                val picList = g.post?.images
                 picList!!.forEach {
                     tempList.add(it.url)
                 }
@@ -56,10 +56,10 @@ class HolderMJPostActivity(itemView: View) :
             }
             R.id.community_mj_post_activity_content_bottom_tag -> {
                 // A null or empty bottom link falls back to the post link.
-                if (TextUtils.isEmpty(g.postInfo?.post?.bottomLink)) {
-                    PageJumper.openLink(mContext, "", g.postInfo?.post?.link)
+                if (TextUtils.isEmpty(g.post?.tagUrl)) {
+                    PageJumper.openWebViewSimple(mContext, "", g.post?.url)
                 } else {
-                    PageJumper.openLink(mContext, "", g.postInfo?.post?.bottomLink)
+                    PageJumper.openWebViewSimple(mContext, "", g.post?.tagUrl)
                 }
             }
         }
@@ -69,11 +69,11 @@ class HolderMJPostActivity(itemView: View) :
     private fun reportClickEvent() {
         val event = Statistics.getInstance().newEvent()
 
-        event.put("appName", g?.gameInfo?.appInfo?.appName)
-        event.put("pkgName", g?.gameInfo?.appInfo?.pkgName)
+        event.put("appName", g?.gameInfo?.base?.appName)
+        event.put("pkgName", g?.gameInfo?.base?.pkgName)
         // Kotlin's toString on a null value yields the text "null", so a missing post still sends
         // a postID entry.
-        event.put("postID", g.postInfo?.post?.postId.toString())
+        event.put("postID", g.post?.postId.toString())
         event.report(StatEventName.MJ_POST_CLICK)
     }
 
@@ -82,7 +82,7 @@ class HolderMJPostActivity(itemView: View) :
 
         // A row without a post shows nothing. Returning here lets every later step assume the post
         // exists, which the !! on bottomTag relies on.
-        if (data.postInfo?.post == null) {
+        if (data.post == null) {
             binding.communityMjPostActivityRoot.visibility = View.GONE
             return
         }
@@ -94,32 +94,32 @@ class HolderMJPostActivity(itemView: View) :
 
         // Visibility is set in both branches so a recycled row does not keep the state of an
         // earlier post.
-        if (TextUtils.isEmpty(data.postInfo?.post?.title)) {
+        if (TextUtils.isEmpty(data.post?.title)) {
             binding.communityMjPostActivityContentTitle.visibility = View.GONE
         } else {
             binding.communityMjPostActivityContentTitle.visibility = View.VISIBLE
-            binding.communityMjPostActivityContentTitle.text = data.postInfo?.post?.title
+            binding.communityMjPostActivityContentTitle.text = data.post?.title
         }
 
-        if (TextUtils.isEmpty(data.postInfo?.post?.content)) {
+        if (TextUtils.isEmpty(data.post?.content)) {
             binding.communityMjPostActivityContent.visibility = View.GONE
         } else {
             binding.communityMjPostActivityContent.visibility = View.VISIBLE
-            binding.communityMjPostActivityContent.text = data.postInfo?.post?.content
+            binding.communityMjPostActivityContent.text = data.post?.content
             // The block is attached again on each bind, so the body opens the link of the post
             // that is currently shown.
             binding.communityMjPostActivityContent.setOnClickBlock(object : ExpandableTextView.OnClickBlock {
                 override fun onClickBlock(): Boolean {
-                    PageJumper.openLink(mContext, "", g.postInfo?.post?.link)
+                    PageJumper.openWebViewSimple(mContext, "", g.post?.url)
                     return false
                 }
             })
         }
 
-        if (!data.postInfo?.post?.images?.isEmpty()!!) {
+        if (!data.post?.images?.isEmpty()!!) {
             // Only the first image is shown. A blank URL hides the view just as an empty list
             // does.
-            var imgUrl = data.postInfo?.post?.images?.get(0)?.url
+            var imgUrl = data.post?.images?.get(0)?.url
             if (!TextUtils.isEmpty(imgUrl)) {
                 binding.communityMjPostActivityContentImage.scaleType = ImageView.ScaleType.CENTER_CROP
                 binding.communityMjPostActivityContentImage.setOverrideScaleType(false)
@@ -133,14 +133,14 @@ class HolderMJPostActivity(itemView: View) :
             binding.communityMjPostActivityContentImage.visibility = View.GONE
         }
 
-        if (TextUtils.isEmpty(data.postInfo?.post!!.bottomTag)) {
+        if (TextUtils.isEmpty(data.post!!.bottomTag)) {
             binding.communityMjPostActivityContentBottomTag.visibility = View.GONE
         } else {
             binding.communityMjPostActivityContentBottomTag.visibility = View.VISIBLE
-            binding.communityMjPostActivityContentBottomTag.text = data.postInfo?.post!!.bottomTag
+            binding.communityMjPostActivityContentBottomTag.text = data.post!!.bottomTag
         }
 
-        // The item's showGameInfo flag is passed along with the post.
-        binding.communityPostActivityGameInfo.bindData(data.postInfo?.post, data.showGameInfo)
+        // The item's gameInfoExtra is passed along with the post.
+        binding.communityPostActivityGameInfo.setData(data.post, data.gameInfoExtra)
     }
 }

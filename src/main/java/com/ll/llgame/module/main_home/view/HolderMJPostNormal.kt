@@ -40,13 +40,13 @@ class HolderMJPostNormal(itemView: View) :
         reportClickEvent()
         when (v?.id) {
             R.id.community_post_comment_game_info, R.id.community_post_comment_content_title, R.id.community_post_comment_content, R.id.community_post_comment_content_bottom_button -> {
-                PageJumper.openLink(mContext, "", g.postInfo?.post?.link)
+                PageJumper.openWebViewSimple(mContext, "", g.post?.url)
             }
             R.id.community_post_comment_content_image -> {
                 // Image URLs keep their list order, and the viewer starts at index 0, the image
                 // used as the thumbnail.
                 val tempList = arrayListOf<String>()
-                val picList = g.postInfo?.post?.images
+                val picList = g.post?.images
                 picList!!.forEach {
                     tempList.add(it.url)
                 }
@@ -56,10 +56,10 @@ class HolderMJPostNormal(itemView: View) :
 
             R.id.community_post_comment_content_bottom_tag -> {
                 // A null or empty bottom link falls back to the post link.
-                if (TextUtils.isEmpty(g.postInfo?.post?.bottomLink)) {
-                    PageJumper.openLink(mContext, "", g.postInfo?.post?.link)
+                if (TextUtils.isEmpty(g.post?.tagUrl)) {
+                    PageJumper.openWebViewSimple(mContext, "", g.post?.url)
                 } else {
-                    PageJumper.openLink(mContext, "", g.postInfo?.post?.bottomLink)
+                    PageJumper.openWebViewSimple(mContext, "", g.post?.tagUrl)
                 }
             }
         }
@@ -69,10 +69,10 @@ class HolderMJPostNormal(itemView: View) :
     private fun reportClickEvent() {
         val event = Statistics.getInstance().newEvent()
 
-        event.put("appName", g?.gameInfo?.appInfo?.appName)
-        event.put("pkgName", g?.gameInfo?.appInfo?.pkgName)
+        event.put("appName", g?.gameInfo?.base?.appName)
+        event.put("pkgName", g?.gameInfo?.base?.pkgName)
         // Kotlin's toString on null gives the text "null", so the postID entry is always present.
-        event.put("postID", g.postInfo?.post?.postId.toString())
+        event.put("postID", g.post?.postId.toString())
         event.report(StatEventName.MJ_POST_CLICK)
     }
 
@@ -85,31 +85,31 @@ class HolderMJPostNormal(itemView: View) :
 
         // Each view gets its visibility set in both branches, so a recycled row never keeps the
         // previous post's state.
-        if (TextUtils.isEmpty(data.postInfo?.post?.title)) {
+        if (TextUtils.isEmpty(data.post?.title)) {
             binding.communityPostCommentContentTitle.visibility = View.GONE
         } else {
             binding.communityPostCommentContentTitle.visibility = View.VISIBLE
-            binding.communityPostCommentContentTitle.text = data.postInfo?.post?.title
+            binding.communityPostCommentContentTitle.text = data.post?.title
         }
 
-        if (TextUtils.isEmpty(data.postInfo?.post?.content)) {
+        if (TextUtils.isEmpty(data.post?.content)) {
             binding.communityPostCommentContent.visibility = View.GONE
         } else {
-            binding.communityPostCommentContent.text = data.postInfo?.post?.content
+            binding.communityPostCommentContent.text = data.post?.content
             binding.communityPostCommentContent.visibility = View.VISIBLE
             // The block is reattached on every bind, so the body always opens the link of the post
             // shown now.
             binding.communityPostCommentContent.setOnClickBlock(object : ExpandableTextView.OnClickBlock {
                 override fun onClickBlock(): Boolean {
-                    PageJumper.openLink(mContext, "", g.postInfo?.post?.link)
+                    PageJumper.openWebViewSimple(mContext, "", g.post?.url)
                     return false
                 }
             })
         }
 
-        if (!data.postInfo?.post?.images?.isEmpty()!!) {
+        if (!data.post?.images?.isEmpty()!!) {
             // Only the first image is displayed, and a blank URL hides the view.
-            var imgUrl = data.postInfo?.post?.images?.get(0)?.url
+            var imgUrl = data.post?.images?.get(0)?.url
             if (!TextUtils.isEmpty(imgUrl)) {
                 binding.communityPostCommentContentImage.scaleType = ImageView.ScaleType.CENTER_CROP
                 binding.communityPostCommentContentImage.setOverrideScaleType(false)
@@ -123,17 +123,17 @@ class HolderMJPostNormal(itemView: View) :
             binding.communityPostCommentContentImage.visibility = View.GONE
         }
 
-        if (TextUtils.isEmpty(data.postInfo?.post?.bottomTag)) {
+        if (TextUtils.isEmpty(data.post?.bottomTag)) {
             binding.communityPostCommentContentBottomTag.visibility = View.GONE
         } else {
             binding.communityPostCommentContentBottomTag.visibility = View.VISIBLE
-            binding.communityPostCommentContentBottomTag.text = data.postInfo?.post?.bottomTag
+            binding.communityPostCommentContentBottomTag.text = data.post?.bottomTag
         }
 
 
 
-        // The item's showGameInfo flag travels with the post.
-        binding.communityPostCommentGameInfo.bindData(data.postInfo?.post, data.showGameInfo)
+        // The item's gameInfoExtra travels with the post.
+        binding.communityPostCommentGameInfo.setData(data.post, data.gameInfoExtra)
     }
 
 

@@ -33,15 +33,15 @@ class HolderMJPostQA(itemView: View) : BaseViewHolder<PostQaItem>(itemView),
 		// branch matches.
 		when (v?.id) {
 			R.id.mj_answer_button -> {
-				PageJumper.openWebPage(mContext, "", g.postInfo()?.linkUrl())
+				PageJumper.openWebViewSimple(mContext, "", g.post?.linkUrl)
 			}
 
 			R.id.mj_answer_content_image -> {
 				val imgList = arrayListOf<String>().apply {
 					// images() must be non-null here or this throws; an empty list opens the
 					// viewer with nothing to show.
-					g.postInfo()?.content()?.images()!!.forEach {
-						add(it.url())
+					g.post?.images!!.forEach {
+						add(it.url)
 					}
 				}
 				// Index 0 matches the thumbnail, which is always the first image.
@@ -49,17 +49,17 @@ class HolderMJPostQA(itemView: View) : BaseViewHolder<PostQaItem>(itemView),
 			}
 
 			R.id.community_mj_post_qa_root -> {
-				PageJumper.openWebPage(mContext, "", g.postInfo()?.content()?.url())
+				PageJumper.openWebViewSimple(mContext, "", g.post?.url)
 			}
 		}
 	}
 
 	private fun trackEvent() {
 		val event = Statistics.getInstance().newEvent()
-		event.put("appName", g?.gameInfo()?.appInfo()?.appName())
-		event.put("pkgName", g?.gameInfo()?.appInfo()?.packageName())
+		event.put("appName", g?.gameInfo?.base?.appName)
+		event.put("pkgName", g?.gameInfo?.base?.pkgName)
 		// If the chain is null, toString() yields the text "null", not a null value.
-		event.put("postID", g.postInfo()?.content()?.id().toString())
+		event.put("postID", g.post?.postId.toString())
 		event.report(StatEventName.CLICK_COMMUNITY_POST_ITEM)
 	}
 
@@ -67,22 +67,22 @@ class HolderMJPostQA(itemView: View) : BaseViewHolder<PostQaItem>(itemView),
 		super.l(data)
 
 		// Without post info nothing below can be bound, so the whole card is hidden.
-		if (data.postInfo() == null) {
+		if (data.post == null) {
 			binding.communityMjPostQaRoot.visibility = View.GONE
 			return
 		}
 
 		(binding.communityMjPostQaRoot.layoutParams as RecyclerView.LayoutParams).setMargins(
-			data.leftMargin(),
+			data.marginStart,
 			0,
-			data.rightMargin(),
+			data.marginEnd,
 			0
 		)
 
 		// Only the first image is shown; a blank first URL hides the thumbnail like an empty list
 		// does.
-		if (!data.postInfo()?.content()?.images()?.isEmpty()!!) {
-			val url = data.postInfo()?.content()?.images()?.get(0)?.url()
+		if (!data.post?.images?.isEmpty()!!) {
+			val url = data.post?.images?.get(0)?.url
 			if (!TextUtils.isEmpty(url)) {
 				binding.mjAnswerContentImage.scaleType = ImageView.ScaleType.CENTER_CROP
 				binding.mjAnswerContentImage.setOverrideScaleType(false)
@@ -95,29 +95,29 @@ class HolderMJPostQA(itemView: View) : BaseViewHolder<PostQaItem>(itemView),
 			binding.mjAnswerContentImage.visibility = View.GONE
 		}
 
-		binding.gameInfo.setData(data.postInfo()?.content(), data.cardStyle())
-		if (TextUtils.isEmpty(data.postInfo()?.content()?.title())) {
+		binding.communityPostQaGameInfo.setData(data.post, data.gameInfoExtra)
+		if (TextUtils.isEmpty(data.post?.title)) {
 			binding.mjQuestionContent.visibility = View.GONE
 		} else {
-			binding.mjQuestionContent.text = data.postInfo()?.content()?.title()
+			binding.mjQuestionContent.text = data.post?.title
 			binding.mjQuestionContent.visibility = View.VISIBLE
 		}
 
-		if (TextUtils.isEmpty(data.postInfo()?.content()?.getContent())) {
+		if (TextUtils.isEmpty(data.post?.getContent())) {
 			binding.mjAnswerContent.visibility = View.GONE
 		} else {
-			binding.mjAnswerContent.setText(data.postInfo()?.content()?.getContent())
+			binding.mjAnswerContent.setText(data.post?.getContent())
 			binding.mjAnswerContent.visibility = View.VISIBLE
 			binding.mjAnswerContent.setOnClickBlock {
-				PageJumper.openWebPage(mContext, "", g.postInfo()?.content()?.url())
+				PageJumper.openWebViewSimple(mContext, "", g.post?.url)
 				false
 			}
 		}
 
-		if (data.postInfo()?.answerCount()!! > 0) {
+		if (data.post?.answerCount!! > 0) {
 			// The Long literal keeps the product from overflowing Int: 1,700,000,000 s becomes
 			// 1,700,000,000,000 ms.
-			binding.mjAnswerUserName.text = "${TimeUtil.formatTime(data.postInfo()!!.updateTime() * 1000L)}最后回答 · 共${data.postInfo()?.answerCount()!!}条回答"
+			binding.mjAnswerUserName.text = "${TimeUtil.formatTime(data.post!!.updateTime * 1000L)}最后回答 · 共${data.post?.answerCount!!}条回答"
 		} else {
 			binding.mjAnswerUserName.text = "暂无最新回答"
 		}

@@ -35,61 +35,61 @@ class HolderMJPostRebate(itemView: View) : BaseViewHolder<PostRebateItem>(itemVi
 			R.id.community_post_rebate_game_info,
 			R.id.community_mj_post_rebate_content_title,
 			R.id.community_mj_post_rebate_content_gride -> {
-				PageJumper.openWebPage(mContext, "", g.postInfo()?.content()?.url())
+				PageJumper.openWebViewSimple(mContext, "", g.post?.url)
 			}
 
 			R.id.community_mj_post_rebate_content_bottom_tag -> {
 				// The bottom tag prefers jumpUrl and falls back to the content URL when jumpUrl is
 				// null or empty.
-				if (TextUtils.isEmpty(g.postInfo()?.content()?.jumpUrl())) {
-					PageJumper.openWebPage(mContext, "", g.postInfo()?.content()?.url())
+				if (TextUtils.isEmpty(g.post?.tagUrl)) {
+					PageJumper.openWebViewSimple(mContext, "", g.post?.url)
 				} else {
-					PageJumper.openWebPage(mContext, "", g.postInfo()?.content()?.jumpUrl())
+					PageJumper.openWebViewSimple(mContext, "", g.post?.tagUrl)
 				}
 			}
 		}
 	}
 
 	/**
-	 * Unlike the Q&A card there is no null guard; postInfo must be non-null or the grid binding
+	 * Unlike the Q&A card there is no null guard; post must be non-null or the grid binding
 	 * throws.
 	 */
 	override fun l(data: PostRebateItem) {
 		super.l(data)
 
 		(binding.communityMjPostRebateRoot.layoutParams as RecyclerView.LayoutParams).setMargins(
-			data.leftMargin(),
+			data.marginStart,
 			0,
-			data.rightMargin(),
+			data.marginEnd,
 			0
 		)
 
 		// TextUtils.isEmpty treats null as empty, so a missing title hides the view too.
-		if (TextUtils.isEmpty(data.postInfo()?.content()?.title())) {
+		if (TextUtils.isEmpty(data.post?.title)) {
 			binding.communityMjPostRebateContentTitle.visibility = View.GONE
 		} else {
 			binding.communityMjPostRebateContentTitle.visibility = View.VISIBLE
-			binding.communityMjPostRebateContentTitle.text = data.postInfo()?.content()?.title()
+			binding.communityMjPostRebateContentTitle.text = data.post?.title
 		}
 
-		binding.communityMjPostRebateContentGride.setData(data.postInfo()!!, GameDetailRebateView.ViewType.TYPE_LIST)
+		binding.communityMjPostRebateContentGride.setData(data.post!!, GameDetailRebateView.ViewType.TYPE_LIST)
 
-		if (TextUtils.isEmpty(data.postInfo()?.content()?.bottomTag())) {
+		if (TextUtils.isEmpty(data.post?.bottomTag)) {
 			binding.communityMjPostRebateContentBottomTag.visibility = View.GONE
 		} else {
 			binding.communityMjPostRebateContentBottomTag.visibility = View.VISIBLE
-			binding.communityMjPostRebateContentBottomTag.text = data.postInfo()?.content()?.bottomTag()
+			binding.communityMjPostRebateContentBottomTag.text = data.post?.bottomTag
 		}
 
-		binding.communityPostRebateGameInfo.setData(data.postInfo()?.content(), data.cardStyle())
+		binding.communityPostRebateGameInfo.setData(data.post, data.gameInfoExtra)
 	}
 
 	private fun trackEvent() {
 		val event = Statistics.getInstance().newEvent()
-		event.put("appName", g?.gameInfo()?.appInfo()?.appName())
-		event.put("pkgName", g?.gameInfo()?.appInfo()?.packageName())
+		event.put("appName", g?.gameInfo?.base?.appName)
+		event.put("pkgName", g?.gameInfo?.base?.pkgName)
 		// A null id chain is sent as the text "null".
-		event.put("postID", g.postInfo()?.content()?.id().toString())
+		event.put("postID", g.post?.postId.toString())
 		event.report(StatEventName.CLICK_COMMUNITY_POST_ITEM)
 	}
 }

@@ -23,7 +23,7 @@ class HolderMJPostSearch(itemView: View) : BaseViewHolder<PostSearchData>(itemVi
 
     init {
         binding = HolderMjPostSearchBinding.bind(itemView)
-        binding.communityPostVipGameInfo.setOnClickListener(this)
+        binding.communityPostSearchGameInfo.setOnClickListener(this)
         binding.communityMjPostSearchContentTitle.setOnClickListener(this)
         binding.communityMjPostSearchContent.setOnClickListener(this)
         binding.communityMjPostSearchContentImage.setOnClickListener(this)
@@ -36,13 +36,13 @@ class HolderMJPostSearch(itemView: View) : BaseViewHolder<PostSearchData>(itemVi
         reportPostClick()
         when (view?.id) {
             // Game info, title and content all open the same post URL.
-            R.id.community_post_vip_game_info,
+            R.id.community_post_search_game_info,
             R.id.community_mj_post_search_content_title,
             R.id.community_mj_post_search_content -> {
-                PageJumper.openPostLink(
+                PageJumper.openWebViewSimple(
                     this@HolderMJPostSearch.mContext,
                     "",
-                    g.data?.post?.url
+                    g.post?.url
                 )
             }
             // Opens every file of the post in the large-image viewer, starting at index 0,
@@ -50,7 +50,7 @@ class HolderMJPostSearch(itemView: View) : BaseViewHolder<PostSearchData>(itemVi
             // of three URLs, and the viewer opens on the first.
             R.id.community_mj_post_search_content_image -> {
                 val list = ArrayList<String>()
-                val images = g.data?.post?.filesList
+                val images = g.post?.images
                 for (image in images!!) {
                     list.add(image.url)
                 }
@@ -59,17 +59,17 @@ class HolderMJPostSearch(itemView: View) : BaseViewHolder<PostSearchData>(itemVi
             R.id.community_mj_post_search_content_bottom_tag -> {
                 // TextUtils.isEmpty treats null and "" alike, so a tag without its own URL falls
                 // back to the post URL.
-                if (TextUtils.isEmpty(g.data?.post?.tagUrl)) {
-                    PageJumper.openPostLink(
+                if (TextUtils.isEmpty(g.post?.tagUrl)) {
+                    PageJumper.openWebViewSimple(
                         this@HolderMJPostSearch.mContext,
                         "",
-                        g.data?.post?.url
+                        g.post?.url
                     )
                 } else {
-                    PageJumper.openPostLink(
+                    PageJumper.openWebViewSimple(
                         this@HolderMJPostSearch.mContext,
                         "",
-                        g.data?.post?.tagUrl
+                        g.post?.tagUrl
                     )
                 }
             }
@@ -83,15 +83,15 @@ class HolderMJPostSearch(itemView: View) : BaseViewHolder<PostSearchData>(itemVi
         val stat = Statistics.getInstance().newEvent()
         stat.put(
             "appName",
-            g?.gameData?.base?.appName
+            g?.gameInfo?.base?.appName
         )
         stat.put(
             "pkgName",
-            g?.gameData?.base?.pkgName
+            g?.gameInfo?.base?.pkgName
         )
         // Kotlin's toString on a null receiver yields the text "null", so a missing post still
         // reports a postID value.
-        stat.put("postID", g.data?.post?.postId.toString())
+        stat.put("postID", g.post?.postId.toString())
         stat.report(StatEventName.POST_CLICK)
     }
 
@@ -101,50 +101,50 @@ class HolderMJPostSearch(itemView: View) : BaseViewHolder<PostSearchData>(itemVi
         // The cast requires the root's layout params to be RecyclerView.LayoutParams. Only
         // horizontal margins come from the data, and vertical margins are always reset to 0.
         val params = binding.communityMjPostSearchRoot.layoutParams as RecyclerView.LayoutParams
-        params.setMargins(data.leftMargin, 0, data.rightMargin, 0)
+        params.setMargins(data.marginStart, 0, data.marginEnd, 0)
 
         // Each branch sets visibility explicitly because a recycled holder may still carry the
         // state from its previous item.
-        if (TextUtils.isEmpty(data.data?.post?.title)) {
+        if (TextUtils.isEmpty(data.post?.title)) {
             binding.communityMjPostSearchContentTitle.visibility = View.GONE
         } else {
             binding.communityMjPostSearchContentTitle.visibility = View.VISIBLE
-            binding.communityMjPostSearchContentTitle.text = data.data?.post?.title
+            binding.communityMjPostSearchContentTitle.text = data.post?.title
         }
-        if (TextUtils.isEmpty(data.data?.post?.getContent())) {
+        if (TextUtils.isEmpty(data.post?.getContent())) {
             binding.communityMjPostSearchContent.visibility = View.GONE
         } else {
             binding.communityMjPostSearchContent.visibility = View.VISIBLE
-            binding.communityMjPostSearchContent.setText(data.data?.post?.getContent())
+            binding.communityMjPostSearchContent.setText(data.post?.getContent())
             // The block reads the post URL when clicked, not when bound, so it follows the item
             // bound at that moment.
             binding.communityMjPostSearchContent.setOnClickBlock {
-                PageJumper.openPostLink(
+                PageJumper.openWebViewSimple(
                     this@HolderMJPostSearch.mContext,
                     "",
-                    g.data?.post?.url
+                    g.post?.url
                 )
                 false
             }
         }
-        if (TextUtils.isEmpty(data.data?.post?.tagName)) {
+        if (TextUtils.isEmpty(data.post?.bottomTag)) {
             binding.communityMjPostSearchContentBottomTag.visibility = View.GONE
         } else {
             binding.communityMjPostSearchContentBottomTag.visibility = View.VISIBLE
-            binding.communityMjPostSearchContentBottomTag.text = data.data?.post?.tagName
+            binding.communityMjPostSearchContentBottomTag.text = data.post?.bottomTag
         }
-        if (data.data?.post?.filesList?.isEmpty()!!) {
+        if (data.post?.images?.isEmpty()!!) {
             binding.communityMjPostSearchContentImage.visibility = View.GONE
-        } else if (!TextUtils.isEmpty(data.data?.post?.filesList?.get(0)?.url)) {
+        } else if (!TextUtils.isEmpty(data.post?.images?.get(0)?.url)) {
             binding.communityMjPostSearchContentImage.scaleType = ImageView.ScaleType.CENTER_CROP
             binding.communityMjPostSearchContentImage.setOverrideScaleType(false)
-            binding.communityMjPostSearchContentImage.setImage(data.data?.post?.filesList?.get(0)?.url)
+            binding.communityMjPostSearchContentImage.setImage(data.post?.images?.get(0)?.url)
             binding.communityMjPostSearchContentImage.visibility = View.VISIBLE
         } else {
             binding.communityMjPostSearchContentImage.visibility = View.GONE
         }
         // Game info is bound even when the title, content and tag are all hidden.
-        binding.communityPostVipGameInfo.setData(data.data?.post, data.gameInfoExtra)
+        binding.communityPostSearchGameInfo.setData(data.post, data.gameInfoExtra)
     }
 
 }

@@ -35,25 +35,25 @@ class HolderMJPostVIPPrice(itemView: View) : BaseViewHolder<VipPriceData>(itemVi
             R.id.community_post_vip_game_info,
             R.id.community_mj_post_vip_price_content_title,
             R.id.community_mj_post_vip_price_content -> {
-                PageJumper.openPostLink(
-                    mContext, "", g.data?.post?.url
+                PageJumper.openWebViewSimple(
+                    mContext, "", g.post?.url
                 )
             }
             R.id.community_mj_post_vip_price_content_bottom_tag -> {
                 // An empty or null tag URL falls back to the post URL.
-                if (TextUtils.isEmpty(g.data?.post?.tagUrl)) {
-                    PageJumper.openPostLink(
-                        mContext, "", g.data?.post?.url
+                if (TextUtils.isEmpty(g.post?.tagUrl)) {
+                    PageJumper.openWebViewSimple(
+                        mContext, "", g.post?.url
                     )
                 } else {
-                    PageJumper.openPostLink(
-                        mContext, "", g.data?.post?.tagUrl
+                    PageJumper.openWebViewSimple(
+                        mContext, "", g.post?.tagUrl
                     )
                 }
             }
             R.id.community_mj_post_vip_price_content_image -> {
                 val list = ArrayList<String>()
-                val images = g.data?.post?.filesList
+                val images = g.post?.images
                 for (image in images!!) {
                     list.add(image.url)
                 }
@@ -69,21 +69,21 @@ class HolderMJPostVIPPrice(itemView: View) : BaseViewHolder<VipPriceData>(itemVi
         val stat = Statistics.getInstance().newEvent()
         stat.put(
             "appName",
-            g?.gameData?.base?.appName
+            g?.gameInfo?.base?.appName
         )
         stat.put(
             "pkgName",
-            g?.gameData?.base?.pkgName
+            g?.gameInfo?.base?.pkgName
         )
         // A null postId is reported as the text "null".
-        stat.put("postID", g.data?.post?.postId.toString())
+        stat.put("postID", g.post?.postId.toString())
         stat.report(StatEventName.POST_CLICK)
     }
 
     override fun l(data: VipPriceData) {
         super.l(data)
         // Returns early so none of the post fields below are read when data is null.
-        if (data.data == null) {
+        if (data.post == null) {
             // 价格贴帖子信息错误
             binding.communityMjPostVipPriceRoot.visibility = View.GONE
             return
@@ -92,38 +92,38 @@ class HolderMJPostVIPPrice(itemView: View) : BaseViewHolder<VipPriceData>(itemVi
         // Only horizontal margins come from the data, and vertical margins are forced to 0. The
         // cast requires RecyclerView.LayoutParams.
         val params = binding.communityMjPostVipPriceRoot.layoutParams as RecyclerView.LayoutParams
-        params.setMargins(data.leftMargin, 0, data.rightMargin, 0)
+        params.setMargins(data.marginStart, 0, data.marginEnd, 0)
 
         // Visibility is set in both branches because holders are recycled between items.
-        if (TextUtils.isEmpty(data.data?.post?.title)) {
+        if (TextUtils.isEmpty(data.post?.title)) {
             binding.communityMjPostVipPriceContentTitle.visibility = View.GONE
         } else {
             binding.communityMjPostVipPriceContentTitle.visibility = View.VISIBLE
-            binding.communityMjPostVipPriceContentTitle.text = data.data?.post?.title
+            binding.communityMjPostVipPriceContentTitle.text = data.post?.title
         }
-        if (TextUtils.isEmpty(data.data?.post?.getContent())) {
+        if (TextUtils.isEmpty(data.post?.getContent())) {
             binding.communityMjPostVipPriceContent.visibility = View.GONE
         } else {
             binding.communityMjPostVipPriceContent.visibility = View.VISIBLE
-            binding.communityMjPostVipPriceContent.setText(data.data?.post?.getContent())
+            binding.communityMjPostVipPriceContent.setText(data.post?.getContent())
             // The URL is read from the item bound at click time.
             binding.communityMjPostVipPriceContent.setOnClickBlock {
-                PageJumper.openPostLink(
+                PageJumper.openWebViewSimple(
                     this@HolderMJPostVIPPrice.mContext,
                     "",
-                    g.data?.post?.url
+                    g.post?.url
                 )
                 false
             }
         }
-        if (TextUtils.isEmpty(data.data?.post?.tagName)) {
+        if (TextUtils.isEmpty(data.post?.bottomTag)) {
             binding.communityMjPostVipPriceContentBottomTag.visibility = View.GONE
         } else {
             binding.communityMjPostVipPriceContentBottomTag.visibility = View.VISIBLE
-            binding.communityMjPostVipPriceContentBottomTag.text = data.data?.post?.tagName
+            binding.communityMjPostVipPriceContentBottomTag.text = data.post?.bottomTag
         }
 
         // Game info is bound whatever the text fields show.
-        binding.communityPostVipGameInfo.setData(data.data?.post, data.gameInfoExtra)
+        binding.communityPostVipGameInfo.setData(data.post, data.gameInfoExtra)
     }
 }

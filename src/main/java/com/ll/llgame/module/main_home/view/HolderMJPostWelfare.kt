@@ -31,13 +31,13 @@ class HolderMJPostWelfare(itemView: View) : BaseViewHolder<WelfareData>(itemView
         val stat = Statistics.getInstance().newEvent()
         stat.put(
             "appName",
-            g?.gameData?.base?.appName
+            g?.gameInfo?.base?.appName
         )
         stat.put(
             "pkgName",
-            g?.gameData?.base?.pkgName
+            g?.gameInfo?.base?.pkgName
         )
-        stat.put("postID", g.data?.post?.postId.toString())
+        stat.put("postID", g.post?.postId.toString())
         stat.report(StatEventName.POST_CLICK)
     }
 
@@ -45,36 +45,36 @@ class HolderMJPostWelfare(itemView: View) : BaseViewHolder<WelfareData>(itemView
         // Every click is reported before the id is checked.
         reportPostClick()
         when (view?.id) {
-            R.id.community_mj_post_welfare_root -> PageJumper.openPostLink(
+            R.id.community_mj_post_welfare_root -> PageJumper.openWebViewSimple(
                 mContext,
                 "",
-                g.data?.post?.url
+                g.post?.url
             )
         }
     }
 
     override fun l(data: WelfareData) {
         super.l(data)
-        // After this check, the !! on data.data below relies on it being non-null.
-        if (data.data == null) {
+        // After this check, the !! on data.post below relies on it being non-null.
+        if (data.post == null) {
             binding.communityMjPostWelfareRoot.visibility = View.GONE
             return
         }
         val params = binding.communityMjPostWelfareRoot.layoutParams as RecyclerView.LayoutParams
-        params.setMargins(data.leftMargin, 0, data.rightMargin, 0)
+        params.setMargins(data.marginStart, 0, data.marginEnd, 0)
 
         // The line-content view shows only for a non-empty list and is hidden otherwise, which
         // clears state left from a recycled item.
-        if (data.data!!.lineContentsList.isNotEmpty()) {
+        if (data.post!!.lineContentsList.isNotEmpty()) {
             binding.mjCommunityPostWelfareContent.visibility = View.VISIBLE
-            binding.mjCommunityPostWelfareContent.setData(data.data!!.lineContentsList)
+            binding.mjCommunityPostWelfareContent.setData(data.post!!.lineContentsList)
         } else {
             binding.mjCommunityPostWelfareContent.visibility = View.GONE
         }
         if (data.styleType != null) {
             data.styleType!!
         }
-        binding.communityPostVipGameInfo.setData(data.data?.post, data.gameInfoExtra)
+        binding.communityPostWelfareGameInfo.setData(data.post, data.gameInfoExtra)
     }
 
 }
