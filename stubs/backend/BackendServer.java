@@ -45,8 +45,8 @@ public final class BackendServer {
         a_2 run(Packet packet) throws IOException, JSONException;
     }
 
-    private final JSONObject data;
-    private final Map<String, Command> commands = new HashMap<>();
+    final JSONObject data;
+    final Map<String, Command> commands = new HashMap<>();
     private final HttpServer server;
 
     /** Starts on a free port of 127.0.0.1 with the data of the seed file. */
@@ -63,9 +63,10 @@ public final class BackendServer {
         }
     }
 
-    private BackendServer(JSONObject data) throws IOException {
+    private BackendServer(JSONObject data) throws IOException, JSONException {
         this.data = data;
         commands.put("1507/1", this::homeConfig);
+        new AccountCommands(this).register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -53,6 +53,7 @@ public class ApiUrls {
     public static String msgInfoUrl;
     public static String voucherInfoUrl;
     public static String userAccountUrl;
+    public static String wxBindUrl;
     public static String accountTransConfigUrl;
     public static String userIncomeUrl;
     public static String teamWithdrawUrl;
@@ -252,6 +253,7 @@ public class ApiUrls {
         // Base Hosts
         apiHost = "http://api2.storefront.example";
         userHost = "http://user.api.playhub.example";
+        wxBindUrl = "https://user.gamebox.example/api/wxBindByApp.php";
         dataReportUrl = "http://dr.app.storefront.example/lmdatareport.php";
         dataReportHttpsUrl = "https://dr.xlntapp.storefront.example/lldatareport.php";
         versionUrl = "http://api.playhub.example/android.php?version=%s&channelid=%d";
@@ -316,6 +318,7 @@ public class ApiUrls {
         // Base Hosts
         apiHost = "http://test.api2.storefront.example";
         userHost = "http://user.api.testing.playhub.example";
+        wxBindUrl = "https://user.gamebox.example/api/wxBindByApp.php";
         dataReportUrl = "http://192.168.6.121:1214/gpapp/gpdatareport.php";
         dataReportHttpsUrl = "https://dr.xlntapp.storefront.example/lldatareport.php";
         versionUrl = "http://api.testing.playhub.example/android.php?version=%s&channelid=%d";

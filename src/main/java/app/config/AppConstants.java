@@ -10,7 +10,7 @@ import app.listing.AppChannel;
 public class AppConstants {
     public static final AppChannel platform = AppChannel.PI_LiuLiu_Community;
     public static int buildCode = 88896;
-    public static String channelName;
+    public static String channelName = "";
     public static String sdkVersion;
 
     /**

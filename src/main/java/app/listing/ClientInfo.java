@@ -12,8 +12,9 @@ import f.n.b.n;
 import java.io.IOException;
 
 /**
- * The client header that requests carry: the app's version name under field 1 and the channel
- * under field 2, each with a presence bit.
+ * The client header that requests carry: the app's version name under field 1, the channel
+ * under field 2, and the logged-in user's uin and login key under fields 3 and 4, each with a
+ * presence bit.
  */
 public final class ClientInfo extends g_2 implements m {
   public static n<ClientInfo> PARSER = new b<ClientInfo>() {
@@ -23,11 +24,12 @@ public final class ClientInfo extends g_2 implements m {
     }
   };
 
-  // Presence bits: version 0x01, channel 0x02.
+  // Presence bits: version 0x01, channel 0x02, uin 0x04, loginKey 0x08.
   public int bits;
-  // A String, or the c_2 bytes it was read as.
   public Object version = "";
   public int channel;
+  public long uin;
+  public Object loginKey = "";
 
   public ClientInfo(g_2.a_2<?, ?> builder) {
     super(builder);
@@ -49,6 +51,14 @@ public final class ClientInfo extends g_2 implements m {
           case 16:
             bits |= 0x00000002;
             channel = input.v();
+            break;
+          case 24:
+            bits |= 0x00000004;
+            uin = input.w();
+            break;
+          case 34:
+            bits |= 0x00000008;
+            loginKey = input.h();
             break;
           default:
             if (!n(input, extensionRegistry, tag)) {
@@ -104,6 +114,37 @@ public final class ClientInfo extends g_2 implements m {
     return channel;
   }
 
+  public boolean hasUin() {
+    return ((bits & 0x00000004) == 0x00000004);
+  }
+
+  public long getUin() {
+    return uin;
+  }
+
+  public boolean hasLoginKey() {
+    return ((bits & 0x00000008) == 0x00000008);
+  }
+
+  public String getLoginKey() {
+    Object ref = loginKey;
+    if (ref instanceof String) return (String) ref;
+    c_2 s = (c_2) ref;
+    String str = s.p();
+    if (s.i()) loginKey = str;
+    return str;
+  }
+
+  public c_2 getLoginKeyBytes() {
+    Object ref = loginKey;
+    if (ref instanceof String) {
+      c_2 b = c_2.d((String) ref);
+      loginKey = b;
+      return b;
+    }
+    return (c_2) ref;
+  }
+
   @Override
   public final boolean i() {
     return true;
@@ -117,6 +158,12 @@ public final class ClientInfo extends g_2 implements m {
     if (((bits & 0x00000002) == 0x00000002)) {
       output.b0(2, channel);
     }
+    if (((bits & 0x00000004) == 0x00000004)) {
+      output.d0(3, uin);
+    }
+    if (((bits & 0x00000008) == 0x00000008)) {
+      output.E(4, getLoginKeyBytes());
+    }
   }
 
   @Override
@@ -128,6 +175,12 @@ public final class ClientInfo extends g_2 implements m {
     if (((bits & 0x00000002) == 0x00000002)) {
       size += e_2.u(2, channel);
     }
+    if (((bits & 0x00000004) == 0x00000004)) {
+      size += e_2.w(3, uin);
+    }
+    if (((bits & 0x00000008) == 0x00000008)) {
+      size += e_2.d(4, getLoginKeyBytes());
+    }
     return size;
   }
 
@@ -135,6 +188,8 @@ public final class ClientInfo extends g_2 implements m {
     public int bits;
     public Object version = "";
     public int channel;
+    public long uin;
+    public Object loginKey = "";
 
     public Builder mergeFrom(ClientInfo other) {
       if (other.hasVersion()) {
@@ -143,6 +198,13 @@ public final class ClientInfo extends g_2 implements m {
       }
       if (other.hasChannel()) {
         setChannel(other.getChannel());
+      }
+      if (other.hasUin()) {
+        setUin(other.getUin());
+      }
+      if (other.hasLoginKey()) {
+        bits |= 0x00000008;
+        loginKey = other.loginKey;
       }
       return this;
     }
@@ -162,12 +224,29 @@ public final class ClientInfo extends g_2 implements m {
       return this;
     }
 
+    public Builder setUin(long value) {
+      bits |= 0x00000004;
+      uin = value;
+      return this;
+    }
+
+    public Builder setLoginKey(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000008;
+      loginKey = value;
+      return this;
+    }
+
     @Override
     public ClientInfo buildPartial() {
       ClientInfo result = new ClientInfo(this);
       result.bits = bits;
       result.version = version;
       result.channel = channel;
+      result.uin = uin;
+      result.loginKey = loginKey;
       return result;
     }
   }

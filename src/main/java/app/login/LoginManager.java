@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.init.UserInfoManager;
+import app.listing.AccountReply;
 
 /**
  * The login gate: requestLogin opens the login page and tells its listener how the page ended;
@@ -65,11 +66,22 @@ public final class LoginManager {
         actionListeners.remove(listener);
     }
 
-    /** Called by the login pages when the server accepted a login. */
-    public void onLoginSuccess(UserInfo userInfo) {
-        UserInfoManager.setUserInfo(userInfo);
+    /** Called by the login pages with the reply of a login the server accepted. */
+    public void onLoginSuccess(AccountReply reply) {
+        UserInfoManager.setUserInfo(UserInfoManager.toUserInfo(reply));
         notifyLoginResult(0);
         notifyEvent(EVENT_LOGIN);
+    }
+
+    /** Called with a server reply that describes the logged-in user anew (a refresh, a profile edit). */
+    public void onUserInfoChanged(AccountReply reply) {
+        UserInfoManager.setUserInfo(UserInfoManager.toUserInfo(reply));
+        notifyEvent(EVENT_LOGIN);
+    }
+
+    /** Fetches the logged-in user's info again (after a payment, for the new balance). */
+    public void refreshUserInfo() {
+        UserInfoManager.refresh();
     }
 
     /** Called by the login page when it closes without a login. */
@@ -82,7 +94,7 @@ public final class LoginManager {
         notifyEvent(EVENT_LOGOUT);
     }
 
-    void notifyEvent(int event) {
+    private void notifyEvent(int event) {
         for (ActionListener listener : new ArrayList<>(actionListeners)) {
             listener.handleEvent(event);
         }

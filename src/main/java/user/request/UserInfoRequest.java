@@ -309,7 +309,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         SecurityAuthMessage.Builder authBuilder = SecurityAuthMessage.newBuilder();
         authBuilder.setHeader(clientInfo);
         authBuilder.setAccount(account);
-        authBuilder.setAuthType(AuthType.fromValue(type));
+        authBuilder.setAuthType(AuthType.valueOf(type));
         SecurityAuthMessage authMessage = authBuilder.build();
 
         RequestPacket.Builder reqBuilder = RequestPacket.newBuilder();
@@ -367,7 +367,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         RequestPacket reqPacket = reqBuilder.build();
 
         Packet packet = ProtocolRequest.buildPacket(1205, reqPacket.toByteArray());
-        return NetworkManager.getInstance().send("https://user.gamebox.example/api/wxBindByApp.php", packet.toBytes(), callback);
+        return NetworkManager.getInstance().send(ApiUrls.wxBindUrl, packet.toBytes(), callback);
     }
 
     public final boolean requestSendSms(String account, String ticket, String mobileNum, String countryCode, int type, boolean xdSMS, ResponseCallback callback) {
@@ -547,7 +547,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         lockBuilder.setHeader(clientInfo);
         lockBuilder.setAccount(account);
         lockBuilder.setToken(token);
-        lockBuilder.setAuthType(AuthType.fromValue(type));
+        lockBuilder.setAuthType(AuthType.valueOf(type));
 
         BindAccountMessage message = lockBuilder.build();
 

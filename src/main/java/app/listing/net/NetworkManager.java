@@ -3,6 +3,7 @@ package app.listing.net;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.listing.AccountReply;
 import app.listing.ResponsePacket;
 import app.proto.model.ExDataProto;
 import f.n.b.n;
@@ -29,6 +30,7 @@ public final class NetworkManager {
     private static final Map<Integer, n<?>> REPLY_PARSERS = new HashMap<>();
 
     static {
+        REPLY_PARSERS.put(1205, AccountReply.PARSER);
         REPLY_PARSERS.put(1507, ExDataProto.PARSER);
     }
 

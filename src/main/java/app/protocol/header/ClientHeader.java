@@ -3,6 +3,7 @@ package app.protocol.header;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import app.init.UserInfoManager;
 import app.listing.ClientInfo;
 import common.util.AppContext;
 
@@ -14,7 +15,7 @@ public final class ClientHeader {
     private ClientHeader() {
     }
 
-    /** A header with the app's version name. */
+    /** A header with the app's version name, and the logged-in user's uin and login key. */
     public static ClientInfo create() {
         ClientInfo.Builder builder = ClientInfo.newBuilder();
         Context context = AppContext.getContext();
@@ -25,6 +26,10 @@ public final class ClientHeader {
             }
         } catch (PackageManager.NameNotFoundException e) {
             // The app's own package is always installed; without it the header has no version.
+        }
+        if (UserInfoManager.getUserInfo().isLogined()) {
+            builder.setUin(UserInfoManager.getUserInfo().getUin());
+            builder.setLoginKey(UserInfoManager.getUserInfo().getLoginKey());
         }
         return builder.build();
     }

@@ -1,0 +1,7 @@
+package com.ll.llgame.module.account.view.activity;
+
+/**
+ * Opened by PageJumper; the account requests have none for passwords, so the page shows nothing.
+ */
+public class ResetPassWordActivity extends GPUserBaseActivity {
+}
