@@ -64,11 +64,12 @@ public final class BackendServer {
         }
     }
 
-    private BackendServer(JSONObject data) throws IOException {
+    private BackendServer(JSONObject data) throws IOException, JSONException {
         this.data = data;
         commands.put("1507/1", this::homeConfig);
         home = new HomeCommands(this);
         new PagesCommands(this);
+        new AccountCommands(this).register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -3,7 +3,9 @@ package app.listing.net;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.listing.AccountReply;
 import app.listing.ResponsePacket;
+import app.proto.model.CommunityDataProto;
 import app.proto.model.ExDataProto;
 import f.n.b.n;
 import net.packet.Packet;
@@ -29,11 +31,13 @@ public final class NetworkManager {
     private static final Map<Integer, n<?>> REPLY_PARSERS = new HashMap<>();
 
     static {
+        REPLY_PARSERS.put(1205, AccountReply.PARSER);
         REPLY_PARSERS.put(1507, ExDataProto.PARSER);
         REPLY_PARSERS.put(1801, app.listing.AppApiProto.PARSER);
         REPLY_PARSERS.put(1802, app.listing.GameDataProto.PARSER);
         REPLY_PARSERS.put(1803, app.listing.VoucherProto.PARSER);
         REPLY_PARSERS.put(1804, app.listing.GameDetailResponse.PARSER);
+        REPLY_PARSERS.put(1512, CommunityDataProto.PARSER);
     }
 
     private static final int TIMEOUT_MS = 15000;
