@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ll.llgame.model.UserInfo;
 import com.ll.llgame.module.account.view.activity.AccountLoginActivity;
 import com.ll.llgame.module.gift.view.activity.MyGiftActivity;
 
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.listing.AccountReply;
 import app.login.LoginManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +31,8 @@ public class LoginGateTest {
         assertEquals(AccountLoginActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        UserInfo user = new UserInfo();
-        user.setUin(42L);
-        user.setLoginKey("key");
-        LoginManager.getInstance().onLoginSuccess(user);
+        LoginManager.getInstance().onLoginSuccess(
+                AccountReply.newBuilder().setUin(42L).setAccount("player42").setLoginKey("key").build());
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MyGiftActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("TAB_POSITION", -1));
