@@ -50,7 +50,7 @@ public final class AccountCommands {
         }
     }
 
-    void register() {
+    void register() throws JSONException {
         server.commands.put("1205/1", this::registerAccount);
         server.commands.put("1205/5", this::bindAccount);
         server.commands.put("1205/9", this::sendSms);
@@ -59,6 +59,7 @@ public final class AccountCommands {
         server.commands.put("1205/23", this::editProfile);
         server.commands.put("1205/45", p -> findUser(request(p).getCheckPhoneBody().getPhone()) == null
                 ? error(AccountReply.ERROR_UNKNOWN_ACCOUNT, "该手机号未注册") : AccountReply.newBuilder().setErrorCode(0).build());
+        new PayCommands(server, this).register();
     }
 
     /** The SMS code last sent to phone and not used yet, or null: what the phone's owner reads. */
@@ -195,7 +196,7 @@ public final class AccountCommands {
     }
 
     /** The user whose login the header carries, or null. */
-    private JSONObject userOf(ClientInfo header) throws JSONException {
+    JSONObject userOf(ClientInfo header) throws JSONException {
         if (!header.hasLoginKey() || header.getLoginKey().isEmpty()) {
             return null;
         }

@@ -39,7 +39,7 @@ public class PayRequestSender extends ProtocolRequest {
 		Packet packet = buildPacket(1504, envelope.build().toByteArray());
 		// Returns what send reports. Every request in this class goes to the same URL and
 		// is told apart only by the envelope type.
-		return NetworkManager.getInstance().send(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
+		return NetworkManager.getInstance().send(ApiUrls.paycenterUrl, packet.toBytes(), callback);
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class PayRequestSender extends ProtocolRequest {
 		envelope.setPayQuery(msg);
 		envelope.setType(5);
 		Packet packet = buildPacket(1504, envelope.build().toByteArray());
-		return NetworkManager.getInstance().send(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
+		return NetworkManager.getInstance().send(ApiUrls.paycenterUrl, packet.toBytes(), callback);
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class PayRequestSender extends ProtocolRequest {
 		envelope.setType(9);
 		envelope.setRoleInfo(roleInfoMsg);
 		Packet packet = buildPacket(1504, envelope.build().toByteArray());
-		return NetworkManager.getInstance().send(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
+		return NetworkManager.getInstance().send(ApiUrls.paycenterUrl, packet.toBytes(), callback);
 	}
 
 	/**
@@ -102,7 +102,7 @@ public class PayRequestSender extends ProtocolRequest {
 		envelope.setType(1);
 		envelope.setGoodsOrder(msg);
 		Packet packet = buildPacket(1504, envelope.build().toByteArray());
-		return NetworkManager.getInstance().send(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
+		return NetworkManager.getInstance().send(ApiUrls.paycenterUrl, packet.toBytes(), callback);
 	}
 
 	/**
@@ -119,7 +119,7 @@ public class PayRequestSender extends ProtocolRequest {
 		// Type 17 marks the notice payload.
 		envelope.setType(17);
 		Packet packet = buildPacket(1504, envelope.build().toByteArray());
-		return NetworkManager.getInstance().send(ApiUrls.opentestInfoUrl, packet.toBytes(), callback);
+		return NetworkManager.getInstance().send(ApiUrls.paycenterUrl, packet.toBytes(), callback);
 	}
 
 }

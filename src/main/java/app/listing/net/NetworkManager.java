@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.listing.AccountReply;
+import app.listing.RechargeReply;
 import app.listing.ResponsePacket;
 import app.proto.model.ExDataProto;
 import f.n.b.n;
@@ -31,6 +32,7 @@ public final class NetworkManager {
 
     static {
         REPLY_PARSERS.put(1205, AccountReply.PARSER);
+        REPLY_PARSERS.put(1504, RechargeReply.PARSER);
         REPLY_PARSERS.put(1507, ExDataProto.PARSER);
     }
 
@@ -66,6 +68,17 @@ public final class NetworkManager {
             });
         }, "NetworkManager").start();
         return true;
+    }
+
+    /** Posts the packet and returns its result, blocking the calling thread until the reply comes. */
+    public ProtoResult sendSync(String url, byte[] packet) {
+        try {
+            return post(url, packet, Packet.parse(packet).type);
+        } catch (IOException e) {
+            ProtoResult result = new ProtoResult();
+            result.code = ProtoResult.CODE_NO_REPLY;
+            return result;
+        }
     }
 
     private static ProtoResult post(String url, byte[] packet, int type) {
