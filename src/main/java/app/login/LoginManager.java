@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.ll.llgame.model.UserInfo;
 import com.ll.llgame.module.account.view.activity.AccountLoginActivity;
+import com.ll.llgame.module.account.view.activity.BindPhoneActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,7 @@ public final class LoginManager {
     private static final LoginManager INSTANCE = new LoginManager();
 
     private final List<LoginResultListener> pendingListeners = new ArrayList<>();
+    private final List<BindResultListener> pendingBindListeners = new ArrayList<>();
     private final List<LoginStateListener> stateListeners = new ArrayList<>();
     private final List<ActionListener> actionListeners = new ArrayList<>();
 
@@ -50,6 +52,23 @@ public final class LoginManager {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** Opens the bind-phone page; listener receives how it ended (0: the phone was bound). */
+    public void bindPhone(Activity activity, BindResultListener listener) {
+        if (listener != null) {
+            pendingBindListeners.add(listener);
+        }
+        activity.startActivity(new Intent(activity, BindPhoneActivity.class));
+    }
+
+    /** Called by the bind-phone page when it closes. */
+    public void onBindFinished(int code) {
+        List<BindResultListener> pending = new ArrayList<>(pendingBindListeners);
+        pendingBindListeners.clear();
+        for (BindResultListener listener : pending) {
+            listener.onResult(code);
+        }
     }
 
     public void addLoginStateListener(LoginStateListener listener) {

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import com.ll.llgame.module.account.view.activity.AccountLoginActivity;
 import com.ll.llmj.R;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account requests and the login gate against the backend stand-in: logins through the login
- * page, registration and verify-code login with the SMS code the stand-in keeps, profile edits.
+ * page, registration and verify-code login with the SMS code the stand-in keeps, nickname and
+ * avatar edits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoRequestTest {
@@ -98,6 +101,13 @@ public class UserInfoRequestTest {
         assertEquals(0, reply.getErrorCode());
         LoginManager.getInstance().onUserInfoChanged(reply);
         assertEquals("新昵称", UserInfoManager.getUserInfo().getNickName());
+
+        File avatar = File.createTempFile("avatar", ".png");
+        Files.write(avatar.toPath(), new byte[] {1, 2, 3});
+        assertTrue(UserInfoRequest.INSTANCE.requestUploadHead(avatar, callback));
+        awaitReply();
+        LoginManager.getInstance().onUserInfoChanged(reply);
+        assertTrue(UserInfoManager.getUserInfo().getHeadImgUrl().startsWith(backend.url() + "/ll_avatar/10001/"));
     }
 
     @Test
