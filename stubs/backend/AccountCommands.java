@@ -8,6 +8,7 @@ import app.listing.AuthType;
 import app.listing.BindAccountMessage;
 import app.listing.ClientInfo;
 import app.listing.LoginMessage;
+import app.listing.PayStateMessage;
 import app.listing.RegisterMessage;
 import app.listing.RequestPacket;
 import app.listing.SendSmsMessage;
@@ -28,7 +29,7 @@ import java.util.UUID;
  * the message the app shows. A user is a JSON object of data.account.users: uin, account, phone,
  * email, passwordHash (PasswordHasher.hash(account + password)), loginKey, nickName, avatarUrl,
  * sex, signature, bio, vipLevel. SMS codes sent are kept in data.account.sms by phone number
- * until a login, registration or bind uses them.
+ * until a login, registration or bind uses them; reported pay states in data.account.payStates.
  */
 public final class AccountCommands {
 
@@ -57,6 +58,7 @@ public final class AccountCommands {
         server.commands.put("1205/13", p -> loggedInUser(request(p).getDeviceBody().getHeader()));
         server.commands.put("1205/15", this::login);
         server.commands.put("1205/23", this::editProfile);
+        server.commands.put("1205/25", this::payState);
         server.commands.put("1205/45", p -> findUser(request(p).getCheckPhoneBody().getPhone()) == null
                 ? error(AccountReply.ERROR_UNKNOWN_ACCOUNT, "该手机号未注册") : AccountReply.newBuilder().setErrorCode(0).build());
         new PayCommands(server, this).register();
@@ -188,6 +190,17 @@ public final class AccountCommands {
             user.put("avatarUrl", server.url() + "/ll_avatar/" + user.getLong("uin") + "/" + message.getAvatar().getHash());
         }
         return reply(user);
+    }
+
+    /** Keeps the pay state a client reports in data.account.payStates. */
+    private a_2 payState(Packet packet) throws IOException, JSONException {
+        PayStateMessage message = request(packet).getPayStateBody();
+        if (!account.has("payStates")) {
+            account.put("payStates", new JSONArray());
+        }
+        account.getJSONArray("payStates").put(new JSONObject().put("uin", packet.userId).put("account", packet.account)
+                .put("code", message.getCode()).put("msg", message.getMsg()));
+        return AccountReply.newBuilder().setErrorCode(0).build();
     }
 
     private a_2 loggedInUser(ClientInfo header) throws JSONException {
