@@ -11,10 +11,10 @@ import app.listing.net.ResponseCallback
 import app.network.NetworkHelper
 import app.util.log.Logger
 import app.util.ToastUtils
-import app.util.EventTracker
-import app.util.AppSettings
+import app.infra.stat.core.Statistics
+import app.chat.helper.AppSettings
 import com.GPXX.Proto.ChatData.ChatDataProto
-import com.veltevio.chat_lib.R
+import com.ll.llmj.R
 import java.util.ArrayList
 
 class GroupChatPresenter(private val view: GroupChatView) : GroupChatContract {
@@ -67,20 +67,20 @@ class GroupChatPresenter(private val view: GroupChatView) : GroupChatContract {
                     val gameList = result.gameList
                     val items = ArrayList<RedPacketViewState>()
                     gameList.games.forEach {
+                        val gameId = it.gameId
                         val viewState = RedPacketViewState().apply {
                             setSequenceNo(it.gameId)
                             // The value passed is countdownSec × 1000, so 30 becomes 30000.
                             setCountdownSec(it.countdownSec * 1000)
                             setClickListener(View.OnClickListener {
                                 // Clicking hides the game list first and then sends the tracking
-                                // event. The event carries the presenter's groupId field, not this
-                                // game's id.
+                                // event, which carries this game's id.
                                 view.dismissGames()
 
-                                EventTracker.getInstance().createParams().apply {
-                                    put("gameId", groupId.toString())
+                                Statistics.getInstance().newEvent().apply {
+                                    put("gameId", gameId.toString())
                                     put("groupName", enterRes.groupName)
-                                }.send(AppSettings.S.CLICK_RED_PACKET_SLIDE())
+                                }.report(AppSettings.CLICK_RED_PACKET_SLIDE())
                             })
                             setModel(CountdownTimer.FinishListener {
                                 view.onCountdownFinished()

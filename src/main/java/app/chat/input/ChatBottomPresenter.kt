@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import com.veltevio.chat_lib.R
+import com.ll.llmj.R
 import com.veltevio.chat_lib.databinding.ChatMessageActivityBottomLayoutBinding
 import com.veltevio.chat_lib.module.choose_pic.view.PickImageView
 import com.lxj.xpopup.core.BasePopupView
@@ -25,13 +25,13 @@ import app.util.NetworkChecker
 import app.util.ToastUtils
 import app.chat.listener.ChatEventListener
 import app.chat.container.view.ChatContainerView
-import app.chat.container.host.ChatContainer
+import app.im.chat.base.session.container.ChatContainer
 import app.chat.text.TextUtil
-import app.chat.config.ChatConfig
+import app.im.chat.config.ChatConfig
 import app.chat.helper.AppSettings
 import app.chat.helper.ChatCounter
 import app.chat.helper.StatusBarHelper
-import app.chat.helper.event.EventTracker
+import app.infra.stat.core.Statistics
 import app.chat.session.ChatSession
 import app.chat.picker.PicPicker
 import app.chat.picker.PictureItem
@@ -44,6 +44,11 @@ class ChatBottomPresenter(
     private var hidePickerTask: Runnable? = null
     private val binding: ChatMessageActivityBottomLayoutBinding
     private var chatSession: ChatSession? = null
+
+    companion object {
+        /** The colour of an @-mention in the input. */
+        private const val MENTION_COLOR = "#3E7BFA"
+    }
 
     init {
         binding = ChatMessageActivityBottomLayoutBinding.bind(view)
@@ -95,7 +100,7 @@ class ChatBottomPresenter(
             start -= 1
         }
         val messageSpan = SpannableString(content)
-        val span = ForegroundColorSpan(Color.parseColor(""))
+        val span = ForegroundColorSpan(Color.parseColor(MENTION_COLOR))
         messageSpan.setSpan(span, 0, content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.chatMessageEdit.editableText.insert(start, messageSpan)
     }
@@ -104,7 +109,7 @@ class ChatBottomPresenter(
         val content: String = binding.chatMessageEdit.text.toString()
         val contentCompent: String = content.substring(start, end)
         val messageSpan = SpannableString(contentCompent)
-        val span = ForegroundColorSpan(Color.parseColor(""))
+        val span = ForegroundColorSpan(Color.parseColor(MENTION_COLOR))
         messageSpan.setSpan(span, 0, contentCompent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.chatMessageEdit.editableText.replace(start, end, messageSpan)
     }
@@ -130,7 +135,7 @@ class ChatBottomPresenter(
     }
 
     fun reportClick(clickId: Int) {
-        val event = EventTracker.getInstance().newEvent()
+        val event = Statistics.getInstance().newEvent()
         event.put("gameId", container.getGameId().toString())
         event.put("groupName", container.getGroupName())
         event.report(clickId)
@@ -147,7 +152,7 @@ class ChatBottomPresenter(
         binding.chatMessageEdit.requestFocus()
         binding.emoticonPickerView.visibility = View.VISIBLE
         binding.emoticonPickerView.show(this)
-        container.getMessagePanel().scrollToBottom()
+        container.getListener().refreshMessageList()
     }
 
     fun showKeyboard(editText: EditText) {
@@ -160,7 +165,7 @@ class ChatBottomPresenter(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager
         inputManager.showSoftInput(editText, 0)
-        container.getMessagePanel().scrollToBottom()
+        container.getListener().refreshMessageList()
     }
 
     fun adjustLayout(forceKeyboard: Boolean) {
@@ -194,13 +199,13 @@ class ChatBottomPresenter(
     override fun onClick(view: View) {
         if (view == binding.chatMessageSendButton) {
             sendMessage()
-            reportClick(AppSettings.INSTANCE.getSendClickId())
+            reportClick(AppSettings.getSendClickId())
         } else if (view == binding.chatMessageChoosePicture) {
             pickImages()
-            reportClick(AppSettings.INSTANCE.getPictureClickId())
-        } else if (view == binding.chooseEmotion) {
+            reportClick(AppSettings.getPictureClickId())
+        } else if (view == binding.chatMessageChooseEmotion) {
             toggleEmoticonPicker()
-            reportClick(AppSettings.INSTANCE.getEmoticonClickId())
+            reportClick(AppSettings.getEmoticonClickId())
         }
     }
 
@@ -243,7 +248,7 @@ class ChatBottomPresenter(
     }
 
     fun bindClickListeners() {
-        binding.chooseEmotion.setOnClickListener(this)
+        binding.chatMessageChooseEmotion.setOnClickListener(this)
         binding.chatMessageSendButton.setOnClickListener(this)
         binding.chatMessageChoosePicture.setOnClickListener(this)
         binding.chatMessageEdit.setOnTouchListener(object : View.OnTouchListener {
@@ -314,8 +319,8 @@ class ChatBottomPresenter(
         val mentioned: List<String>? = chatSession?.getAccounts()
         if (mentioned != null) accounts.addAll(mentioned)
         val type: Int = if (chatSession?.isAutoMessage() ?: false) 1 else 3
-        val holder = MessageFactory.INSTANCE.createTextMessage(container.getSessionId(), text, accounts, type)
-        container.getMessagePanel().sendMessage(holder)
+        val holder = MessageFactory.createTextMessageWithMentions(container.getSessionId(), text, accounts, type)
+        container.getListener().recallMessage(holder)
         resetInput(true)
     }
 
@@ -324,7 +329,7 @@ class ChatBottomPresenter(
         task.setMaxCount(9)
         task.setListener(object : PicPicker.Listener {
             override fun onPicked(picList: ArrayList<PictureItem>) {
-                container.getMessagePanel().sendPictures(picList)
+                container.getListener().sendMessageList(picList)
             }
         })
         val builder = com.lxj.xpopup.XPopup.Builder(container.getActivity())

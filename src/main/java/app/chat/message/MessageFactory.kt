@@ -2,10 +2,10 @@ package app.chat.message
 
 import android.text.TextUtils
 import app.chat.cache.AttachmentCache
-import app.chat.core.AccountManager
+import common.util.AppContext
 import app.chat.message.attachment.PictureAttachment
 import app.chat.message.attachment.ShareAccountAttachment
-import app.chat.ui.picker.model.PictureItem
+import app.chat.picker.PictureItem
 import app.chat.message.model.MessageHolder
 import net.packet.Base64Util
 import app.common.util.FileHashUtil
@@ -56,16 +56,16 @@ object MessageFactory {
                 val file = File(localPath)
                 // Suffix match ignores case. "jpg" and "jpeg" both give FT_JPG, "png" gives
                 // FT_PNG, and anything else stays FT_None.
-                if (localPath.toLowerCase().endsWith("jpg")) {
+                if (localPath.lowercase().endsWith("jpg")) {
                     fileType = FileType.FT_JPG
-                } else if (localPath.toLowerCase().endsWith("jpeg")) {
+                } else if (localPath.lowercase().endsWith("jpeg")) {
                     fileType = FileType.FT_JPG
-                } else if (localPath.toLowerCase().endsWith("png")) {
+                } else if (localPath.lowercase().endsWith("png")) {
                     fileType = FileType.FT_PNG
                 }
                 // If compression fails, the data is empty but the entry is still added.
                 val data = try {
-                    ImageCompressor.compress(AccountManager.getContext(), localPath, 960, 80)
+                    ImageCompressor.compress(AppContext.getContext(), localPath, 960, 80)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ByteArray(0)
@@ -145,7 +145,7 @@ object MessageFactory {
         }
         //构造自定义消息体
         val attachment = PictureAttachment()
-        attachment.updatePic(imageParams.url, imageParams.localPath, imageParams.fileName)
+        attachment.updatePic(imageParams.path, imageParams.localPath, imageParams.url)
         //创建IMMessage对象
         val message = MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.Team, attachment)
         message.status = MsgStatusEnum.sending

@@ -20,6 +20,19 @@ public final class RedPacketViewState {
      */
     public long sequenceNo;
 
+    /**
+     * The time left in ms, counted down by the notify bar.
+     */
+    public long countdownSec;
+
+    public final long getCountdownSec() {
+        return this.countdownSec;
+    }
+
+    public final void setCountdownSec(long countdownSec) {
+        this.countdownSec = countdownSec;
+    }
+
     public final CountdownTimer.FinishListener getModel(){
         return this.model;
     }

@@ -6,7 +6,7 @@ import app.chat.message.MessageFactory
 import app.chat.message.model.IndexedMessage
 import app.chat.message.model.MessageHolder
 import app.chat.message.callback.MessageListener
-import app.chat.picture.PictureItem
+import app.chat.picker.PictureItem
 import app.listing.net.ProtoResult
 import app.listing.net.ResponseCallback
 import app.network.FileUploader
@@ -14,7 +14,7 @@ import app.network.NetworkHelper
 import app.util.ToastUtils
 import com.GPXX.Proto.ChatData.ChatDataProto
 import com.GPXX.Proto.XXFileUpload.XXFileUploadProto
-import com.veltevio.chat_lib.R
+import com.ll.llmj.R
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
@@ -24,12 +24,12 @@ class MessageSender {
 
     companion object {
 
-        private val instance by lazy {
+        private val sender by lazy {
             return@lazy MessageSender()
         }
 
         fun getInstance(): MessageSender {
-            return instance
+            return sender
         }
 
         /**
@@ -92,7 +92,7 @@ class MessageSender {
                 }
 
                 override fun onProgress(current: Int, total: Int) {
-                    listener?.onMessageProgress(messageHolder.message, total, current)
+                    listener?.onMessageProgress(messageHolder.message, current, total)
                 }
             }
             if (!NetworkHelper.sendChatMessage(yxSession, message, callback)) {

@@ -30,6 +30,8 @@ public final class NetworkManager {
 
     static {
         REPLY_PARSERS.put(1507, ExDataProto.PARSER);
+        REPLY_PARSERS.put(1701, com.GPXX.Proto.ChatData.ChatDataProto.PARSER);
+        REPLY_PARSERS.put(1702, com.GPXX.Proto.XXFileUpload.XXFileUploadProto.PARSER);
     }
 
     private static final int TIMEOUT_MS = 15000;

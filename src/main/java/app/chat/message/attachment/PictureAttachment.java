@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.veltevio.chat_lib.R;
+import com.ll.llmj.R;
 
-import app.chat.kit.NimUIKit;
+import common.util.AppContext;
 import app.chat.ui.image.PictureItem;
 import app.util.common.DensityUtil;
 
@@ -54,10 +54,10 @@ public final class PictureAttachment extends BaseCustomAttachment{
             this.loadImage();
         }
         Drawable result;
-        if (this.drawable != null) {
-            result = this.drawable;
-        } else if (this.gifDrawable != null) {
+        if (this.gifDrawable != null) {
             result = this.gifDrawable;
+        } else if (this.drawable != null) {
+            result = this.drawable;
         } else {
             //如果drawable跟gifDrawable都为null,加载本地默认图
             this.setDefaultImage();
@@ -124,7 +124,7 @@ public final class PictureAttachment extends BaseCustomAttachment{
             }
             // The extension check is case-sensitive, so ".GIF" takes the drawable branch.
             if (path.endsWith(".gif")) {
-                RequestBuilder<GifDrawable> requestBuilder = Glide.with(NimUIKit.getContext()).asGif();
+                RequestBuilder<GifDrawable> requestBuilder = Glide.with(AppContext.getContext()).asGif();
                 requestBuilder.load(file);
                 Future futureTarget = requestBuilder.submit();
                 try {
@@ -137,7 +137,7 @@ public final class PictureAttachment extends BaseCustomAttachment{
                     this.loadState.getAndSet(3);
                 }
             }else{
-                RequestBuilder<Drawable> requestBuilder = Glide.with(NimUIKit.getContext()).asDrawable();
+                RequestBuilder<Drawable> requestBuilder = Glide.with(AppContext.getContext()).asDrawable();
                 requestBuilder.load(file);
                 Future futureTarget = requestBuilder.submit();
                 try {
@@ -170,7 +170,7 @@ public final class PictureAttachment extends BaseCustomAttachment{
         try {
             if (path != null && !TextUtils.isEmpty(path)) {
                 if (path.endsWith(".gif")) {
-                    RequestBuilder<GifDrawable> requestBuilder = Glide.with(NimUIKit.getContext()).asGif();
+                    RequestBuilder<GifDrawable> requestBuilder = Glide.with(AppContext.getContext()).asGif();
                     requestBuilder.load(path);
 
                     Future futureTarget = requestBuilder.submit();
@@ -185,7 +185,7 @@ public final class PictureAttachment extends BaseCustomAttachment{
                         this.loadState.getAndSet(3);
                     }
                 } else {
-                    RequestBuilder<Drawable> requestBuilder = Glide.with(NimUIKit.getContext()).asDrawable();
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(AppContext.getContext()).asDrawable();
                     requestBuilder.load(path);
 
                     Future futureTarget = requestBuilder.submit();
@@ -252,12 +252,12 @@ public final class PictureAttachment extends BaseCustomAttachment{
 
 
     public final void setDefaultImage() {
-        this.width = DensityUtil.dpToPx(NimUIKit.getContext(), 140.0F);
-        this.height = DensityUtil.dpToPx(NimUIKit.getContext(), 140.0F);
+        this.width = DensityUtil.dpToPx(AppContext.getContext(), 140.0F);
+        this.height = DensityUtil.dpToPx(AppContext.getContext(), 140.0F);
 
         // Overwrites any loaded drawable, so calling this after a load replaces the image with the
         // default.
-        this.drawable = NimUIKit.getContext().getResources().getDrawable(R.drawable.chat_default_image);
+        this.drawable = AppContext.getContext().getResources().getDrawable(R.drawable.chat_default_image);
 
     }
 

@@ -12,7 +12,7 @@ public interface MessageListener {
 
   void onMessageSelected(IndexedMessage indexedMessage);
 
-  void onMessageProgress(IMMessage message, int progress, int rate);
+  void onMessageProgress(IMMessage message, int progress, int total);
 
   void onMessageResend(IMMessage message);
 

@@ -12,15 +12,15 @@ import app.chat.message.attachment.PictureAttachment
 import app.chat.message.attachment.RedPacketAttachment
 import app.chat.message.attachment.RedPacketNoticeAttachment
 import app.chat.message.attachment.ShareAccountAttachment
-import app.im.chat.module.input.picture.PictureItem
-import app.im.chat.network.request.helper.NetworkHelper
-import app.im.chat.stats.AppSettings
-import app.proto.chat.ChatDataProto
+import app.chat.picker.PictureItem
+import app.network.NetworkHelper
+import app.chat.helper.AppSettings
+import com.GPXX.Proto.ChatData.ChatDataProto
 import app.listing.net.ProtoResult
 import app.listing.net.ResponseCallback
 import app.util.common.DensityUtil
 import app.util.ToastUtils
-import com.veltevio.chat_lib.R
+import com.ll.llmj.R
 import com.veltevio.chat_lib.business.session.module.list.MsgAdapter
 import com.veltevio.chat_lib.ui.pop_up.MessageLongClickPopUp
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
@@ -65,8 +65,8 @@ class MessageActionHandler(
     }
 
     override fun onMessageRemoved(message: IMMessage?) {
-        container.chatView.removeMessage(message)
-        container.chatView.track(AppSettings.sessionEvent.sendEvent(), "")
+        message?.let { cache.notifyChanged(it, true) }
+        container.listener.trackEvent(AppSettings.sendEvent(), "")
     }
 
     /**
@@ -213,24 +213,24 @@ class MessageActionHandler(
         val needCallback = message.subtype == 1 && message.attachment != null
         if (needCallback && message.attachment is PictureAttachment) {
             val pictureItem = PictureItem()
-            pictureItem.setLocalPath((message.attachment as PictureAttachment).localPath)
-            container.chatView.addMessages(arrayListOf(pictureItem))
+            pictureItem.localPath = (message.attachment as PictureAttachment).localPath
+            container.listener.sendMessageList(arrayListOf(pictureItem))
         } else if (message.msgType == MsgTypeEnum.text) {
             val texts = ArrayList<String>()
             if (message.getMemberPushOption() != null && message.getMemberPushOption().forcePushList != null) {
                 texts.addAll(message.getMemberPushOption().forcePushList)
-                container.chatView.addMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content, texts, 0))
+                container.listener.recallMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content, texts, 0))
             } else {
                 if (message.getMemberPushOption() != null && message.getMemberPushOption().isForcePush) {
-                    container.chatView.addMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content, texts, 1))
+                    container.listener.recallMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content, texts, 1))
                 } else {
-                    container.chatView.addMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content))
+                    container.listener.recallMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content))
                 }
             }
         } else if (message.attachment != null && message.attachment is ShareAccountAttachment) {
             val shareAccount = message.attachment as ShareAccountAttachment
             val messageHolder = MessageFactory.createShareAccountMessage(container.sessionId, shareAccount)
-            container.chatView.addMessage(messageHolder)  
+            container.listener.recallMessage(messageHolder)  
         }
     }
 
@@ -246,7 +246,7 @@ class MessageActionHandler(
                     val info = gRes.data as ChatDataProto
                     // Code 0 means the revoke succeeded. Any other code is passed to onFailure so
                     // the server text is shown.
-                    if (info.code == 0) {
+                    if (info.resultCode == 0) {
                         cache.notifyChanged(message, true)
                     } else {
                         this.onFailure(gRes)
@@ -259,8 +259,8 @@ class MessageActionHandler(
                     val info = gRes.data as ChatDataProto
                     // Server text is preferred, with chat_no_net as the fallback. A response
                     // without data shows nothing.
-                    if (!TextUtils.isEmpty(info.msg)) {
-                        ToastUtils.showToast(info.msg)
+                    if (!TextUtils.isEmpty(info.tips)) {
+                        ToastUtils.showToast(info.tips)
                     } else {
                         ToastUtils.showToast(R.string.chat_no_net)
                     }
@@ -291,12 +291,12 @@ class MessageActionHandler(
 
     private class ResendCallback : ResponseCallback {
         override fun onSuccess(gRes: ProtoResult?) {
-            if (gRes?.data != null) {
+            if (gRes?.data == null) {
                 this.onFailure(gRes)
             } else {
-                val info = gRes!!.data as ChatDataProto
-                if (info.code == 0 && !TextUtils.isEmpty(info.msg)) {
-                    ToastUtils.showToast(info.msg)
+                val info = gRes.data as ChatDataProto
+                if (info.resultCode == 0 && !TextUtils.isEmpty(info.tips)) {
+                    ToastUtils.showToast(info.tips)
                 }
             }
         }
@@ -305,8 +305,8 @@ class MessageActionHandler(
             // Shows the server text only when it is non-empty; otherwise the failure is silent.
             if (gRes?.data != null) {
                 val info = gRes.data as ChatDataProto
-                if (!TextUtils.isEmpty(info.msg)) {
-                    ToastUtils.showToast(info.msg)
+                if (!TextUtils.isEmpty(info.tips)) {
+                    ToastUtils.showToast(info.tips)
                 }
             }
         }

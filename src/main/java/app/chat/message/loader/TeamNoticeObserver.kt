@@ -2,9 +2,9 @@ package app.chat.message.loader
 
 import app.chat.message.attachment.RedPacketUserAttachment
 import app.chat.message.attachment.ShareAccountAttachment
-import app.im.chat.module.item.model.stats.MessageStatsReporter
-import app.im.chat.stats.AppSettings
-import app.im.chat.stats.tracker.EventTracker
+import com.veltevio.chat_lib.feature.redpackage.binder.status.MessageStatsReporter
+import app.chat.helper.AppSettings
+import app.infra.stat.core.Statistics
 import com.veltevio.chat_lib.module.main.view.GroupChatSessionActivity
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.attachment.NotificationAttachment
@@ -111,9 +111,9 @@ class TeamNoticeObserver(private val account: String, private val cache: Message
                 // getAndSet clears the flag, so only the first red packet user message after it is
                 // set gets reported, with 2. The return ends the loop, so at most one report
                 // happens per batch.
-                if (GroupChatSessionActivity.resumedFlag.get()) {
-                    GroupChatSessionActivity.resumedFlag.getAndSet(false)
-                    MessageStatsReporter.instance.report(message as IMMessage, 2)
+                if (GroupChatSessionActivity.resumed.get()) {
+                    GroupChatSessionActivity.resumed.getAndSet(false)
+                    MessageStatsReporter.getInstance().report(message as IMMessage, 2)
                     return
                 }
             }
@@ -132,11 +132,11 @@ class TeamNoticeObserver(private val account: String, private val cache: Message
             // Only outgoing share-account messages are tracked, one event each.
             if (message.attachment is ShareAccountAttachment && message.direct == MsgDirectionEnum.Out) {
                 val sa = message.attachment as ShareAccountAttachment
-                val ep = EventTracker.instance.newParams()
+                val ep = Statistics.getInstance().newEvent()
                 ep.put("page", "账号交易页")
                 ep.put("channelName", "群聊")
-                ep.put("sourceName", sa.getTitle())
-                ep.track(AppSettings.sessionEvent.shareEvent())
+                ep.put("sourceName", sa.title)
+                ep.report(AppSettings.shareEvent())
             }
         }
     }

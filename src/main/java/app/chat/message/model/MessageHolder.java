@@ -2,18 +2,18 @@ package app.chat.message.model;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import app.listing.j_2;
+import app.listing.ChatMessage;
 
 /**
- * Pairs an SDK message with its j_2 item; both fields stay null until set.
+ * Pairs an SDK message with its ChatMessage item; both fields stay null until set.
  */
 public final class MessageHolder {
 
   public IMMessage message;
 
-  public j_2 item;
+  public ChatMessage item;
 
-  public final j_2 getItem() {
+  public final ChatMessage getItem() {
     return item;
   }
 
@@ -21,7 +21,7 @@ public final class MessageHolder {
     return this.message;
   }
 
-  public final void setItem(j_2 item) {
+  public final void setItem(ChatMessage item) {
     this.item = item;
   }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.veltevio.basic_lib.widget.ScrollTextView;
-import com.veltevio.chat_lib.R;
+import com.ll.llmj.R;
 
 /**
  * Holds the views of chat_group_session_activity. bind throws on the first required id it cannot

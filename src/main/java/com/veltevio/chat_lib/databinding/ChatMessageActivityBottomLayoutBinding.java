@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.veltevio.chat_lib.R;
+import com.ll.llmj.R;
 import com.veltevio.chat_lib.business.session.emoji.EmoticonPickerView;
 
 /**

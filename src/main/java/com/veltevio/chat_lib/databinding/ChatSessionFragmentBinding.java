@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.veltevio.chat_lib.R;
+import com.ll.llmj.R;
 
 /**
  * Holds the views of chat_session_fragment, including a nested binding for its bottom input

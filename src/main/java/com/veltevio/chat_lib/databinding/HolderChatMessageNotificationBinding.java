@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.veltevio.chat_lib.R;
+import com.ll.llmj.R;
 
 /**
  * The root is kept as a plain View, so the layout's root element can be of any type. Only the

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.veltevio.basic_lib.widget.RCFrameLayout;
-import com.veltevio.chat_lib.R;
+import com.ll.llmj.R;
 
 /**
  * All three picture views are required, and the root must be an RCFrameLayout.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.veltevio.chat_lib.R;
+import com.ll.llmj.R;
 
 /**
  * Holds the views of this layout. Each field is looked up once in bind and never reassigned.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.veltevio.basic_lib.widget.CommonImageView;
-import com.veltevio.chat_lib.R;
+import com.ll.llmj.R;
 
 /**
  * Binding for one group chat list row. Every kept view is required, and bind fails on the first

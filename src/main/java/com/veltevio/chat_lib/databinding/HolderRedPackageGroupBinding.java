@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.veltevio.chat_lib.R;
+import com.ll.llmj.R;
 
 /**
  * Binding whose root is a FrameLayout. rootLayout is that same root view, kept under a second

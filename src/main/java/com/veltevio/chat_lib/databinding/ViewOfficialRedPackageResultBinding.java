@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.veltevio.basic_lib.widget.FlowLayout;
-import com.veltevio.chat_lib.R;
+import com.ll.llmj.R;
 import com.veltevio.chat_lib.ui.view.RedPackageGainRecordView;
 
 /**

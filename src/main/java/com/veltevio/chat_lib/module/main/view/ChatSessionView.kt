@@ -21,23 +21,26 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import core.platform.base.dialog.DialogHelper
-import core.platform.chat.account.AccountSession
-import core.platform.chat.account.session.ActiveSessionManager
-import core.platform.chat.helper.AppSettings
-import core.platform.chat.helper.AttachmentCache
+import app.init.UserInfoManager
+import android.content.Intent
+import android.net.Uri
+import app.config.ApiUrls
+import shared.chat.core.session.ActiveSessionManager
+import app.chat.helper.AppSettings
+import app.chat.cache.AttachmentCache
 import core.platform.chat.helper.ClickStatHelper
 import core.platform.chat.helper.SessionObserverHub
-import core.platform.chat.helper.stat.EventTracker
+import app.infra.stat.core.Statistics
 import app.chat.message.RedPacketViewState
-import core.platform.chat.model.attachment.CustomPictureAttachment
-import core.platform.chat.module.media.picker.PictureItem
+import app.chat.message.attachment.PictureAttachment
+import app.chat.picker.PictureItem
 import app.chat.message.loader.MessageCache
 import app.chat.message.callback.MessageListener
 import app.chat.input.ChatBottomPresenter
 import app.chat.message.model.IndexedMessage
 import app.chat.message.model.MessageHolder
 import app.chat.message2.MessageSender
-import core.platform.chat.session.container.api.ChatContainer
+import app.im.chat.base.session.container.ChatContainer
 import core.platform.chat.session.container.api.ChatSessionListener
 import app.util.common.DensityUtil
 
@@ -91,9 +94,9 @@ class ChatSessionView() : ChatSessionListener {
         // A picture's local path goes into AttachmentCache before the popup opens. releaseSession
         // clears that cache.
         override fun onMessageSelected(message: IndexedMessage) {
-            if (message.message.attachment != null && message.message.attachment is CustomPictureAttachment) {
-                val attachment = message.message.attachment as CustomPictureAttachment
-                AttachmentCache.get().add(attachment.localPath)
+            if (message.message.attachment != null && message.message.attachment is PictureAttachment) {
+                val attachment = message.message.attachment as PictureAttachment
+                AttachmentCache.getInstance().add(attachment.localPath)
             }
             // The message index is used as the popup id, so index 0 opens no popup.
             showActivePopup(message.index)
@@ -160,17 +163,18 @@ class ChatSessionView() : ChatSessionListener {
         // but skips loading, SDK registration and observer registration.
         this.activity = activity
         this.teamId = teamId
+        this.gameId = gameId
         this.sessionId = sessionId
         this.groupName = groupName
         if (TextUtils.isEmpty(sessionId)) {
             return
         }
         messagePanel?.reloadSession(sessionId, teamId, gameId, groupName)
-        inputPanel?.initSession(sessionId, teamId, gameId, groupName)
+        inputPanel?.initSession(sessionId, gameId, teamId, groupName)
 
         if (showAnnouncement) {
             showAnnouncementDialog(111)
-            ActiveSessionManager.get().markAnnounced(sessionId)
+            ActiveSessionManager.getInstance().markAnnounced(sessionId)
         }
         // Marks this team as the open conversation in the SDK. leaveSession and onPauseSession
         // reset it to MSG_CHATTING_ACCOUNT_NONE.
@@ -189,7 +193,7 @@ class ChatSessionView() : ChatSessionListener {
      */
     private fun initPanels(activity: Activity) {
         // Visitors get no notice, rules or contact-service entry points.
-        if (AccountSession.AppConfig.get().isVisitorMode()) {
+        if (!UserInfoManager.getUserInfo().isLogined()) {
             binding.ruleAnnounceRoot.visibility = View.GONE
         } else {
             binding.ruleAnnounceRoot.visibility = View.VISIBLE
@@ -204,8 +208,7 @@ class ChatSessionView() : ChatSessionListener {
                 ClickStatHelper.refresh(binding.chatMessageRules)
             }
             binding.chatContactService.setOnClickListener {
-                AccountSession.AppConfig.get().contactHandler()
-                    .open(AccountSession.AppConfig.get().serviceConfig().contactId())
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.helpUrl)))
                 reportEvent(AppSettings.clickServiceEvent(), "")
                 ClickStatHelper.refresh(binding.chatContactService)
             }
@@ -238,7 +241,7 @@ class ChatSessionView() : ChatSessionListener {
         messagePanel?.unregisterObservers()
         inputPanel?.pauseSession()
         SessionObserverHub.get().unregister()
-        AttachmentCache.get().clear()
+        AttachmentCache.getInstance().clear()
     }
 
     /**
@@ -246,7 +249,7 @@ class ChatSessionView() : ChatSessionListener {
      * everyone.
      */
     fun onPauseSession() {
-        if (!AccountSession.AppConfig.get().isVisitorMode()) {
+        if (!!UserInfoManager.getUserInfo().isLogined()) {
             NIMClient.getService(MsgService::class.java)
                 .clearUnreadCount(sessionId, SessionTypeEnum.Team)
         }
@@ -277,21 +280,21 @@ class ChatSessionView() : ChatSessionListener {
      */
     fun reportEvent(eventCode: Int, redPackageType: String) {
         if (TextUtils.isEmpty(redPackageType)) {
-            val event = EventTracker.get().newEvent()
+            val event = Statistics.getInstance().newEvent()
             event.put("gameId", gameId.toString())
             event.put("groupName", groupName)
-            event.send(eventCode)
+            event.report(eventCode)
         } else {
-            val event = EventTracker.get().newEvent()
+            val event = Statistics.getInstance().newEvent()
             event.put("redPackageType", redPackageType)
             event.put("gameId", gameId.toString())
             event.put("groupName", groupName)
-            event.send(eventCode)
+            event.report(eventCode)
         }
     }
 
     override fun sendTextMessage(text: String): Boolean {
-        MessageSender.get().sendText(teamId, sessionId, text, messageCallback)
+        MessageSender.getInstance().sendText(teamId, sessionId, text, messageCallback)
         return true
     }
 
@@ -310,11 +313,11 @@ class ChatSessionView() : ChatSessionListener {
             return
         }
 
-        MessageSender.get().sendMessage(teamId, message, messageCallback)
+        MessageSender.getInstance().sendMessage(teamId, message, messageCallback)
     }
 
     override fun refreshMessageList() {
-        messagePanel?.scrollToLast()
+        messagePanel?.scrollToLast(false)
     }
 
     /**
@@ -322,7 +325,7 @@ class ChatSessionView() : ChatSessionListener {
      */
     override fun sendMessageList(startBurnMessages: java.util.ArrayList<PictureItem>?) {
         startBurnMessages ?: return
-        MessageSender.get().uploadFiles(teamId, sessionId, startBurnMessages, messageCallback)
+        MessageSender.getInstance().uploadFiles(teamId, sessionId, startBurnMessages, messageCallback)
     }
 
     override fun resetInputPanel() {

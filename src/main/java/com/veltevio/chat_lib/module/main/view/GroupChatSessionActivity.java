@@ -33,21 +33,24 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
-import shared.app.chat.common.AccountSession;
-import shared.app.chat.common.ChatStateListener;
-import shared.app.chat.common.session.ActiveSessionManager;
-import shared.app.chat.common.url.ApiUrls;
-import shared.app.chat.contract.group.GroupChatView;
-import shared.app.chat.contract.group.IGroupChatPresenter;
-import app.chat.message.model.MessageHolder;
-import shared.app.chat.group.session.presenter.GroupChatPresenter;
+import android.net.Uri;
+
+import app.chat.group.GroupChatPresenter;
+import app.chat.group.GroupInfo;
+import app.chat.group.contract.GroupChatContract;
+import app.chat.group.contract.GroupChatView;
+import app.chat.helper.AppSettings;
 import app.chat.message.RedPacketViewState;
-import shared.app.chat.stats.AppSettings;
-import shared.app.chat.stats.report.EventParams;
-import shared.app.chat.stats.report.EventTracker;
-import shared.app.ui.dialog.DialogHelper;
-import app.listing.EnterResponse;
-import app.listing.MessageWrapper;
+import app.chat.message.attachment.CustomAttachParser;
+import app.chat.message.model.MessageHolder;
+import app.config.ApiUrls;
+import app.infra.stat.core.Statistics;
+import app.init.UserInfoManager;
+import app.listing.ChatMessage;
+import app.login.LoginManager;
+import core.platform.base.dialog.DialogHelper;
+import shared.app.chat.common.ChatStateListener;
+import shared.chat.core.session.ActiveSessionManager;
 import shared.toolkit.util.ValidatorUtils;
 import app.util.prefs.PrefsUtils;
 
@@ -61,7 +64,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class GroupChatSessionActivity extends AppCompatActivity implements GroupChatView,
         ChatStateListener {
 
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
     /**
      * Static, so it is shared by every instance of this screen; read through
      * Companion.getResumedFlag.
@@ -76,13 +79,13 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
     public String groupIcon = "";
     public String groupName = "";
     public ChatGroupSessionActivityBinding binding;
-    public IGroupChatPresenter presenter;
+    public GroupChatContract presenter;
 
 
     @Override
-    public void onEnterResult(EnterResponse enterRes) {
-        this.ourSessionId = enterRes.getOurSessionId();
-        String yxSessionId = enterRes.getYxSessionId();
+    public void onEnterResult(GroupInfo enterRes) {
+        this.ourSessionId = enterRes.getGroupId();
+        String yxSessionId = enterRes.getYxSession();
         this.nimSessionId = yxSessionId;
         String groupIcon = enterRes.getGroupIcon();
         this.groupIcon = groupIcon;
@@ -93,10 +96,10 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
         if (enterRes.isPopupEnabled() && enterRes.getPopupCode() > 0) {
             showActivePopup(enterRes.getPopupCode());
         }
-        AccountSession.UserContextHolder accountHolder = AccountSession.AppConfig;
         // With no token the user is sent to login, and messages are not loaded here.
-        if (StringsKt.isBlank(accountHolder.getInstance().getToken())) {
-            accountHolder.getInstance().login();
+        String token = UserInfoManager.getUserInfo().getLoginKey();
+        if (token == null || StringsKt.isBlank(token)) {
+            LoginManager.getInstance().requestLogin(this, null);
         } else {
             loadMessages();
         }
@@ -106,8 +109,8 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
     public void checkLoginAndLoad() {
         // A non-empty uid means logged in; otherwise the red packet reminder is shown without a
         // reset.
-        if (!TextUtils.isEmpty(AccountSession.AppConfig.getInstance().getAccount().getUid())) {
-            IGroupChatPresenter presenter = this.presenter;
+        if (UserInfoManager.getUserInfo().isLogined()) {
+            GroupChatContract presenter = this.presenter;
             presenter.fetchGameState(this.ourSessionId);
             return;
         }
@@ -121,18 +124,18 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
     public final void initListeners() {
         // The guide key includes the account id, so the gift guide shows once per account until
         // "more" is tapped.
-        String giftGuideKey = "SP_KEY_GROUP_CHAT_GIFT_GUIDE" + AccountSession.AppConfig.getInstance().getAccountId();
+        String giftGuideKey = "SP_KEY_GROUP_CHAT_GIFT_GUIDE" + UserInfoManager.getUserInfo().getUin();
         if (PrefsUtils.getBoolean(giftGuideKey, true)) {
             ImageView imageView = this.binding.chatSessionGiftGuide;
             imageView.setVisibility(0);
         }
-        this.binding.sessionBack.setOnClickListener(new View.OnClickListener() {
+        this.binding.chatSessionBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 GroupChatSessionActivity.this.onBackPressed();
             }
         });
-        this.binding.more.setOnClickListener(new View.OnClickListener() {
+        this.binding.chatSessionMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 ImageView imageView = GroupChatSessionActivity.this.getBinding().chatSessionGiftGuide;
@@ -146,7 +149,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
                 // Request code 1 is matched in onActivityResult; a RESULT_OK reply from settings
                 // closes this screen too.
                 GroupChatSessionActivity.this.startActivityForResult(intent, 1);
-                GroupChatSessionActivity.this.reportEvent(AppSettings.settings.getGiftGuideCode());
+                GroupChatSessionActivity.this.reportEvent(AppSettings.getGiftGuideCode());
             }
         });
     }
@@ -154,7 +157,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
     public final void loadMessages() {
         // The history flag is per session and account, so each account pulls history once per
         // group.
-        String key = this.nimSessionId + AccountSession.AppConfig.getInstance().getAccountId();
+        String key = this.nimSessionId + UserInfoManager.getUserInfo().getUin();
         if (PrefsUtils.getBoolean(key, true)) {
             // First entry for this account: pull the latest history before showing the session
             PrefsUtils.putBoolean(key, false);
@@ -214,7 +217,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
     }
 
     public final void initPresenter() {
-        IGroupChatPresenter groupChatPresenter = new GroupChatPresenter(this);
+        GroupChatContract groupChatPresenter = new GroupChatPresenter(this);
         this.presenter = groupChatPresenter;
         groupChatPresenter.enterGroup(this.gameId, this.ourSessionId);
     }
@@ -241,10 +244,10 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
             textView2.setText("");
         }
         // Clears any earlier session view so rebuilding does not stack two chat views.
-        this.binding.mainFragment.removeAllViews();
+        this.binding.chatSessionMainFragment.removeAllViews();
         ChatSessionView chatSessionView = new ChatSessionView();
         this.chatView = chatSessionView;
-        FrameLayout frameLayout = this.binding.mainFragment;
+        FrameLayout frameLayout = this.binding.chatSessionMainFragment;
         frameLayout.addView(chatSessionView.inflateView(this));
     }
 
@@ -280,7 +283,12 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
             byte[] byteArrayExtra = intent.getByteArrayExtra("GROUP_MESSAGE_DATA_FROM_JUMPER");
             Serializable serializable = intent.getSerializableExtra("NIM_MESSAGE_DATA_FROM_JUMPER");
             if (!(byteArrayExtra == null || serializable == null)) {
-                MessageWrapper messageWrapper = MessageWrapper.fromBytes(byteArrayExtra);
+                ChatMessage messageWrapper;
+                try {
+                    messageWrapper = ChatMessage.PARSER.a(byteArrayExtra);
+                } catch (java.io.IOException e) {
+                    return;
+                }
                 IMMessage imMessage = (IMMessage) serializable;
                 MessageHolder holder = new MessageHolder();
                 holder.setItem(messageWrapper);
@@ -291,10 +299,10 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
     }
 
     public final void reportEvent(int event) {
-        EventParams params = EventTracker.getInstance().newParams();
+        Statistics.StatisticsEvent params = Statistics.getInstance().newEvent();
         params.put("gameId", String.valueOf(this.gameId));
         params.put("groupName", this.groupName);
-        params.send(event);
+        params.report(event);
     }
 
     public final void showActivePopup(int event) {
@@ -312,7 +320,8 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
      * Hides every member entry and pushes the list to the view; a null or empty list is left
      * untouched.
      */
-    public final void resetMemberSelection() {
+    @Override
+    public void dismissGames() {
         List<RedPacketViewState> list = this.members;
         if (list != null) {
             if (!list.isEmpty()) {
@@ -334,15 +343,15 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
         remindView.setData(isReset, new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                GroupChatSessionActivity.this.reportEvent(AppSettings.settings.getRedPacketClickCode());
-                AccountSession.AppConfig.getInstance().getWebLauncher().open(ApiUrls.RED_PACKET_RECHARGE.getUrl());
-                DialogHelper.popupShower.dismiss();
+                GroupChatSessionActivity.this.reportEvent(AppSettings.getRedPacketClickCode());
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.pageApiBase + "red_packet_recharge")));
+                DialogHelper.dismiss();
             }
         });
         // The dialog is skipped if the activity is gone, but the view and its click handler are
         // still built.
         if (!isDestroyed() && !isFinishing()) {
-            DialogHelper.show$default(DialogHelper.popupShower, this, remindView, 0, 4, null);
+            DialogHelper.showDialog(this, remindView, null);
         }
     }
 
@@ -374,6 +383,8 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
             Window window = getWindow();
             window.setStatusBarColor(Color.parseColor("#F5F6F8"));
         }
+        // Custom attachments of the chat's messages are read back through the app's parser.
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
         ChatGroupSessionActivityBinding inflate = ChatGroupSessionActivityBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
@@ -437,21 +448,29 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
         }
     }
 
+    /** A game state that can't be had hides the game entries and reminds of the recharge. */
+    @Override
+    public void setGameEntryVisible(boolean visible) {
+        if (!visible) {
+            onRemind(true);
+        }
+    }
+
     @Override
     public void onRemind(boolean isReset) {
         // Both branches show the reminder; a reset first hides all member entries and refreshes
         // the bar.
         if (isReset) {
-            resetMemberSelection();
+            dismissGames();
             showRedPackageRemind(isReset);
         } else {
             showRedPackageRemind(isReset);
         }
-        reportEvent(AppSettings.settings.getRemindCode());
+        reportEvent(AppSettings.getRemindCode());
     }
 
     @Override
-    public void onMembersAdded(List<RedPacketViewState> notifyList) {
+    public void showGameList(List<RedPacketViewState> notifyList) {
         // The list is created on first use. Only items with a valid sequence number are kept, and
         // the view is not refreshed here.
         if (this.members == null) {
@@ -463,11 +482,11 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
                 list.add(item);
             }
         }
-        reportEvent(AppSettings.settings.getMembersAddedCode());
+        reportEvent(AppSettings.getMembersAddedCode());
     }
 
     @Override
-    public void removeNonMembers() {
+    public void onCountdownFinished() {
         List<RedPacketViewState> list = this.members;
         if (list != null) {
             if (!list.isEmpty()) {
@@ -534,7 +553,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
             intent.putExtra("GROUP_CHAT_NAME", groupName);
             if (msg.getItem() != null) {
                 f.n.b.a_2 packet = msg.getItem();
-                intent.putExtra("GROUP_MESSAGE_DATA_FROM_JUMPER", packet.k());
+                intent.putExtra("GROUP_MESSAGE_DATA_FROM_JUMPER", packet.toByteArray());
                 intent.putExtra("NIM_MESSAGE_DATA_FROM_JUMPER", msg.getMessage());
             }
             intent.setClass(context, GroupChatSessionActivity.class);

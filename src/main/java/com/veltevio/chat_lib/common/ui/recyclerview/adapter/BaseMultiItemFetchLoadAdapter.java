@@ -103,11 +103,11 @@ public abstract class BaseMultiItemFetchLoadAdapter<T, K extends BaseViewHolder>
                 final Class<? extends ItemConverter> converterClazz = itemClasses.get(type);
                 Constructor<?>[] constructors = converterClazz.getDeclaredConstructors();
                 Constructor<?> constructor = null;
-                // Uses the first declared constructor that reports no generic parameter types. If
+                // Uses the first declared constructor that takes one parameter (the adapter). If
                 // none does, the last declared one is left selected.
                 for (int i = 0; i < constructors.length; ++i) {
                     constructor = constructors[i];
-                    if (constructor.getGenericParameterTypes().length == 0) break;
+                    if (constructor.getGenericParameterTypes().length == 1) break;
                 }
                 if (constructor != null) {
                     // The adapter is the only constructor argument. Any failure, including an

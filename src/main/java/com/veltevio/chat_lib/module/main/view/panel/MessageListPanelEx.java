@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltevio.chat_lib.R;
+import com.ll.llmj.R;
 import com.veltevio.chat_lib.business.session.module.list.MsgAdapter;
 import com.veltevio.chat_lib.module.main.view.panel.MessageTimeComparator;
 import com.netease.nimlib.sdk.NIMClient;
@@ -25,8 +25,8 @@ import com.netease.nimlib.sdk.msg.model.MemberPushOption;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 import com.netease.nimlib.sdk.msg.model.TeamMessageReceipt;
 
-import app.data.model.ListingDetail;
-import app.data.model.ListingItem;
+import app.listing.ChatMessage;
+import app.listing.MentionInfo;
 import app.im.chat.account.AccountManager;
 import app.im.chat.account.user.observer.AccountListener;
 import app.im.chat.base.session.container.ChatContainer;
@@ -142,7 +142,7 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
         TeamNoticeObserver teamNoticeObserver = receiveObserver;
         NIMClient.getService(MsgServiceObserve.class).observeTeamMessageReceipt(receiptObserver, z);
         AccountManager.getInstance().observeAccounts(updateListener, z);
-        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage((Observer<List<IMMessage>>) teamNoticeObserver, z);
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage((Observer) teamNoticeObserver, z);
         NIMClient.getService(MsgServiceObserve.class).observeRevokeMessage(revokeObserver, z);
     }
 
@@ -288,7 +288,7 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
     @Override
     public void onMessagesUpdated(List<? extends IMMessage> msgList) {
         Intrinsics.checkNotNullParameter(msgList, "msgList");
-        adapter.setNewData(msgList);
+        adapter.appendData(msgList, false);
         List data = adapter.getData();
         Intrinsics.checkNotNullExpressionValue(data, "adapter.data");
         sortMessages(data);
@@ -325,52 +325,52 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
      */
     public final void markFailed(MessageHolder messageHolder) {
         List<String> list;
-        messageHolder.getNimMessage().setStatus(MsgStatusEnum.fail);
-        ListingItem item = messageHolder.getListingItem();
-        if (item != null && item.isPushEnabled()) {
+        messageHolder.getMessage().setStatus(MsgStatusEnum.fail);
+        ChatMessage item = messageHolder.getItem();
+        if (item != null && item.hasMention()) {
             MemberPushOption memberPushOption = new MemberPushOption();
-            ListingItem item1 = messageHolder.getListingItem();
+            ChatMessage item1 = messageHolder.getItem();
             if (item1 != null) {
-                ListingDetail detail = item1.getDetail();
-                if (detail != null && detail.getForcePush() == 1) {
+                MentionInfo detail = item1.getMention();
+                if (detail != null && detail.getAtAll() == 1) {
                     memberPushOption.setForcePush(true);
                 }
             }
-            ListingItem item2 = messageHolder.getListingItem();
-            ListingDetail detail2;
-            if (item2 != null && (detail2 = item2.getDetail()) != null) {
-                list = detail2.getPushAccountIds();
+            ChatMessage item2 = messageHolder.getItem();
+            MentionInfo detail2;
+            if (item2 != null && (detail2 = item2.getMention()) != null) {
+                list = detail2.getAtAccounts();
             } else {
                 list = null;
             }
             if (list != null) {
                 Collection<String> ids = null;
-                ListingItem item3 = messageHolder.getListingItem();
+                ChatMessage item3 = messageHolder.getItem();
                 if (item3 != null) {
-                    ListingDetail detail3 = item3.getDetail();
+                    MentionInfo detail3 = item3.getMention();
                     if (detail3 != null) {
-                        ids = detail3.getPushAccountIds();
+                        ids = detail3.getAtAccounts();
                     }
                 }
                 Intrinsics.checkNotNull(ids);
                 if (!ids.isEmpty()) {
                     memberPushOption.setForcePush(true);
                     ArrayList<String> arrayList = new ArrayList<>();
-                    ListingItem item4 = messageHolder.getListingItem();
+                    ChatMessage item4 = messageHolder.getItem();
                     Intrinsics.checkNotNull(item4);
-                    ListingDetail detail4 = item4.getDetail();
+                    MentionInfo detail4 = item4.getMention();
                     Intrinsics.checkNotNull(detail4);
                     // Each id is passed through resolveAccount with the message's session id
                     // before going into the force push list.
-                    for (String id : detail4.getPushAccountIds()) {
-                        arrayList.add(MemberAccountHelper.resolveAccount(messageHolder.getNimMessage().getSessionId(), id));
+                    for (String id : detail4.getAtAccounts()) {
+                        arrayList.add(MemberAccountHelper.resolveAccount(messageHolder.getMessage().getSessionId(), id));
                     }
                     memberPushOption.setForcePushList(arrayList);
-                    messageHolder.getNimMessage().setMemberPushOption(memberPushOption);
+                    messageHolder.getMessage().setMemberPushOption(memberPushOption);
                 }
             }
         }
-        NIMClient.getService(MsgService.class).saveMessageToLocal(messageHolder.getNimMessage(), false);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(messageHolder.getMessage(), false);
         sendReadReceipt();
     }
 
@@ -420,7 +420,7 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
                     super.onScrollStateChanged(recyclerView, newState);
                     // 0 is the idle state, so the proxy is told about dragging and settling only.
                     if (newState != 0) {
-                        container.getProxy().onMessageListScrolled();
+                        container.getListener().resetInputPanel();
                     }
                 }
             });
@@ -444,7 +444,7 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
         }
         MessageCache messageCache = this.cache;
         Intrinsics.checkNotNull(messageCache);
-        messageCache.addListener(this);
+        messageCache.setListener(this);
     }
 
     public final void reloadSession(String account, long recNum, long startMsg, String groupName) {
@@ -467,7 +467,7 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
         }
         MessageCache messageCache = cache;
         if (messageCache != null) {
-            messageCache.release();
+            messageCache.clearListener();
         }
         adapter.clear();
     }
@@ -477,10 +477,10 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
      */
     public final void addSentMessage(MessageHolder message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        ArrayList list = CollectionsKt.arrayListOf(new IMMessage[]{message.getNimMessage()});
+        ArrayList list = CollectionsKt.arrayListOf(new IMMessage[]{message.getMessage()});
         adapter.updateShowTime(list, false, true);
         markFailed(message);
-        String uuid = message.getNimMessage().getUuid();
+        String uuid = message.getMessage().getUuid();
         Intrinsics.checkNotNullExpressionValue(uuid, "message.nimMessage.uuid");
         scrollToMessage(uuid);
     }

@@ -1,0 +1,33 @@
+package com.veltevio.chat_lib.ui.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.ll.llmj.R;
+
+import core.platform.base.dialog.DialogHelper;
+
+/** The group's announcement (type 111) or rules (type 222), with a button that closes them. */
+public class AnnouncementAndRulesView extends FrameLayout {
+    public static final int TYPE_ANNOUNCEMENT = 111;
+    public static final int TYPE_RULES = 222;
+
+    private final TextView title;
+    private final TextView content;
+
+    public AnnouncementAndRulesView(Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(R.layout.view_chat_announcement_rules, this, true);
+        title = findViewById(R.id.chat_announcement_title);
+        content = findViewById(R.id.chat_announcement_content);
+        findViewById(R.id.chat_announcement_close).setOnClickListener(v -> DialogHelper.dismiss());
+    }
+
+    public void setup(long teamId, int type) {
+        boolean rules = type != TYPE_ANNOUNCEMENT;
+        title.setText(rules ? R.string.chat_rules_title : R.string.chat_announcement_title);
+        content.setText(rules ? R.string.chat_rules_content : R.string.chat_announcement_content);
+    }
+}
