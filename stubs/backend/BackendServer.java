@@ -47,6 +47,7 @@ public final class BackendServer {
 
     private final JSONObject data;
     private final Map<String, Command> commands = new HashMap<>();
+    final ChatCommands chat;
     private final HttpServer server;
 
     /** Starts on a free port of 127.0.0.1 with the data of the seed file. */
@@ -63,9 +64,10 @@ public final class BackendServer {
         }
     }
 
-    private BackendServer(JSONObject data) throws IOException {
+    private BackendServer(JSONObject data) throws IOException, JSONException {
         this.data = data;
         commands.put("1507/1", this::homeConfig);
+        (chat = new ChatCommands(this, data)).register(commands);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

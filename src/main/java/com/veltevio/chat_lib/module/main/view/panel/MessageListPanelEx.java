@@ -454,6 +454,10 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
         this.container.switchSession(account, recNum, startMsg, groupName);
         adapter.clear();
         attachProvider();
+        // The receive observer keeps the session id it was made with, so a new session gets a
+        // new one (observers registered on resume, before the session was known, had none).
+        setObserversEnabled(false);
+        receiveObserver = null;
         setObserversEnabled(true);
     }
 
