@@ -1,5 +1,6 @@
 package com.veltevio.chat_lib.common.widget;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
@@ -40,7 +41,7 @@ public final class CommonLoadingPopUp extends CenterPopupView {
         this.binding = binding;
     }
 
-    protected CommonLoadingPopUp() {
-        super(null);
+    public CommonLoadingPopUp(@NonNull Context context) {
+        super(context);
     }
 }

@@ -5,8 +5,11 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.veltevio.chat_lib.business.session.module.list.MsgAdapter;
 import com.veltevio.chat_lib.business.session.viewholder.MsgViewHolderBase;
+import com.veltevio.chat_lib.business.session.viewholder.app.MsgViewHolderCustomerPicture;
 import com.veltevio.chat_lib.business.session.viewholder.app.MsgViewHolderText;
 import com.ll.llmj.R;
+
+import app.chat.message.attachment.PictureAttachment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,6 +26,7 @@ public class DefaultMessageTypes {
 
     public DefaultMessageTypes() {
         holders.put(TYPE_TEXT, MsgViewHolderText.class);
+        add(PictureAttachment.class, MsgViewHolderCustomerPicture.class);
     }
 
     /** A custom attachment class gets rows of its own, shown by the given holder. */

@@ -3,12 +3,12 @@ package com.veltevio.chat_lib.business.session.viewholder.app
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
-import com.veltevio.chat_lib.R
-import com.veltevio.chat_lib.api.NimUIKit
+import com.ll.llmj.R
+import common.util.AppContext
 import com.veltevio.chat_lib.business.session.viewholder.MsgViewHolderBase
 import com.veltevio.chat_lib.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
 import com.veltevio.chat_lib.databinding.HolderChatMessagePictureBinding
-import com.veltevio.chat_lib.model.attachment.CustomPictureAttachment
+import app.chat.message.attachment.PictureAttachment
 import com.veltevio.chat_lib.module.choose_pic.view.CheckBigImagePopUp
 import app.util.common.DensityUtil
 import com.lxj.xpopup.XPopup
@@ -21,7 +21,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 class MsgViewHolderCustomerPicture(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
     MsgViewHolderBase(adapter) {
 
-    private var pictureAttachment: CustomPictureAttachment? = null
+    private var pictureAttachment: PictureAttachment? = null
     private var subBinding: HolderChatMessagePictureBinding? = null
 
     override fun bindSubView(subView: View) {
@@ -62,19 +62,19 @@ class MsgViewHolderCustomerPicture(adapter: BaseMultiItemFetchLoadAdapter<*, *>)
 
     override fun bindContentView() {
         val attachment = message.attachment
-        if (attachment is CustomPictureAttachment) {
+        if (attachment is PictureAttachment) {
             this.pictureAttachment = attachment
         }
         var drawable: Drawable? = null
         // With no picture attachment bound, a 140 x 140 dp default image is shown instead.
         pictureAttachment?.run {
-            drawable = picDrawable
+            drawable = drawable2
             setPic(drawable as Drawable, width, height)
         } ?: kotlin.run {
             // Equal sides, so setPic always shows the default image in the square view.
-            val width = DensityUtil.dpToPx(NimUIKit.getContext(), 140f)
-            val height = DensityUtil.dpToPx(NimUIKit.getContext(), 140f)
-            drawable = NimUIKit.getContext().getResources().getDrawable(R.drawable.chat_default_image)
+            val width = DensityUtil.dpToPx(AppContext.getContext(), 140f)
+            val height = DensityUtil.dpToPx(AppContext.getContext(), 140f)
+            drawable = AppContext.getContext().getResources().getDrawable(R.drawable.chat_default_image)
             setPic(drawable as Drawable, width, height)
         }
     }

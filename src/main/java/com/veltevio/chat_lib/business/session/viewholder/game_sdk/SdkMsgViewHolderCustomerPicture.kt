@@ -3,15 +3,15 @@ package com.veltevio.chat_lib.business.session.viewholder.game_sdk
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
-import com.veltevio.chat_lib.R
+import com.ll.llmj.R
 import com.veltevio.chat_lib.business.session.viewholder.MsgViewHolderBase
 import com.veltevio.chat_lib.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
 import com.veltevio.chat_lib.databinding.HolderGameSdkMsgPicBinding
 import com.veltevio.chat_lib.module.choose_pic.view.CheckBigImagePopUp
 import com.lxj.xpopup.core.BasePopupView
-import com.veltevio.chat_lib.model.attachment.CustomPictureAttachment
+import app.chat.message.attachment.PictureAttachment
 import app.util.common.DensityUtil
-import com.veltevio.chat_lib.uikit.NimUIKit
+import common.util.AppContext
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 
@@ -22,11 +22,11 @@ import com.lxj.xpopup.enums.PopupAnimation
 class SdkMsgViewHolderCustomerPicture(adapter: BaseMultiItemFetchLoadAdapter<*,*>) : MsgViewHolderBase(adapter) {
 
     private var subBinding: HolderGameSdkMsgPicBinding? = null
-    private var pictureAttachment: CustomPictureAttachment? = null
+    private var pictureAttachment: PictureAttachment? = null
 
     override fun bindContentView() {
-        if (message.attachment is CustomPictureAttachment) {
-            pictureAttachment = message.attachment as CustomPictureAttachment
+        if (message.attachment is PictureAttachment) {
+            pictureAttachment = message.attachment as PictureAttachment
         }
         if (pictureAttachment != null) {
             val drawable = pictureAttachment!!.drawable2
@@ -35,9 +35,9 @@ class SdkMsgViewHolderCustomerPicture(adapter: BaseMultiItemFetchLoadAdapter<*,*
             setPic(drawable, width, height)
         } else {
             // 显示默认图
-            val width = DensityUtil.dpToPx(NimUIKit.getContext(), 140f)
-            val height = DensityUtil.dpToPx(NimUIKit.getContext(), 140f)
-            val drawable = NimUIKit.getContext().resources.getDrawable(R.drawable.chat_default_image)
+            val width = DensityUtil.dpToPx(AppContext.getContext(), 140f)
+            val height = DensityUtil.dpToPx(AppContext.getContext(), 140f)
+            val drawable = AppContext.getContext().resources.getDrawable(R.drawable.chat_default_image)
             setPic(drawable, width, height)
         }
     }

@@ -1,5 +1,6 @@
 package com.veltevio.chat_lib.game_sdk.module.announce.view;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.veltevio.chat_lib.databinding.ViewGameSdkChatAnnounceBinding;
@@ -9,8 +10,9 @@ import shared.chat.core.sdk.module.announce.model.AnnounceParams;
 
 public final class AnnouncePopUp extends CenterPopupView {
 
-	protected AnnouncePopUp() {
-		super(null);
+	public AnnouncePopUp(Context context, AnnounceParams params) {
+		super(context);
+		this.params = params;
 	}
 
 	public AnnounceParams params;
@@ -32,11 +34,12 @@ public final class AnnouncePopUp extends CenterPopupView {
 	public void onCreate() {
 		super.onCreate();
 		this.validateParams();
-		throw null;
+		this.binding.tvAnnounceTitle.setText(this.params.getTitle());
+		this.binding.tvAnnounceContent.setText(this.params.getContent());
+		this.binding.tvAnnouncePost.setOnClickListener(v -> this.dismiss());
 	}
 
 	public final void validateParams() {
 		this.params.validate();
-		throw null;
 	}
 }

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.veltevio.chat_lib.R$color;
-import com.veltevio.chat_lib.R$drawable;
+import com.ll.llmj.R;
 
 import app.util.common.DensityUtil;
 import app.util.ToastUtils;
@@ -68,7 +67,7 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
 
       textView = this.noticeText;
       if (textView != null) {
-         textView.setTextColor(this.getResources().getColor(R$color.chat_color_272b37));
+         textView.setTextColor(this.getResources().getColor(R.color.chat_color_272b37));
       }
 
       // -1 is MATCH_PARENT for both width and height, so the text fills the view and the whole
@@ -83,7 +82,7 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
                // status, groupId and noticeId are read at click time, so values assigned after
                // construction are used.
                int otherStatus = GroupNoticeView.access$queryOtherStatus$p(GroupNoticeView.this);
-               ActiveSessionManager.Companion.getInstance().updateNoticeStatus(
+               ActiveSessionManager.getInstance().updateNoticeStatus(
                      GroupNoticeView.access$getGroupId$p(GroupNoticeView.this),
                      GroupNoticeView.access$getNoticeId$p(GroupNoticeView.this), otherStatus);
             }
@@ -91,7 +90,7 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
       }
 
       // Each new view registers itself with the shared manager instance during construction.
-      ActiveSessionManager.Companion.getInstance().addListener(this);
+      ActiveSessionManager.getInstance().addListener(this);
    }
 
    /**
@@ -103,7 +102,7 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
          if (mode == 1) {
             TextView textView = this.noticeText;
             if (textView != null) {
-               textView.setCompoundDrawablesWithIntrinsicBounds(R$drawable.sdk_group_not_notice, 0, 0, 0);
+               textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sdk_group_not_notice, 0, 0, 0);
             }
 
             textView = this.noticeText;
@@ -118,6 +117,7 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
       } else {
          TextView textView = this.noticeText;
          if (textView != null) {
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             textView.setText("\u63d0\u9192");
          }
 
@@ -133,7 +133,23 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
       // status is stored before applying, so the next click requests the opposite of this value.
       // sessionId is not compared with groupId, so every registered view applies every change and
       // shows the toast.
+      if (sessionId != this.groupId) {
+         return;
+      }
       this.status = newStatus;
       this.applyMode(newStatus, true);
+   }
+
+   /** A view that leaves the window stops listening, so the manager does not keep it. */
+   @Override
+   protected void onDetachedFromWindow() {
+      super.onDetachedFromWindow();
+      ActiveSessionManager.getInstance().removeListener(this);
+   }
+
+   @Override
+   protected void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      ActiveSessionManager.getInstance().addListener(this);
    }
 }
