@@ -23,6 +23,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.veltevio.chat_lib.business.session.module.list.MsgAdapter;
 
+import app.chat.message.attachment.PictureAttachment;
+import app.chat.picker.PictureItem;
 import app.config.ApiUrls;
 import app.init.UserInfoManager;
 import backend.BackendServer;
@@ -35,6 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -49,7 +56,10 @@ public class GroupChatSessionActivityTest {
             + " \"yxSession\": \"team_7\", \"name\": \"Star Group\", \"muted\": [\"%s\"],"
             + " \"messages\": [{\"from\": \"2002\", \"text\": \"welcome\"}]}]}}";
 
+    private static final String ONE_PIXEL_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
     private BackendServer backend;
+    private boolean stopped;
     private GroupChatSessionActivity activity;
 
     @Before
@@ -64,7 +74,9 @@ public class GroupChatSessionActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        if (!stopped) {
+            backend.stop();
+        }
         System.clearProperty(ApiUrls.SERVER_PROPERTY);
     }
 
@@ -114,6 +126,37 @@ public class GroupChatSessionActivityTest {
         // Kept only in the local store, as failed: the backend posted nothing to the group.
         assertEquals(MsgStatusEnum.fail, InMemoryIm.get().messages("team_7").get(1).getStatus());
         assertEquals("\u4f60\u5df2\u88ab\u7981\u8a00", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickedPictureIsUploadedAndSent() throws Exception {
+        open("");
+        File png = File.createTempFile("picked", ".png");
+        Files.write(png.toPath(), Base64.getDecoder().decode(ONE_PIXEL_PNG));
+        activity.chatView.sendMessageList(new ArrayList<>(Collections.singletonList(picture(png.getPath()))));
+        await(() -> InMemoryIm.get().messages("team_7").size() == 2 && last().getStatus() == MsgStatusEnum.success);
+        PictureAttachment sent = (PictureAttachment) InMemoryIm.get().messages("team_7").get(1).getAttachment();
+        assertTrue(sent.getPicUrl().startsWith(backend.url() + "/chat_pic/"));
+        assertTrue(last().getAttachment() instanceof PictureAttachment);
+    }
+
+    @Test
+    public void pictureThatCantBeUploadedShowsAsFailed() throws Exception {
+        open("");
+        File png = File.createTempFile("picked", ".png");
+        Files.write(png.toPath(), Base64.getDecoder().decode(ONE_PIXEL_PNG));
+        backend.stop();
+        stopped = true;
+        activity.chatView.sendMessageList(new ArrayList<>(Collections.singletonList(picture(png.getPath()))));
+        await(() -> messages().size() == 2 && last().getStatus() == MsgStatusEnum.fail);
+        assertTrue(last().getAttachment() instanceof PictureAttachment);
+    }
+
+    private static PictureItem picture(String path) {
+        PictureItem item = new PictureItem();
+        item.setPath(path);
+        item.setLocalPath(path);
+        return item;
     }
 
     private void send(String text) {
