@@ -9,8 +9,12 @@ import f.n.b.g_2;
 import f.n.b.h_2;
 import f.n.b.m;
 import f.n.b.n;
+import java.io.IOException;
 
-/** A picture to upload: its format, size, hash and Base64 data. */
+/**
+ * A picture: id, type, size in bytes, hash, the Base64 text of its bytes and the URL it is served
+ * at.
+ */
 public final class PostImage extends g_2 implements m {
   public static n<PostImage> PARSER = new b<PostImage>() {
     @Override
@@ -19,12 +23,14 @@ public final class PostImage extends g_2 implements m {
     }
   };
 
-  private int bits;
-  private int kind = 0;
-  private FileType fileType = FileType.values()[0];
-  private long size = 0L;
-  private String hash = "";
-  private String data = "";
+  // Presence bits: id 0x01, type 0x02, size 0x04, hash 0x08, data 0x10, url 0x20.
+  public int bits;
+  public int id;
+  public ImageType type;
+  public long size;
+  public Object hash = "";
+  public Object data = "";
+  public String url = "";
 
   public PostImage(g_2.a_2<?, ?> builder) {
     super(builder);
@@ -40,24 +46,33 @@ public final class PostImage extends g_2 implements m {
             done = true;
             break;
           case 8:
-            bits |= 1;
-            kind = input.v();
+            bits |= 0x00000001;
+            id = input.v();
             break;
           case 16:
-            bits |= 2;
-            fileType = FileType.valueOf(input.v());
+            {
+              ImageType value = ImageType.valueOf(input.v());
+              if (value != null) {
+                bits |= 0x00000002;
+                type = value;
+              }
+            }
             break;
           case 24:
-            bits |= 4;
+            bits |= 0x00000004;
             size = input.w();
             break;
           case 34:
-            bits |= 8;
-            hash = input.h().p();
+            bits |= 0x00000008;
+            hash = input.h();
             break;
           case 42:
-            bits |= 16;
-            data = input.h().p();
+            bits |= 0x00000010;
+            data = input.h();
+            break;
+          case 50:
+            bits |= 0x00000020;
+            url = input.h().p();
             break;
           default:
             if (!n(input, extensionRegistry, tag)) {
@@ -68,7 +83,7 @@ public final class PostImage extends g_2 implements m {
       }
     } catch (h_2 e) {
       throw e.j(this);
-    } catch (java.io.IOException e) {
+    } catch (IOException e) {
       throw new h_2(e.getMessage()).j(this);
     } finally {
       m();
@@ -77,35 +92,24 @@ public final class PostImage extends g_2 implements m {
 
   public static Builder newBuilder() { return new Builder(); }
 
-  public static Builder newBuilder(PostImage prototype) {
-    Builder builder = new Builder();
-    builder.bits = prototype.bits;
-    builder.kind = prototype.kind;
-    builder.fileType = prototype.fileType;
-    builder.size = prototype.size;
-    builder.hash = prototype.hash;
-    builder.data = prototype.data;
-    return builder;
+  public boolean hasId() {
+    return ((bits & 0x00000001) == 0x00000001);
   }
 
-  public boolean hasKind() {
-    return (bits & 1) != 0;
+  public int getId() {
+    return id;
   }
 
-  public int getKind() {
-    return kind;
+  public boolean hasType() {
+    return ((bits & 0x00000002) == 0x00000002);
   }
 
-  public boolean hasFileType() {
-    return (bits & 2) != 0;
-  }
-
-  public FileType getFileType() {
-    return fileType;
+  public ImageType getType() {
+    return type;
   }
 
   public boolean hasSize() {
-    return (bits & 4) != 0;
+    return ((bits & 0x00000004) == 0x00000004);
   }
 
   public long getSize() {
@@ -113,19 +117,58 @@ public final class PostImage extends g_2 implements m {
   }
 
   public boolean hasHash() {
-    return (bits & 8) != 0;
+    return ((bits & 0x00000008) == 0x00000008);
   }
 
   public String getHash() {
-    return hash;
+    Object ref = hash;
+    if (ref instanceof String) return (String) ref;
+    c_2 s = (c_2) ref;
+    String str = s.p();
+    if (s.i()) hash = str;
+    return str;
+  }
+
+  public c_2 getHashBytes() {
+    Object ref = hash;
+    if (ref instanceof String) {
+      c_2 b = c_2.d((String) ref);
+      hash = b;
+      return b;
+    }
+    return (c_2) ref;
   }
 
   public boolean hasData() {
-    return (bits & 16) != 0;
+    return ((bits & 0x00000010) == 0x00000010);
   }
 
   public String getData() {
-    return data;
+    Object ref = data;
+    if (ref instanceof String) return (String) ref;
+    c_2 s = (c_2) ref;
+    String str = s.p();
+    if (s.i()) data = str;
+    return str;
+  }
+
+  public c_2 getDataBytes() {
+    Object ref = data;
+    if (ref instanceof String) {
+      c_2 b = c_2.d((String) ref);
+      data = b;
+      return b;
+    }
+    return (c_2) ref;
+  }
+
+  public boolean hasUrl() {
+    return ((bits & 0x00000020) == 0x00000020);
+  }
+
+  /** Where the picture is served. */
+  public String getUrl() {
+    return url;
   }
 
   @Override
@@ -134,112 +177,118 @@ public final class PostImage extends g_2 implements m {
   }
 
   @Override
-  public void a(e_2 output) throws java.io.IOException {
-    if ((bits & 1) != 0) {
-      output.b0(1, kind);
+  public void a(e_2 output) throws IOException {
+    if (((bits & 0x00000001) == 0x00000001)) {
+      output.b0(1, id);
     }
-    if ((bits & 2) != 0) {
-      output.b0(2, fileType.getNumber());
+    if (((bits & 0x00000002) == 0x00000002)) {
+      output.b0(2, type.getNumber());
     }
-    if ((bits & 4) != 0) {
+    if (((bits & 0x00000004) == 0x00000004)) {
       output.d0(3, size);
     }
-    if ((bits & 8) != 0) {
-      output.E(4, c_2.d(hash));
+    if (((bits & 0x00000008) == 0x00000008)) {
+      output.E(4, getHashBytes());
     }
-    if ((bits & 16) != 0) {
-      output.E(5, c_2.d(data));
+    if (((bits & 0x00000010) == 0x00000010)) {
+      output.E(5, getDataBytes());
+    }
+    if (((bits & 0x00000020) == 0x00000020)) {
+      output.E(6, c_2.d(url));
     }
   }
 
   @Override
   public int f() {
     int size = 0;
-    if ((bits & 1) != 0) {
-      size += e_2.u(1, kind);
+    if (((bits & 0x00000001) == 0x00000001)) {
+      size += e_2.u(1, id);
     }
-    if ((bits & 2) != 0) {
-      size += e_2.u(2, fileType.getNumber());
+    if (((bits & 0x00000002) == 0x00000002)) {
+      size += e_2.u(2, type.getNumber());
     }
-    if ((bits & 4) != 0) {
-      size += e_2.w(3, size);
+    if (((bits & 0x00000004) == 0x00000004)) {
+      size += e_2.w(3, this.size);
     }
-    if ((bits & 8) != 0) {
-      size += e_2.d(4, c_2.d(hash));
+    if (((bits & 0x00000008) == 0x00000008)) {
+      size += e_2.d(4, getHashBytes());
     }
-    if ((bits & 16) != 0) {
-      size += e_2.d(5, c_2.d(data));
+    if (((bits & 0x00000010) == 0x00000010)) {
+      size += e_2.d(5, getDataBytes());
+    }
+    if (((bits & 0x00000020) == 0x00000020)) {
+      size += e_2.d(6, c_2.d(url));
     }
     return size;
   }
 
   public static final class Builder extends g_2.a_2<PostImage, Builder> implements m {
-    private int bits;
-    private int kind = 0;
-    private FileType fileType = FileType.values()[0];
-    private long size = 0L;
-    private String hash = "";
-    private String data = "";
+    public int bits;
+    public int id;
+    public ImageType type;
+    public long size;
+    public Object hash = "";
+    public Object data = "";
+    public String url = "";
 
-    public Builder setKind(int value) {
-      bits |= 1;
-      kind = value;
+    public Builder setId(int value) {
+      bits |= 0x00000001;
+      id = value;
       return this;
     }
 
-    public Builder setFileType(FileType value) {
-      bits |= 2;
-      fileType = value;
+    public Builder setType(ImageType value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000002;
+      type = value;
       return this;
     }
 
     public Builder setSize(long value) {
-      bits |= 4;
+      bits |= 0x00000004;
       size = value;
       return this;
     }
 
     public Builder setHash(String value) {
-      bits |= 8;
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000008;
       hash = value;
       return this;
     }
 
     public Builder setData(String value) {
-      bits |= 16;
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000010;
       data = value;
       return this;
     }
 
-    public int getKind() {
-      return kind;
-    }
-
-    public FileType getFileType() {
-      return fileType;
-    }
-
-    public long getSize() {
-      return size;
-    }
-
-    public String getHash() {
-      return hash;
-    }
-
-    public String getData() {
-      return data;
+    public Builder setUrl(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000020;
+      url = value;
+      return this;
     }
 
     @Override
     public PostImage buildPartial() {
       PostImage result = new PostImage(this);
       result.bits = bits;
-      result.kind = kind;
-      result.fileType = fileType;
+      result.id = id;
+      result.type = type;
       result.size = size;
       result.hash = hash;
       result.data = data;
+      result.url = url;
       return result;
     }
   }

@@ -11,7 +11,7 @@ import net.packet.Base64Util
 import app.common.util.FileHashUtil
 import app.common.util.ImageCompressor
 import app.listing.ChatMessage
-import app.listing.FileType
+import app.listing.ImageType
 import app.listing.MentionInfo
 import app.listing.PostImage
 import app.listing.SenderInfo
@@ -50,18 +50,18 @@ object MessageFactory {
     fun buildPictureInfoList(filePathList: ArrayList<String>): ArrayList<PostImage> {
         val pictureInfoList = ArrayList<PostImage>()
         for (localPath in filePathList) {
-            var fileType: FileType = FileType.FT_None
+            var fileType: ImageType = ImageType.FT_None
             // Empty paths are skipped, so the result can be shorter than the input list.
             if (!TextUtils.isEmpty(localPath)) {
                 val file = File(localPath)
                 // Suffix match ignores case. "jpg" and "jpeg" both give FT_JPG, "png" gives
                 // FT_PNG, and anything else stays FT_None.
                 if (localPath.lowercase().endsWith("jpg")) {
-                    fileType = FileType.FT_JPG
+                    fileType = ImageType.FT_JPG
                 } else if (localPath.lowercase().endsWith("jpeg")) {
-                    fileType = FileType.FT_JPG
+                    fileType = ImageType.FT_JPG
                 } else if (localPath.lowercase().endsWith("png")) {
-                    fileType = FileType.FT_PNG
+                    fileType = ImageType.FT_PNG
                 }
                 // If compression fails, the data is empty but the entry is still added.
                 val data = try {
@@ -79,8 +79,8 @@ object MessageFactory {
                 }
                 // Size is the source file's length, not the length of the compressed data.
                 val pictureInfo = PostImage.newBuilder()
-                        .setKind(0)
-                        .setFileType(fileType)
+                        .setId(0)
+                        .setType(fileType)
                         .setSize(file.length())
                         .setHash(hash)
                         .setData(Base64Util.encode(data))
