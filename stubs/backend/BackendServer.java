@@ -47,6 +47,7 @@ public final class BackendServer {
 
     final JSONObject data;
     final Map<String, Command> commands = new HashMap<>();
+    final ChatCommands chat;
     private final HttpServer server;
     private final HomeCommands home;
 
@@ -70,6 +71,7 @@ public final class BackendServer {
         home = new HomeCommands(this);
         new PagesCommands(this);
         new AccountCommands(this).register();
+        (chat = new ChatCommands(this, data)).register(commands);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

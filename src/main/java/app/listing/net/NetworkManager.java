@@ -35,6 +35,8 @@ public final class NetworkManager {
         REPLY_PARSERS.put(1205, AccountReply.PARSER);
         REPLY_PARSERS.put(1504, RechargeReply.PARSER);
         REPLY_PARSERS.put(1507, ExDataProto.PARSER);
+        REPLY_PARSERS.put(1701, com.GPXX.Proto.ChatData.ChatDataProto.PARSER);
+        REPLY_PARSERS.put(1702, com.GPXX.Proto.XXFileUpload.XXFileUploadProto.PARSER);
         REPLY_PARSERS.put(1801, app.listing.AppApiProto.PARSER);
         REPLY_PARSERS.put(1802, app.listing.GameDataProto.PARSER);
         REPLY_PARSERS.put(1803, app.listing.VoucherProto.PARSER);
