@@ -99,7 +99,7 @@ import app.view.dialog.DialogManager;
 import common.util.AppContext;
 import common.util.UrlLauncher;
 import app.infra.stat.core.Statistics;
-import kit.ui.dialog.DialogHelper;
+import core.platform.base.dialog.DialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -302,7 +302,7 @@ public final class PageJumper {
     public static final void showVoucherDetail(Context context, VoucherData data, int from) {
         VoucherDetailView voucherDetailView = new VoucherDetailView(context);
         voucherDetailView.setData(data, from);
-        DialogHelper.Companion.showScrollDialog(context, voucherDetailView, voucherDetailView.getScrollView());
+        DialogHelper.showDialog((Activity) context, voucherDetailView, null);
     }
 
     public static final void openOpenGameNotification(int serverType) {
@@ -453,7 +453,7 @@ public final class PageJumper {
                 @Override
                 public final void onLoginResult(int errCode) {
                     if (errCode == 0) {
-                        GroupChatSessionActivity.Companion companion = GroupChatSessionActivity.companion;
+                        GroupChatSessionActivity.Companion companion = GroupChatSessionActivity.Companion;
                         Context context = AppContext.getContext();
                         companion.startChat(context, groupId, groupName, nimSessionID, userId);
                     }
@@ -461,7 +461,7 @@ public final class PageJumper {
             });
             return;
         }
-        GroupChatSessionActivity.Companion companion = GroupChatSessionActivity.companion;
+        GroupChatSessionActivity.Companion companion = GroupChatSessionActivity.Companion;
         Context context = AppContext.getContext();
         companion.startChat(context, groupId, groupName, nimSessionID, userId);
     }

@@ -26,7 +26,7 @@ import app.util.log.Logger
 import app.base.web.JsApiBase
 import app.config.AppConstants
 import app.config.Configs
-import app.listing.AccountResponse
+import app.listing.AccountReply
 import app.listing.GameDetailResponse
 import app.listing.GameInfo
 import app.listing.net.ProtoResult
@@ -42,7 +42,6 @@ import app.module.event.ReservationEvent
 import app.module.game.data.DetailRepository
 import app.module.game.request.DetailRequest
 import app.module.reservation.ReservationManager
-import app.module.session.LoginSessionHolder
 import app.module.task.ResultNotifier
 import app.protocol.header.ClientHeader
 import app.storage.StoragePaths
@@ -849,11 +848,11 @@ class WebViewJsManager(
                             return
                         }
                         LoadingHelper.getInstance().hideLoading()
-                        val response = data.data as AccountResponse
+                        val response = data.data as AccountReply
                         try {
                             val jsonObject = JSONObject()
-                            jsonObject.put("result", response.result)
-                            jsonObject.put("message", response.message)
+                            jsonObject.put("result", response.errorCode)
+                            jsonObject.put("message", response.getErrorMsg())
                             callJs(view, callbackFun, jsonObject.toString())
                         } catch (e: JSONException) {
                             e.printStackTrace()
@@ -864,9 +863,9 @@ class WebViewJsManager(
                     override fun onFailure(data: ProtoResult?) {
                         LoadingHelper.getInstance().hideLoading()
                         if (data?.data != null) {
-                            val response = data.data as AccountResponse
-                            if (!TextUtils.isEmpty(response.message)) {
-                                ToastUtils.showToast(response.message)
+                            val response = data.data as AccountReply
+                            if (!TextUtils.isEmpty(response.getErrorMsg())) {
+                                ToastUtils.showToast(response.getErrorMsg())
                             }
                         }
                     }
@@ -1003,7 +1002,7 @@ class WebViewJsManager(
             if (result == 1) {
                 val userInfo = UserInfoManager.getUserInfo()
                 if (userInfo.isLogined) {
-                    LoginSessionHolder.holder.getInstance().refreshSession()
+                    LoginManager.getInstance().refreshUserInfo()
                 } else {
                     Logger.d(TAG, "用户没登录")
                 }

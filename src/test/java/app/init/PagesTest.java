@@ -29,8 +29,8 @@ import app.module.exchange.manager.MainTabConfig;
 public class PagesTest {
 
     private LLMainActivity mainOn(int tabId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LLMainActivity.class)
-                .putExtra("tab_pos", MainTabConfig.Companion.getInstance().getTabPosition(tabId));
+        PageJumper.openMainTab(RuntimeEnvironment.getApplication(), tabId);
+        Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(LLMainActivity.class, intent).setup().get();
     }
 

@@ -1,0 +1,44 @@
+package app.init;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ll.llgame.view.activity.SimpleWebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class JsBridgeTest {
+
+    @Test
+    public void pagesConfirmCallIsAnsweredAndUnadvertisedCallsAreRefused() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleWebViewActivity.class)
+                .putExtra("webview_url", "http://127.0.0.1/page.html");
+        SimpleWebViewActivity page = Robolectric.buildActivity(SimpleWebViewActivity.class, intent).setup().get();
+
+        assertTrue(page.getJsManager().invoke("showConfirm", "{\"title\":\"提示\",\"content\":\"删除吗？\"}", "onConfirm"));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onConfirm(\"1\")", shadowOf(page.getWebView()).getLastLoadedUrl());
+
+        assertTrue(page.getJsManager().invoke("setWebViewTitle", "活动", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("活动", page.getTitle().toString());
+
+        assertFalse(page.getJsManager().invoke("getLoginParams", "", "onParams"));
+    }
+}
