@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ll.llgame.module.gift.view.activity.GameGiftAnchorActivity;
 import com.ll.llgame.view.activity.SimpleWebViewActivity;
 
 import org.junit.Test;
@@ -18,6 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.infra.stat.core.Statistics;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
@@ -40,5 +45,19 @@ public class JsBridgeTest {
         assertEquals("活动", page.getTitle().toString());
 
         assertFalse(page.getJsManager().invoke("getLoginParams", "", "onParams"));
+    }
+
+    @Test
+    public void queryOpensTheGamesGiftsAndReportsIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleWebViewActivity.class);
+        SimpleWebViewActivity page = Robolectric.buildActivity(SimpleWebViewActivity.class, intent).setup().get();
+        assertTrue(page.getJsManager().invoke("query", "{\"gameId\":\"12\"}", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GameGiftAnchorActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(12L, opened.getLongExtra("INTENT_KEY_OF_GAME_ID", 0));
+        List<Statistics.StatisticsEvent> sent = Statistics.getInstance().sentEvents();
+        assertEquals(401830, sent.get(sent.size() - 1).getEventId());
     }
 }
