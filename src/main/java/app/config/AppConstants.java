@@ -9,6 +9,8 @@ import app.listing.AppChannel;
  */
 public class AppConstants {
     public static final AppChannel platform = AppChannel.PI_LiuLiu_Community;
+    /** The source the stats events name: the channel. */
+    public static final String REPORT_SOURCE = platform.name();
     public static int buildCode = 88896;
     public static String channelName = "";
     public static String sdkVersion;

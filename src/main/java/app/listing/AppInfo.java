@@ -12,8 +12,8 @@ import f.n.b.n;
 import java.io.IOException;
 
 /**
- * The app of a game: name (1), package name (2), type (3) and its package file (4), each with a
- * presence bit.
+ * The app of a game: name (1), package name (2), type (3), package file (4), icon URL (5) and
+ * category (6), each with a presence bit.
  */
 public final class AppInfo extends g_2 implements m {
   public static n<AppInfo> PARSER = new b<AppInfo>() {
@@ -23,12 +23,14 @@ public final class AppInfo extends g_2 implements m {
     }
   };
 
-  // Presence bits: appName 0x01, pkgName 0x02, type 0x04, packageFile 0x08.
+  // Presence bits: appName 0x01, pkgName 0x02, type 0x04, packageFile 0x08, iconUrl 0x10, category 0x20.
   public int bits;
   public String appName = "";
   public String pkgName = "";
   public int type;
   public PostImage packageFile;
+  public String iconUrl = "";
+  public String category = "";
 
   public AppInfo(g_2.a_2<?, ?> builder) {
     super(builder);
@@ -58,6 +60,14 @@ public final class AppInfo extends g_2 implements m {
           case 34:
             bits |= 0x00000008;
             packageFile = input.n(PostImage.PARSER, extensionRegistry);
+            break;
+          case 42:
+            bits |= 0x00000010;
+            iconUrl = input.h().p();
+            break;
+          case 50:
+            bits |= 0x00000020;
+            category = input.h().p();
             break;
           default:
             if (!n(input, extensionRegistry, tag)) {
@@ -110,6 +120,22 @@ public final class AppInfo extends g_2 implements m {
     return packageFile;
   }
 
+  public boolean hasIconUrl() {
+    return ((bits & 0x00000010) == 0x00000010);
+  }
+
+  public String getIconUrl() {
+    return iconUrl;
+  }
+
+  public boolean hasCategory() {
+    return ((bits & 0x00000020) == 0x00000020);
+  }
+
+  public String getCategory() {
+    return category;
+  }
+
   @Override
   public final boolean i() {
     return true;
@@ -129,6 +155,12 @@ public final class AppInfo extends g_2 implements m {
     if (((bits & 0x00000008) == 0x00000008)) {
       output.Q(4, packageFile);
     }
+    if (((bits & 0x00000010) == 0x00000010)) {
+      output.E(5, c_2.d(iconUrl));
+    }
+    if (((bits & 0x00000020) == 0x00000020)) {
+      output.E(6, c_2.d(category));
+    }
   }
 
   @Override
@@ -146,6 +178,12 @@ public final class AppInfo extends g_2 implements m {
     if (((bits & 0x00000008) == 0x00000008)) {
       size += e_2.p(4, packageFile);
     }
+    if (((bits & 0x00000010) == 0x00000010)) {
+      size += e_2.d(5, c_2.d(iconUrl));
+    }
+    if (((bits & 0x00000020) == 0x00000020)) {
+      size += e_2.d(6, c_2.d(category));
+    }
     return size;
   }
 
@@ -155,6 +193,8 @@ public final class AppInfo extends g_2 implements m {
     public String pkgName = "";
     public int type;
     public PostImage packageFile;
+    public String iconUrl = "";
+    public String category = "";
 
     public Builder setAppName(String value) {
       if (value == null) {
@@ -189,6 +229,24 @@ public final class AppInfo extends g_2 implements m {
       return this;
     }
 
+    public Builder setIconUrl(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000010;
+      iconUrl = value;
+      return this;
+    }
+
+    public Builder setCategory(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000020;
+      category = value;
+      return this;
+    }
+
     @Override
     public AppInfo buildPartial() {
       AppInfo result = new AppInfo(this);
@@ -197,6 +255,8 @@ public final class AppInfo extends g_2 implements m {
       result.pkgName = pkgName;
       result.type = type;
       result.packageFile = packageFile;
+      result.iconUrl = iconUrl;
+      result.category = category;
       return result;
     }
   }

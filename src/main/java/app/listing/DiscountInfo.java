@@ -11,7 +11,8 @@ import f.n.b.n;
 import java.io.IOException;
 
 /**
- * A game's discount: the tag type under field 1 (1 shows the discount tag), with a presence bit.
+ * A game's discount: the tag type (1; 1 shows the discount tag) and the discount in tenths of
+ * a 折 (2; 85 is 8.5折), each with a presence bit.
  */
 public final class DiscountInfo extends g_2 implements m {
   public static n<DiscountInfo> PARSER = new b<DiscountInfo>() {
@@ -21,9 +22,10 @@ public final class DiscountInfo extends g_2 implements m {
     }
   };
 
-  // Presence bits: tagType 0x01.
+  // Presence bits: tagType 0x01, discount 0x02.
   public int bits;
   public int tagType;
+  public int discount;
 
   public DiscountInfo(g_2.a_2<?, ?> builder) {
     super(builder);
@@ -41,6 +43,10 @@ public final class DiscountInfo extends g_2 implements m {
           case 8:
             bits |= 0x00000001;
             tagType = input.v();
+            break;
+          case 16:
+            bits |= 0x00000002;
+            discount = input.v();
             break;
           default:
             if (!n(input, extensionRegistry, tag)) {
@@ -68,6 +74,14 @@ public final class DiscountInfo extends g_2 implements m {
     return tagType;
   }
 
+  public boolean hasDiscount() {
+    return ((bits & 0x00000002) == 0x00000002);
+  }
+
+  public int getDiscount() {
+    return discount;
+  }
+
   @Override
   public final boolean i() {
     return true;
@@ -78,6 +92,9 @@ public final class DiscountInfo extends g_2 implements m {
     if (((bits & 0x00000001) == 0x00000001)) {
       output.b0(1, tagType);
     }
+    if (((bits & 0x00000002) == 0x00000002)) {
+      output.b0(2, discount);
+    }
   }
 
   @Override
@@ -86,16 +103,26 @@ public final class DiscountInfo extends g_2 implements m {
     if (((bits & 0x00000001) == 0x00000001)) {
       size += e_2.u(1, tagType);
     }
+    if (((bits & 0x00000002) == 0x00000002)) {
+      size += e_2.u(2, discount);
+    }
     return size;
   }
 
   public static final class Builder extends g_2.a_2<DiscountInfo, Builder> implements m {
     public int bits;
     public int tagType;
+    public int discount;
 
     public Builder setTagType(int value) {
       bits |= 0x00000001;
       tagType = value;
+      return this;
+    }
+
+    public Builder setDiscount(int value) {
+      bits |= 0x00000002;
+      discount = value;
       return this;
     }
 
@@ -104,6 +131,7 @@ public final class DiscountInfo extends g_2 implements m {
       DiscountInfo result = new DiscountInfo(this);
       result.bits = bits;
       result.tagType = tagType;
+      result.discount = discount;
       return result;
     }
   }

@@ -1,6 +1,7 @@
 package app.listing;
 
 import f.n.b.b;
+import f.n.b.c_2;
 import f.n.b.d_2;
 import f.n.b.e_2;
 import f.n.b.f_2;
@@ -11,7 +12,9 @@ import f.n.b.n;
 import java.io.IOException;
 
 /**
- * A game: its id (1), app (2), reservation (3) and discount (4), each with a presence bit.
+ * A game: its id (1), app (2), reservation (3), discount (4), game type (5; 1 for a game open
+ * for reservation), new-server text (6), server opening time (7) and description (8), each with a
+ * presence bit.
  */
 public final class GameInfo extends g_2 implements m {
   public static n<GameInfo> PARSER = new b<GameInfo>() {
@@ -21,12 +24,16 @@ public final class GameInfo extends g_2 implements m {
     }
   };
 
-  // Presence bits: id 0x01, base 0x02, reservationInfo 0x04, discountInfo 0x08.
+  // Presence bits: id 0x01, base 0x02, reservationInfo 0x04, discountInfo 0x08, gameType 0x10, serverDesc 0x20, openServerTime 0x40, description 0x80.
   public int bits;
   public long id;
   public AppInfo base;
   public ReservationInfo reservationInfo;
   public DiscountInfo discountInfo;
+  public int gameType;
+  public String serverDesc = "";
+  public String openServerTime = "";
+  public String description = "";
 
   public GameInfo(g_2.a_2<?, ?> builder) {
     super(builder);
@@ -56,6 +63,22 @@ public final class GameInfo extends g_2 implements m {
           case 34:
             bits |= 0x00000008;
             discountInfo = input.n(DiscountInfo.PARSER, extensionRegistry);
+            break;
+          case 40:
+            bits |= 0x00000010;
+            gameType = input.v();
+            break;
+          case 50:
+            bits |= 0x00000020;
+            serverDesc = input.h().p();
+            break;
+          case 58:
+            bits |= 0x00000040;
+            openServerTime = input.h().p();
+            break;
+          case 66:
+            bits |= 0x00000080;
+            description = input.h().p();
             break;
           default:
             if (!n(input, extensionRegistry, tag)) {
@@ -110,6 +133,38 @@ public final class GameInfo extends g_2 implements m {
     return discountInfo;
   }
 
+  public boolean hasGameType() {
+    return ((bits & 0x00000010) == 0x00000010);
+  }
+
+  public int getGameType() {
+    return gameType;
+  }
+
+  public boolean hasServerDesc() {
+    return ((bits & 0x00000020) == 0x00000020);
+  }
+
+  public String getServerDesc() {
+    return serverDesc;
+  }
+
+  public boolean hasOpenServerTime() {
+    return ((bits & 0x00000040) == 0x00000040);
+  }
+
+  public String getOpenServerTime() {
+    return openServerTime;
+  }
+
+  public boolean hasDescription() {
+    return ((bits & 0x00000080) == 0x00000080);
+  }
+
+  public String getDescription() {
+    return description;
+  }
+
   @Override
   public final boolean i() {
     return true;
@@ -129,6 +184,18 @@ public final class GameInfo extends g_2 implements m {
     if (((bits & 0x00000008) == 0x00000008)) {
       output.Q(4, discountInfo);
     }
+    if (((bits & 0x00000010) == 0x00000010)) {
+      output.b0(5, gameType);
+    }
+    if (((bits & 0x00000020) == 0x00000020)) {
+      output.E(6, c_2.d(serverDesc));
+    }
+    if (((bits & 0x00000040) == 0x00000040)) {
+      output.E(7, c_2.d(openServerTime));
+    }
+    if (((bits & 0x00000080) == 0x00000080)) {
+      output.E(8, c_2.d(description));
+    }
   }
 
   @Override
@@ -146,6 +213,18 @@ public final class GameInfo extends g_2 implements m {
     if (((bits & 0x00000008) == 0x00000008)) {
       size += e_2.p(4, discountInfo);
     }
+    if (((bits & 0x00000010) == 0x00000010)) {
+      size += e_2.u(5, gameType);
+    }
+    if (((bits & 0x00000020) == 0x00000020)) {
+      size += e_2.d(6, c_2.d(serverDesc));
+    }
+    if (((bits & 0x00000040) == 0x00000040)) {
+      size += e_2.d(7, c_2.d(openServerTime));
+    }
+    if (((bits & 0x00000080) == 0x00000080)) {
+      size += e_2.d(8, c_2.d(description));
+    }
     return size;
   }
 
@@ -155,6 +234,10 @@ public final class GameInfo extends g_2 implements m {
     public AppInfo base;
     public ReservationInfo reservationInfo;
     public DiscountInfo discountInfo;
+    public int gameType;
+    public String serverDesc = "";
+    public String openServerTime = "";
+    public String description = "";
 
     public Builder setId(long value) {
       bits |= 0x00000001;
@@ -189,6 +272,39 @@ public final class GameInfo extends g_2 implements m {
       return this;
     }
 
+    public Builder setGameType(int value) {
+      bits |= 0x00000010;
+      gameType = value;
+      return this;
+    }
+
+    public Builder setServerDesc(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000020;
+      serverDesc = value;
+      return this;
+    }
+
+    public Builder setOpenServerTime(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000040;
+      openServerTime = value;
+      return this;
+    }
+
+    public Builder setDescription(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000080;
+      description = value;
+      return this;
+    }
+
     @Override
     public GameInfo buildPartial() {
       GameInfo result = new GameInfo(this);
@@ -197,6 +313,10 @@ public final class GameInfo extends g_2 implements m {
       result.base = base;
       result.reservationInfo = reservationInfo;
       result.discountInfo = discountInfo;
+      result.gameType = gameType;
+      result.serverDesc = serverDesc;
+      result.openServerTime = openServerTime;
+      result.description = description;
       return result;
     }
   }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.listing.AccountReply;
+import app.listing.ReservationReply;
 import app.listing.ResponsePacket;
 import app.proto.model.CommunityDataProto;
 import app.proto.model.ExDataProto;
@@ -34,6 +35,7 @@ public final class NetworkManager {
         REPLY_PARSERS.put(1205, AccountReply.PARSER);
         REPLY_PARSERS.put(1507, ExDataProto.PARSER);
         REPLY_PARSERS.put(1512, CommunityDataProto.PARSER);
+        REPLY_PARSERS.put(1513, ReservationReply.PARSER);
     }
 
     private static final int TIMEOUT_MS = 15000;

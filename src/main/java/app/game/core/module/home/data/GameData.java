@@ -49,12 +49,22 @@ public class GameData extends c_2 {
         this.jumpUrl = jumpUrl;
     }
 
-    /** Takes the game and its name, package and id. */
+    /**
+     * Takes the game and what the card shows of it; a game open for reservation gets the reserve
+     * button, any other the group-chat button.
+     */
     public void setGame(GameInfo game) {
         recommendData = RecommendData.newBuilder().setRecommendData(game).build();
         gameName = game.getBase().getAppName();
         pkgName = game.getBase().getPkgName();
+        iconUrl = game.getBase().getIconUrl();
+        category = game.getBase().getCategory();
         mGameId = game.getId();
+        gameType = game.getGameType();
+        serverDesc = game.getServerDesc();
+        openServerTime = game.getOpenServerTime();
+        description = game.getDescription();
+        buttonType = gameType == 1 ? 2 : 1;
     }
 
     public void setBannerUrl(String bannerUrl) {

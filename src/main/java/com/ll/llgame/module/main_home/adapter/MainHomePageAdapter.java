@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ll.llgame.module.main.view.widget.BannerViewHolder;
+import com.ll.llgame.module.main.view.widget.HolderImportantGame;
 import com.ll.llgame.module.main.view.widget.HolderTitle;
 import com.ll.llgame.module.main_home.view.HolderMJPostActivity;
 import com.ll.llgame.module.main_home.view.HolderMJPostNormal;
@@ -20,13 +21,13 @@ import f.g.a.a.a.f.c_2;
 
 /**
  * Maps home feed view types to holders: 1001 is the banner, 20001 the title, 0 to 6 the post
- * variants; anything else throws.
+ * variants, 7 the important game; anything else throws.
  */
 public final class MainHomePageAdapter extends BaseQuickAdapter<c_2, BaseViewHolder<?>> {
     // Creates the holder for the given item view type
     @Override
     public BaseViewHolder<?> v0(ViewGroup parent, int viewType) {
-        // Banner and title are checked first, since their types lie outside the 0–6 range the
+        // Banner and title are checked first, since their types lie outside the 0–7 range the
         // switch covers.
         if (viewType != 1001) {
             if (viewType != 20001) {
@@ -52,7 +53,10 @@ public final class MainHomePageAdapter extends BaseQuickAdapter<c_2, BaseViewHol
                     case 6:
                         View qaView = getItemView(R.layout.holder_mj_post_qa, parent);
                         return new HolderMJPostQA(qaView);
-                    // Types outside 0–6 that are neither 1001 nor 20001 end here, so a new post
+                    case 7:
+                        View importantView = getItemView(R.layout.holder_important_game, parent);
+                        return new HolderImportantGame(importantView);
+                    // Types outside 0–7 that are neither 1001 nor 20001 end here, so a new post
                     // type needs its own case.
                     default:
                         throw new IllegalArgumentException("view holder is not define");

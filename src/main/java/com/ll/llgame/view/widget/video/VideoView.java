@@ -28,8 +28,8 @@ import common.util.AppContext;
 import app.util.NetworkChecker;
 import app.util.ToastUtils;
 import base.game.app.model.event.bus.NetworkStateEvent;
-import base.game.app.ui.dialog.CommonDialogParams;
-import base.game.app.ui.dialog.DialogManager;
+import app.view.dialog.CommonDialogParams;
+import app.view.dialog.DialogManager;
 import base.game.app.ui.widget.media.PreferenceHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -245,9 +245,9 @@ public class VideoView extends JzvdStd {
     params.setContent(this.getContext().getString(R.string.moblie_tis));
     params.setNegativeText(this.getContext().getString(R.string.cancel_video));
     params.setPositiveText(this.getContext().getString(R.string.resume_video));
-    params.setOnDialogClickListener(new CommonDialogParams.CommonDialogListener() {
+    params.setListener(new CommonDialogParams.CommonDialogListener() {
       @Override
-      public void onPositiveClick(Dialog dialog, Context context) {
+      public void onPositive(Dialog dialog, Context context) {
         if (state == 5) {
           if (Jzvd.CURRENT_JZVD != null) { // 必须判断是否是可用状态
             if (Jzvd.CURRENT_JZVD.mediaInterface instanceof JZMediaSystem) {
@@ -266,14 +266,14 @@ public class VideoView extends JzvdStd {
       }
 
       @Override
-      public void onNegativeClick(Dialog dialog, Context context) {
+      public void onNegative(Dialog dialog, Context context) {
         mobileDialogShown = false;
         dialog.dismiss();
       }
     });
     // The flag is set before showing, so a re-entrant O() call during display returns early.
     mobileDialogShown = true;
-    DialogManager.showCommonDialog(this.getContext(), params);
+    DialogManager.show(this.getContext(), params);
   }
 
   @Override

@@ -14,9 +14,8 @@ import com.ll.llmj.R
 
 import app.listing.GameInfo
 import app.listing.RecommendData
-import app.init.ActivityStack
 import app.init.PageJumper
-import app.game.core.config.AppConstants
+import app.config.AppConstants
 import common.util.AppContext
 import app.util.common.DensityUtil
 import app.base.ui.image.ImageDefaults
@@ -24,7 +23,7 @@ import app.base.ui.image.loader.ImageLoader
 import app.infra.stat.core.Statistics
 import app.game.core.module.discount.logic.DiscountCalculator
 import app.game.core.module.home.data.GameData
-import app.game.core.module.reservation.logic.ReservationManager
+import app.module.reservation.ReservationManager
 import app.game.main.stat.event.StatEventName
 
 /**
@@ -50,9 +49,9 @@ class HolderImportantGame(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.holder_important_root, R.id.holder_important_game_banner -> {
-                // This throws if no activity is on the stack when the card is tapped.
-                val currentActivity = ActivityStack.getInstance().currentActivity()!!
-                PageJumper.openGameDetail(
+                // The game detail opens from the activity in the foreground.
+                val currentActivity = AppContext.getCurrentContext()!!
+                PageJumper.openGameDetailSimple(
                     currentActivity,
                     g.gameName,
                     g.pkgName,
@@ -89,7 +88,7 @@ class HolderImportantGame(
                 // Other games open it straight away.
                 if (g.gameType == 1) {
                     // 预约
-                    ReservationManager.getInstance().reserve(
+                    ReservationManager.getInstance().submitReservation(
                         softData.reservationInfo.reservationId,
                         false,
                         g.mGameId,
@@ -141,7 +140,7 @@ class HolderImportantGame(
         val recommendData: RecommendData = data.recommendData
         softData = recommendData.recommendData
         // 1. icon
-        binding.holderImportantGameIcon.loadImage(data.iconUrl, ImageDefaults.placeholder())
+        binding.holderImportantGameIcon.setImage(data.iconUrl, ImageDefaults.placeholder())
         // 2. 游戏名称
         binding.holderImportantGameName.text = data.gameName
         // 3. 分类
@@ -189,8 +188,8 @@ class HolderImportantGame(
         }
 
         // 图片设置
-        val videoLayout = itemView.findViewById<RelativeLayout>(R.id.layout_parent_game_video)
-        val videoView = itemView.findViewById<VideoView>(R.id.game_video_view)
+        val videoLayout = itemView.findViewById<RelativeLayout>(R.id.layout_parent_game_video)!!
+        val videoView = itemView.findViewById<VideoView>(R.id.game_video_view)!!
         // The callback is replaced on every bind and reads g when an event fires, so video
         // reports name the item currently bound.
         videoView.setVideoStateCallback(object : VideoView.VideoStateCallback {
@@ -271,7 +270,7 @@ class HolderImportantGame(
             videoLayout.visibility = View.GONE
             videoView.visibility = View.GONE
             binding.holderImportantGameBanner.visibility = View.VISIBLE
-            binding.holderImportantGameBanner.loadImage(data.bannerUrl, ImageDefaults.placeholder())
+            binding.holderImportantGameBanner.setImage(data.bannerUrl, ImageDefaults.placeholder())
 
             layoutParams.topToBottom = R.id.holder_important_game_banner
         } else {
@@ -279,7 +278,7 @@ class HolderImportantGame(
             videoView.visibility = View.GONE
             binding.holderImportantGameBanner.visibility = View.VISIBLE
             // With no video and no banner, the cover image fills the banner slot.
-            binding.holderImportantGameBanner.loadImage(data.coverUrl, ImageDefaults.placeholder())
+            binding.holderImportantGameBanner.setImage(data.coverUrl, ImageDefaults.placeholder())
 
             layoutParams.topToBottom = R.id.holder_important_game_banner
         }

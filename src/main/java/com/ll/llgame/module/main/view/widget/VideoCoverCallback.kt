@@ -11,6 +11,6 @@ import app.base.ui.image.loader.ImageCallback
  */
 class VideoCoverCallback(private val view: VideoView) : ImageCallback {
     override fun onBitmapLoaded(bitmap: Bitmap?) {
-        view.coverImage?.setImageBitmap(bitmap)
+        view.thumbImageView?.setImageBitmap(bitmap)
     }
 }

@@ -1,0 +1,72 @@
+package app.module.reservation;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.config.ApiUrls;
+import app.listing.ReservationReply;
+import app.listing.ReservationRequest;
+import app.listing.net.NetworkManager;
+import app.listing.net.ProtoResult;
+import app.listing.net.ResponseCallback;
+import app.protocol.ProtocolRequest;
+import app.util.ToastUtils;
+import net.packet.Packet;
+
+/** Reserves games for the user (packet type 1513, command 1). */
+public final class ReservationManager {
+
+    public static final int PACKET_RESERVATION = 1513;
+    public static final int CMD_RESERVE = 1;
+    /** The reservation was made. */
+    public static final int RESULT_RESERVED = 1;
+    /** The request failed or was not sent. */
+    public static final int RESULT_FAILED = 0;
+
+    private static final ReservationManager INSTANCE = new ReservationManager();
+
+    /** Told the result of a reservation on the main thread. */
+    public interface Callback {
+        void onResult(int result);
+    }
+
+    private ReservationManager() {
+    }
+
+    public static ReservationManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Reserves the game; showToast also tells the user whether it worked. */
+    public void submitReservation(long reservationId, final boolean showToast, long gameId, final Callback callback) {
+        ReservationRequest body = ReservationRequest.newBuilder().setCmd(CMD_RESERVE)
+                .setReservationId(reservationId).setGameId(gameId).build();
+        Packet packet = ProtocolRequest.buildPacket(PACKET_RESERVATION, body.toByteArray());
+        boolean sent = NetworkManager.getInstance().send(ApiUrls.homePageUrl, packet.toBytes(), new ResponseCallback() {
+            @Override
+            public void onSuccess(ProtoResult result) {
+                ReservationReply reply = (ReservationReply) result.data;
+                finish(reply == null ? RESULT_FAILED : reply.getStatus());
+            }
+
+            @Override
+            public void onFailure(ProtoResult result) {
+                finish(RESULT_FAILED);
+            }
+
+            @Override
+            public void onProgress(int current, int total) {
+            }
+
+            private void finish(int result) {
+                if (showToast) {
+                    ToastUtils.showToast(result == RESULT_RESERVED ? "预约成功" : "预约失败");
+                }
+                callback.onResult(result);
+            }
+        });
+        if (!sent) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onResult(RESULT_FAILED));
+        }
+    }
+}
