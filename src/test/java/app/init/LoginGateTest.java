@@ -32,7 +32,7 @@ public class LoginGateTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         LoginManager.getInstance().onLoginSuccess(
-                AccountReply.newBuilder().setUin(42L).setLoginKey("key").build());
+                AccountReply.newBuilder().setUin(42L).setAccount("player42").setLoginKey("key").build());
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MyGiftActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("TAB_POSITION", -1));
