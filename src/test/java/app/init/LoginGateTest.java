@@ -1,5 +1,6 @@
 package app.init;
 
+import app.listing.AccountReply;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,10 +32,8 @@ public class LoginGateTest {
         assertEquals(AccountLoginActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        UserInfo user = new UserInfo();
-        user.setUin(42L);
-        user.setLoginKey("key");
-        LoginManager.getInstance().onLoginSuccess(user);
+        LoginManager.getInstance().onLoginSuccess(
+                AccountReply.newBuilder().setUin(42L).setLoginKey("key").build());
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MyGiftActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("TAB_POSITION", -1));
