@@ -7,6 +7,8 @@ package backend;
 import app.chat.group.GroupInfo;
 import app.listing.ChatMessage;
 import app.listing.PostImage;
+import app.listing.RedPacketRecord;
+import app.listing.RedPacketResult;
 import com.GPXX.Proto.ChatData.ChatDataProto;
 import com.GPXX.Proto.ChatData.ChatRequest;
 import com.GPXX.Proto.ChatData.Game;
@@ -35,8 +37,10 @@ import java.util.Map;
 /**
  * Seed: {"chat": {"groups": [{"groupId", "gameId", "yxSession", "name", "icon", "popupCode",
  * "sendPopupCode", "gameEntry", "muted": [accounts], "games": [{"gameId", "countdownSec",
- * "status"}], "messages": [{"from", "text"}]}]}}. A request from no user (userId 0) is refused
- * with resultCode 1001 where a user is needed.
+ * "status"}], "messages": [{"from", "text"} or {"from", "attach": custom attachment}],
+ * "redPacket": {"name", "rewardType", "money", "tips", "replies": [], "count", "expired"},
+ * "redPacketClaims": [{"uin", "award"}]}]}}. A request from no user (userId 0) is refused with
+ * resultCode 1001 where a user is needed. A group's current red packet is known by the group's id.
  */
 final class ChatCommands {
     static final int NOT_LOGGED_IN = 1001;
@@ -63,7 +67,11 @@ final class ChatCommands {
             JSONArray messages = group.optJSONArray("messages");
             for (int j = 0; messages != null && j < messages.length(); j++) {
                 JSONObject m = messages.getJSONObject(j);
-                postText(group.getString("yxSession"), m.getString("from"), m.getString("text"), null);
+                if (m.has("attach")) {
+                    postCustom(group.getString("yxSession"), m.getString("from"), m.getJSONObject("attach").toString());
+                } else {
+                    postText(group.getString("yxSession"), m.getString("from"), m.getString("text"), null);
+                }
             }
         }
     }
@@ -75,6 +83,8 @@ final class ChatCommands {
         commands.put("1701/4", this::sendMessage);
         commands.put("1701/5", this::reportMessage);
         commands.put("1701/6", this::revokeMessage);
+        commands.put("1701/7", this::openRedPacket);
+        commands.put("1701/8", this::loadRedPacket);
         commands.put("1702/1", this::upload);
     }
 
@@ -212,6 +222,81 @@ final class ChatCommands {
             }
         }
         return reply(1, "消息不存在").build();
+    }
+
+    /**
+     * 1701/7: the user claims the group's red packet. The answer's status: 1 opened now (the
+     * reward is the packet's), 2 claimed before, 3 none left (count claims made), 4 expired.
+     */
+    private a_2 openRedPacket(Packet packet) throws IOException, JSONException {
+        JSONObject group = group(ChatRequest.PARSER.a(packet.body).getPacketId(), 0);
+        if (group == null || !group.has("redPacket")) {
+            return reply(1, "红包不存在").build();
+        }
+        if (packet.userId == 0) {
+            return reply(NOT_LOGGED_IN, "请先登录").build();
+        }
+        JSONObject redPacket = group.getJSONObject("redPacket");
+        JSONArray claims = claims(group);
+        int status;
+        if (claimOf(claims, packet.userId) != null) {
+            status = 2;
+        } else if (redPacket.optBoolean("expired")) {
+            status = 4;
+        } else if (claims.length() >= redPacket.optInt("count", 1)) {
+            status = 3;
+        } else {
+            claims.put(new JSONObject().put("uin", packet.userId).put("award", redPacket.optString("name")));
+            status = 1;
+        }
+        return redPacketReply(group, status).build();
+    }
+
+    /** 1701/8: the result of the group's red packet for the user: 1 when the user claimed it. */
+    private a_2 loadRedPacket(Packet packet) throws IOException, JSONException {
+        JSONObject group = group(ChatRequest.PARSER.a(packet.body).getPacketId(), 0);
+        if (group == null || !group.has("redPacket")) {
+            return reply(1, "红包不存在").build();
+        }
+        return redPacketReply(group, claimOf(claims(group), packet.userId) != null ? 1 : 0).build();
+    }
+
+    private static JSONArray claims(JSONObject group) throws JSONException {
+        if (!group.has("redPacketClaims")) {
+            group.put("redPacketClaims", new JSONArray());
+        }
+        return group.getJSONArray("redPacketClaims");
+    }
+
+    private static JSONObject claimOf(JSONArray claims, long uin) throws JSONException {
+        for (int i = 0; i < claims.length(); i++) {
+            if (claims.getJSONObject(i).getLong("uin") == uin) {
+                return claims.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** The packet's reward, the tip of the status, its quick replies and the claims made. */
+    private static ChatDataProto.Builder redPacketReply(JSONObject group, int status) throws JSONException {
+        JSONObject redPacket = group.getJSONObject("redPacket");
+        String[] tips = {"", redPacket.optString("tips"), "你已领取过该红包", "红包已抢完", "红包已过期"};
+        RedPacketResult.Builder result = RedPacketResult.newBuilder()
+                .setType(redPacket.optInt("rewardType"))
+                .setMoney(status == 1 || status == 2 ? redPacket.optLong("money") : 0)
+                .setTips(tips[status]);
+        JSONArray replies = redPacket.optJSONArray("replies");
+        for (int i = 0; replies != null && i < replies.length(); i++) {
+            result.addReply(replies.getString(i));
+        }
+        ChatDataProto.Builder reply = reply(0, tips[status]).setPacketStatus(status).setRedPacketResult(result.build());
+        JSONArray claims = claims(group);
+        for (int i = 0; i < claims.length(); i++) {
+            JSONObject claim = claims.getJSONObject(i);
+            reply.addRecords(RedPacketRecord.newBuilder().setNickName(String.valueOf(claim.getLong("uin")))
+                    .setUserIcon("").setGainAward(claim.optString("award")).build());
+        }
+        return reply;
     }
 
     /** 1702/1: each picture is kept and gets a URL of this server; empty data is refused. */

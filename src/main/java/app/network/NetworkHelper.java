@@ -23,6 +23,8 @@ public final class NetworkHelper {
     public static final int CMD_SEND_MESSAGE = 4;
     public static final int CMD_REPORT_MESSAGE = 5;
     public static final int CMD_REVOKE_MESSAGE = 6;
+    public static final int CMD_OPEN_RED_PACKET = 7;
+    public static final int CMD_LOAD_RED_PACKET = 8;
 
     private NetworkHelper() {
     }
@@ -52,6 +54,16 @@ public final class NetworkHelper {
     /** Revokes a message of the logged-in user. */
     public static boolean sendCommonMessage(ChatMessage message, Object tag, ResponseCallback callback) {
         return send(request(CMD_REVOKE_MESSAGE).setMessage(message), callback);
+    }
+
+    /** Claims the red packet for the logged-in user. */
+    public static boolean openRedPacket(long packetId, int packetType, ResponseCallback callback) {
+        return send(request(CMD_OPEN_RED_PACKET).setPacketId(packetId).setPacketType(packetType), callback);
+    }
+
+    /** Reads the result of a red packet the user opened. */
+    public static boolean loadRedPacket(long packetId, int packetType, ResponseCallback callback) {
+        return send(request(CMD_LOAD_RED_PACKET).setPacketId(packetId).setPacketType(packetType), callback);
     }
 
     private static ChatRequest.Builder request(int cmd) {

@@ -70,4 +70,20 @@ public final class AppSettings {
     public static int redPacketGrabEvent() {
         return 171016;
     }
+
+    public static int getRedPackageClick() {
+        return 171017;
+    }
+
+    public static int getRedPackageOpenClick() {
+        return 171018;
+    }
+
+    public static int getRedPackageResultShow() {
+        return 171019;
+    }
+
+    public static int getRedPackageReply() {
+        return 171020;
+    }
 }

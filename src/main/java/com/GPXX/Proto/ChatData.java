@@ -15,7 +15,7 @@ public final class ChatData {
   private ChatData() {
   }
 
-  /** A chat request: the command (1 enter group, 2 game list, 3 game state, 4 send message, 5 report message, 6 revoke message) and its arguments. */
+  /** A chat request: the command (1 enter group, 2 game list, 3 game state, 4 send message, 5 report message, 6 revoke message, 7 open a red packet, 8 read an opened red packet) and its arguments. */
   public static final class ChatRequest extends g_2 implements m {
     public static n<ChatRequest> PARSER = new b<ChatRequest>() {
       @Override
@@ -31,6 +31,8 @@ public final class ChatData {
     private long openId = 0L;
     private long yxSession = 0L;
     private app.listing.ChatMessage message;
+    private long packetId = 0L;
+    private int packetType = 0;
 
     public ChatRequest(g_2.a_2<?, ?> builder) {
       super(builder);
@@ -69,6 +71,14 @@ public final class ChatData {
               bits |= 32;
               message = input.n(app.listing.ChatMessage.PARSER, extensionRegistry);
               break;
+            case 56:
+              bits |= 64;
+              packetId = input.w();
+              break;
+            case 64:
+              bits |= 128;
+              packetType = input.v();
+              break;
             default:
               if (!n(input, extensionRegistry, tag)) {
                 done = true;
@@ -96,6 +106,8 @@ public final class ChatData {
       builder.openId = prototype.openId;
       builder.yxSession = prototype.yxSession;
       builder.message = prototype.message;
+      builder.packetId = prototype.packetId;
+      builder.packetType = prototype.packetType;
       return builder;
     }
 
@@ -147,6 +159,22 @@ public final class ChatData {
       return message == null ? app.listing.ChatMessage.newBuilder().buildPartial() : message;
     }
 
+    public boolean hasPacketId() {
+      return (bits & 64) != 0;
+    }
+
+    public long getPacketId() {
+      return packetId;
+    }
+
+    public boolean hasPacketType() {
+      return (bits & 128) != 0;
+    }
+
+    public int getPacketType() {
+      return packetType;
+    }
+
     @Override
     public final boolean i() {
       return true;
@@ -172,6 +200,12 @@ public final class ChatData {
       if ((bits & 32) != 0) {
         output.Q(6, message);
       }
+      if ((bits & 64) != 0) {
+        output.d0(7, packetId);
+      }
+      if ((bits & 128) != 0) {
+        output.b0(8, packetType);
+      }
     }
 
     @Override
@@ -195,6 +229,12 @@ public final class ChatData {
       if ((bits & 32) != 0) {
         size += e_2.p(6, message);
       }
+      if ((bits & 64) != 0) {
+        size += e_2.w(7, packetId);
+      }
+      if ((bits & 128) != 0) {
+        size += e_2.u(8, packetType);
+      }
       return size;
     }
 
@@ -206,6 +246,8 @@ public final class ChatData {
       private long openId = 0L;
       private long yxSession = 0L;
       private app.listing.ChatMessage message;
+      private long packetId = 0L;
+      private int packetType = 0;
 
       public Builder setVersion(int value) {
         bits |= 1;
@@ -247,6 +289,18 @@ public final class ChatData {
         return setMessage(value.build());
       }
 
+      public Builder setPacketId(long value) {
+        bits |= 64;
+        packetId = value;
+        return this;
+      }
+
+      public Builder setPacketType(int value) {
+        bits |= 128;
+        packetType = value;
+        return this;
+      }
+
       public int getVersion() {
         return version;
       }
@@ -271,6 +325,14 @@ public final class ChatData {
         return message == null ? app.listing.ChatMessage.newBuilder().buildPartial() : message;
       }
 
+      public long getPacketId() {
+        return packetId;
+      }
+
+      public int getPacketType() {
+        return packetType;
+      }
+
       @Override
       public ChatRequest buildPartial() {
         ChatRequest result = new ChatRequest(this);
@@ -281,6 +343,8 @@ public final class ChatData {
         result.openId = openId;
         result.yxSession = yxSession;
         result.message = message;
+        result.packetId = packetId;
+        result.packetType = packetType;
         return result;
       }
     }
@@ -670,7 +734,7 @@ public final class ChatData {
     }
   }
 
-  /** The answer to a chat request: resultCode 0 for success, else tips says why. */
+  /** The answer to a chat request: resultCode 0 for success, else tips says why; a red packet answers its status (1 opened, 2 claimed before, 3 empty, 4 expired), reward and claims. */
   public static final class ChatDataProto extends g_2 implements m {
     public static n<ChatDataProto> PARSER = new b<ChatDataProto>() {
       @Override
@@ -685,6 +749,9 @@ public final class ChatData {
     private SendInfo sendInfo;
     private app.chat.group.GroupInfo groupInfo;
     private GameList gameList;
+    private int packetStatus = 0;
+    private app.listing.RedPacketResult redPacketResult;
+    private java.util.List<app.listing.RedPacketRecord> records = new java.util.ArrayList<>();
 
     public ChatDataProto(g_2.a_2<?, ?> builder) {
       super(builder);
@@ -719,6 +786,17 @@ public final class ChatData {
               bits |= 16;
               gameList = input.n(GameList.PARSER, extensionRegistry);
               break;
+            case 48:
+              bits |= 32;
+              packetStatus = input.v();
+              break;
+            case 58:
+              bits |= 64;
+              redPacketResult = input.n(app.listing.RedPacketResult.PARSER, extensionRegistry);
+              break;
+            case 66:
+              records.add(input.n(app.listing.RedPacketRecord.PARSER, extensionRegistry));
+              break;
             default:
               if (!n(input, extensionRegistry, tag)) {
                 done = true;
@@ -745,6 +823,9 @@ public final class ChatData {
       builder.sendInfo = prototype.sendInfo;
       builder.groupInfo = prototype.groupInfo;
       builder.gameList = prototype.gameList;
+      builder.packetStatus = prototype.packetStatus;
+      builder.redPacketResult = prototype.redPacketResult;
+      builder.records.addAll(prototype.records);
       return builder;
     }
 
@@ -788,6 +869,25 @@ public final class ChatData {
       return gameList == null ? GameList.newBuilder().buildPartial() : gameList;
     }
 
+    public boolean hasPacketStatus() {
+      return (bits & 32) != 0;
+    }
+
+    public int getPacketStatus() {
+      return packetStatus;
+    }
+
+    public boolean hasRedPacketResult() {
+      return (bits & 64) != 0;
+    }
+
+    public app.listing.RedPacketResult getRedPacketResult() {
+      return redPacketResult == null ? app.listing.RedPacketResult.newBuilder().buildPartial() : redPacketResult;
+    }
+
+    public java.util.List<app.listing.RedPacketRecord> getRecords() {
+      return records;
+    }
     @Override
     public final boolean i() {
       return true;
@@ -810,6 +910,15 @@ public final class ChatData {
       if ((bits & 16) != 0) {
         output.Q(5, gameList);
       }
+      if ((bits & 32) != 0) {
+        output.b0(6, packetStatus);
+      }
+      if ((bits & 64) != 0) {
+        output.Q(7, redPacketResult);
+      }
+      for (app.listing.RedPacketRecord value : records) {
+        output.Q(8, value);
+      }
     }
 
     @Override
@@ -830,6 +939,15 @@ public final class ChatData {
       if ((bits & 16) != 0) {
         size += e_2.p(5, gameList);
       }
+      if ((bits & 32) != 0) {
+        size += e_2.u(6, packetStatus);
+      }
+      if ((bits & 64) != 0) {
+        size += e_2.p(7, redPacketResult);
+      }
+      for (app.listing.RedPacketRecord value : records) {
+        size += e_2.p(8, value);
+      }
       return size;
     }
 
@@ -840,6 +958,9 @@ public final class ChatData {
       private SendInfo sendInfo;
       private app.chat.group.GroupInfo groupInfo;
       private GameList gameList;
+      private int packetStatus = 0;
+      private app.listing.RedPacketResult redPacketResult;
+      private java.util.List<app.listing.RedPacketRecord> records = new java.util.ArrayList<>();
 
       public Builder setResultCode(int value) {
         bits |= 1;
@@ -883,6 +1004,34 @@ public final class ChatData {
         return setGameList(value.build());
       }
 
+      public Builder setPacketStatus(int value) {
+        bits |= 32;
+        packetStatus = value;
+        return this;
+      }
+
+      public Builder setRedPacketResult(app.listing.RedPacketResult value) {
+        bits |= 64;
+        redPacketResult = value;
+        return this;
+      }
+
+      public Builder setRedPacketResult(app.listing.RedPacketResult.Builder value) {
+        return setRedPacketResult(value.build());
+      }
+
+      public Builder addRecords(app.listing.RedPacketRecord value) {
+        records.add(value);
+        return this;
+      }
+
+      public Builder addAllRecords(Iterable<? extends app.listing.RedPacketRecord> values) {
+        for (app.listing.RedPacketRecord value : values) {
+          records.add(value);
+        }
+        return this;
+      }
+
       public int getResultCode() {
         return resultCode;
       }
@@ -903,6 +1052,17 @@ public final class ChatData {
         return gameList == null ? GameList.newBuilder().buildPartial() : gameList;
       }
 
+      public int getPacketStatus() {
+        return packetStatus;
+      }
+
+      public app.listing.RedPacketResult getRedPacketResult() {
+        return redPacketResult == null ? app.listing.RedPacketResult.newBuilder().buildPartial() : redPacketResult;
+      }
+
+      public java.util.List<app.listing.RedPacketRecord> getRecords() {
+        return records;
+      }
       @Override
       public ChatDataProto buildPartial() {
         ChatDataProto result = new ChatDataProto(this);
@@ -912,6 +1072,9 @@ public final class ChatData {
         result.sendInfo = sendInfo;
         result.groupInfo = groupInfo;
         result.gameList = gameList;
+        result.packetStatus = packetStatus;
+        result.redPacketResult = redPacketResult;
+        result.records.addAll(records);
         return result;
       }
     }

@@ -54,6 +54,16 @@ public class ChatContainer {
         return groupName;
     }
 
+    /** The group's current red packet, which the backend knows by the group's id. */
+    public long getPacketId() {
+        return groupId;
+    }
+
+    /** The amount of the group's current red packet, which the backend decides when it is opened. */
+    public long getAmount() {
+        return 0;
+    }
+
     public ChatSessionListener getListener() {
         return listener;
     }

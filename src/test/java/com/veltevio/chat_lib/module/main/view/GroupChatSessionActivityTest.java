@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +26,9 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.veltevio.chat_lib.business.session.module.list.MsgAdapter;
 
 import app.chat.message.attachment.PictureAttachment;
+import app.chat.message.attachment.RedPacketAttachment;
+import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageCoverPopUp;
+import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageResultPopUp;
 import app.chat.picker.PictureItem;
 import app.config.ApiUrls;
 import app.init.UserInfoManager;
@@ -54,7 +59,9 @@ import java.util.function.BooleanSupplier;
 public class GroupChatSessionActivityTest {
     private static final String SEED = "{\"chat\": {\"groups\": [{\"groupId\": 7, \"gameId\": 100,"
             + " \"yxSession\": \"team_7\", \"name\": \"Star Group\", \"muted\": [\"%s\"],"
-            + " \"messages\": [{\"from\": \"2002\", \"text\": \"welcome\"}]}]}}";
+            + " \"messages\": [{\"from\": \"2002\", \"text\": \"welcome\"}],"
+            + " \"redPacket\": {\"name\": \"Lucky\", \"rewardType\": 1, \"money\": 500, \"tips\": \"Got it\","
+            + " \"replies\": [\"Thanks\"], \"count\": 1}}]}}";
 
     private static final String ONE_PIXEL_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
@@ -152,6 +159,36 @@ public class GroupChatSessionActivityTest {
         assertTrue(last().getAttachment() instanceof PictureAttachment);
     }
 
+    @Test
+    public void officialRedPacketPostedToTheGroupOpensAndShowsItsReward() throws Exception {
+        open("");
+        InMemoryIm.get().post(new StoredMessage(null, "team_7", "system",
+                "{\"type\": \"red_package_msg\", \"data\": {\"id\": 0, \"name\": \"Lucky\"}}", InMemoryIm.get().now()));
+        await(() -> last().getAttachment() instanceof RedPacketAttachment);
+        RecyclerView list = activity.findViewById(R.id.message_list_view);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Lucky", ((TextView) row.findViewById(R.id.red_package_name_text)).getText().toString());
+
+        row.findViewById(R.id.message_item_content).performClick();
+        OfficialRedPackageCoverPopUp cover = popup(OfficialRedPackageCoverPopUp.class);
+        cover.getBinding().redPackageOpenButton.performClick();
+        await(() -> popup(OfficialRedPackageResultPopUp.class) != null
+                && "Got it".contentEquals(popup(OfficialRedPackageResultPopUp.class).getBinding().redPackageGainTip.getText()));
+        assertEquals(1, ((RedPacketAttachment) last().getAttachment()).getInfo().getRedPackageStatus());
+        assertEquals(1, popup(OfficialRedPackageResultPopUp.class).getBinding().redPackageGainRecord.getRecordCount());
+    }
+
+    private <T> T popup(Class<T> type) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (type.isInstance(decor.getChildAt(i))) {
+                return type.cast(decor.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
     private static PictureItem picture(String path) {
         PictureItem item = new PictureItem();
         item.setPath(path);
@@ -185,7 +222,7 @@ public class GroupChatSessionActivityTest {
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,10 +6,12 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.veltevio.chat_lib.business.session.module.list.MsgAdapter;
 import com.veltevio.chat_lib.business.session.viewholder.MsgViewHolderBase;
 import com.veltevio.chat_lib.business.session.viewholder.app.MsgViewHolderCustomerPicture;
+import com.veltevio.chat_lib.business.session.viewholder.app.MsgViewHolderOfficialRedPackage;
 import com.veltevio.chat_lib.business.session.viewholder.app.MsgViewHolderText;
 import com.ll.llmj.R;
 
 import app.chat.message.attachment.PictureAttachment;
+import app.chat.message.attachment.RedPacketAttachment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,6 +29,7 @@ public class DefaultMessageTypes {
     public DefaultMessageTypes() {
         holders.put(TYPE_TEXT, MsgViewHolderText.class);
         add(PictureAttachment.class, MsgViewHolderCustomerPicture.class);
+        add(RedPacketAttachment.class, MsgViewHolderOfficialRedPackage.class);
     }
 
     /** A custom attachment class gets rows of its own, shown by the given holder. */

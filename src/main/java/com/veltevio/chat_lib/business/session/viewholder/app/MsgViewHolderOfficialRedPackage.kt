@@ -2,18 +2,17 @@ package com.veltevio.chat_lib.business.session.viewholder.app
 
 import android.view.View
 import android.widget.TextView
-import com.veltevio.chat_lib.R
-import com.veltevio.chat_lib.api.NimUIKit
+import com.ll.llmj.R
+import common.util.AppContext
 import com.veltevio.chat_lib.business.session.viewholder.MsgViewHolderBase
 import com.veltevio.chat_lib.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
 import com.veltevio.chat_lib.databinding.HolderRedPackageBinding
-import com.veltevio.chat_lib.model.attachment.CustomOfficialRedPackageAttachment
-import app.chat.message.attachment.RedPacketBaseAttachment
+import app.chat.message.attachment.RedPacketAttachment
 import app.chat.item.model.ItemBinder
-import com.veltevio.chat_lib.module.red_package.item.manager.MessageStatsReporter
+import com.veltevio.chat_lib.feature.redpackage.binder.status.MessageStatsReporter
 import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageCoverPopUp
 import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageResultPopUp
-import com.veltevio.chat_lib.stats.StatsConfig
+import app.chat.helper.AppSettings
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.netease.nimlib.sdk.NIMClient
@@ -27,15 +26,15 @@ class MsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, 
     MsgViewHolderBase(adapter),
     ItemBinder.ItemBinderListener {
 
-    private var officialRedPackageAttachment: CustomOfficialRedPackageAttachment? = null
+    private var officialRedPackageAttachment: RedPacketAttachment? = null
     private var subBinding: HolderRedPackageBinding? = null
 
 
     override fun bindContentView() {
 
         val attachment = message.attachment
-        if (attachment is CustomOfficialRedPackageAttachment) {
-            officialRedPackageAttachment = attachment as CustomOfficialRedPackageAttachment
+        if (attachment is RedPacketAttachment) {
+            officialRedPackageAttachment = attachment as RedPacketAttachment
         }
         // Returns before touching any view when no attachment has been bound.
         if (officialRedPackageAttachment == null) return
@@ -61,7 +60,7 @@ class MsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, 
         ) {
             //领取之后的显示
             subBinding?.run {
-                val context = NimUIKit.getContext()
+                val context = AppContext.getContext()
                 openButton.text = "红包已打开"
                 openButton.setTextColor(context.resources.getColor(R.color.color_fff2e5_80))
                 nameText.setTextColor(context.resources.getColor(R.color.color_ffffff_80))
@@ -71,7 +70,7 @@ class MsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, 
             }
         } else {
             subBinding?.run {
-                val context = NimUIKit.getContext()
+                val context = AppContext.getContext()
                 openButton.text = "打开红包"
                 openButton.setTextColor(context.resources.getColor(R.color.color_fff2e5))
                 nameText.setTextColor(context.resources.getColor(R.color.white))
@@ -114,7 +113,7 @@ class MsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, 
     private fun showHasOpenedRedPackage() {
         // The popup gets the attachment and this holder as listener, so its actions come back to
         // onClickOpen, onOpenSuccess and onReply.
-        val itemObj = ItemBinder<RedPacketBaseAttachment>()
+        val itemObj = ItemBinder<RedPacketAttachment>()
         itemObj.item = officialRedPackageAttachment
         itemObj.listener = this
         // Throws if called before bindSubView. onItemClick checks subBinding first.
@@ -128,15 +127,15 @@ class MsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, 
         }
 
         //埋点
-        msgAdapter.getContainer().getProxy().reportEvent(
-            StatsConfig.getRedPackageResultShow(), "官方红包"
+        msgAdapter.getContainer().getListener().trackEvent(
+            AppSettings.getRedPackageResultShow(), "官方红包"
         )
 
 
     }
 
     private fun showNoOpenRedPackage() {
-        val itemObj = ItemBinder<RedPacketBaseAttachment>()
+        val itemObj = ItemBinder<RedPacketAttachment>()
         itemObj.item = officialRedPackageAttachment
         itemObj.listener = this
         subBinding!!.run {
@@ -164,8 +163,8 @@ class MsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, 
             showNoOpenRedPackage()
         }
         //埋点
-        msgAdapter.getContainer().getProxy().reportEvent(
-            StatsConfig.getRedPackageClick(), "官方红包"
+        msgAdapter.getContainer().getListener().trackEvent(
+            AppSettings.getRedPackageClick(), "官方红包"
         )
     }
 
@@ -174,8 +173,8 @@ class MsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, 
 
     override fun onClickOpen() {
         //埋点
-        msgAdapter.getContainer().getProxy().reportEvent(
-            StatsConfig.getRedPackageOpenClick(), "官方红包"
+        msgAdapter.getContainer().getListener().trackEvent(
+            AppSettings.getRedPackageOpenClick(), "官方红包"
         )
     }
 
@@ -190,10 +189,10 @@ class MsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, 
 
     override fun onReply(view: TextView) {
         // Sends the popup's reply text as a chat message, then reports the reply event.
-        msgAdapter.getContainer().getProxy().sendText(view.text.toString())
+        msgAdapter.getContainer().getListener().sendTextMessage(view.text.toString())
         //埋点
-        msgAdapter.getContainer().getProxy().reportEvent(
-            StatsConfig.getRedPackageReply(), "官方红包"
+        msgAdapter.getContainer().getListener().trackEvent(
+            AppSettings.getRedPackageReply(), "官方红包"
         )
     }
 }

@@ -76,7 +76,7 @@ public final class OfficialRedPackageCoverPopUp extends BaseRedPackagePopUp {
             public void onClick(View view) {
                 // The listener is told first, so it sees the tap even if the open flow fails. A
                 // null listener is allowed and skipped.
-                ItemBinder.Listener listener = OfficialRedPackageCoverPopUp.this.params.getListener();
+                ItemBinder.ItemBinderListener listener = OfficialRedPackageCoverPopUp.this.params.getListener();
                 if (listener != null) {
                     listener.onClickOpen();
                 }
@@ -159,7 +159,7 @@ public final class OfficialRedPackageCoverPopUp extends BaseRedPackagePopUp {
                 // Calls dismiss() before onOpenSuccess, so the cover is gone by the time the next stage
                 // is notified.
                 OfficialRedPackageCoverPopUp.this.dismiss();
-                ItemBinder.Listener listener = OfficialRedPackageCoverPopUp.this.params.getListener();
+                ItemBinder.ItemBinderListener listener = OfficialRedPackageCoverPopUp.this.params.getListener();
                 if (listener != null) {
                     listener.onOpenSuccess();
                 }

@@ -11,8 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.veltevio.chat_lib.R$color;
-import com.veltevio.chat_lib.R$drawable;
+import com.ll.llmj.R;
 import com.veltevio.chat_lib.databinding.ViewOfficialRedPackageResultBinding;
 import com.veltevio.chat_lib.model.RedPackageInfoModel;
 import com.veltevio.chat_lib.ui.view.RedPackageGainRecordView;
@@ -170,10 +169,10 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
                         showMessage(redPacketAttachment, "群聊红包已失效");
                     }
                 } else {
-                    showGain(redPacketAttachment, R$drawable.icon_welfare_coin_lucky_money);
+                    showGain(redPacketAttachment, R.drawable.icon_welfare_coin_lucky_money);
                 }
             } else {
-                showGain(redPacketAttachment, R$drawable.icon_voucher_lucky_money);
+                showGain(redPacketAttachment, R.drawable.icon_voucher_lucky_money);
             }
         } else {
             showMessage(redPacketAttachment, "群聊红包已抢完");
@@ -249,19 +248,19 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
                     textView.setText(reply);
                     Context context = getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    textView.setTextColor(context.getResources().getColor(R$color._ccffffff));
+                    textView.setTextColor(context.getResources().getColor(R.color._ccffffff));
                     textView.setTextSize(2, 11.0f);
                     textView.setSingleLine();
                     textView.setPadding(DensityUtil.dpToPx(getContext(), 10.0f), DensityUtil.dpToPx(getContext(), 4.0f), DensityUtil.dpToPx(getContext(), 10.0f), DensityUtil.dpToPx(getContext(), 4.0f));
                     textView.setEllipsize(TextUtils.TruncateAt.END);
-                    textView.setBackgroundResource(R$drawable.bg_quick_reply_content);
+                    textView.setBackgroundResource(R.drawable.bg_quick_reply_content);
                     // Each reply carries the popup's own tag, so the listener can tell which popup
                     // it came from.
                     textView.setTag(getTag());
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ItemBinder.Listener listener = OfficialRedPackageResultPopUp.this.params.getListener();
+                            ItemBinder.ItemBinderListener listener = OfficialRedPackageResultPopUp.this.params.getListener();
                             if (listener != null) {
                                 // Passes the tapped TextView itself, not its string. The text can
                                 // be read from the view; dismiss() runs afterwards whether or not a

@@ -1,3 +1,5 @@
+// Stand-in for the maker's in-house widget library (basic_lib), which no registry serves: a
+// one-line text that scrolls sideways (marquee) when it is wider than its room.
 package com.veltevio.basic_lib.widget;
 
 import android.content.Context;

@@ -1,3 +1,5 @@
+// Stand-in for the maker's in-house widget library (basic_lib), which no registry serves: a
+// FrameLayout that clips its children to rounded corners.
 package com.veltevio.basic_lib.widget;
 
 import android.content.Context;
