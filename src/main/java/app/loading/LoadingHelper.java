@@ -32,8 +32,4 @@ public final class LoadingHelper {
             mDialog = null;
         }
     }
-
-    public boolean isShowing() {
-        return mDialog != null;
-    }
 }
