@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.config.ApiUrls;
 import app.event.GameDetailEvent;
+import app.module.exchange.manager.AccountExchangeSortManager;
 import app.module.exchange.manager.MainTabConfig;
 import app.module.main.event.TabSwitchEvent;
 import backend.BackendServer;
@@ -73,6 +74,10 @@ public class NavigationTest {
         LLMainActivity main = Robolectric.buildActivity(LLMainActivity.class, intent).setup().get();
         assertEquals(MainTabConfig.Companion.getInstance().getTabPosition(MainTabConfig.TAB_EXCHANGE), main.getCurrentTabPosition());
         assertNotNull(main.findViewById(R.id.main_exchange_view_pager));
+
+        PageJumper.openMainAccountExchange("Star Farm");
+        assertEquals(intent.getIntExtra("tab_pos", -1), shadowOf(app).getNextStartedActivity().getIntExtra("tab_pos", -2));
+        assertEquals("Star Farm", AccountExchangeSortManager.getInstance().getSearchKey());
 
         PageJumper.openHomeAndPost(main, 1);
         assertEquals(0, shadowOf(app).getNextStartedActivity().getIntExtra("tab_pos", -1));
