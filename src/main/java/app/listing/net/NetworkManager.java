@@ -6,6 +6,7 @@ import android.os.Looper;
 import app.listing.ResponsePacket;
 import app.proto.model.ExDataProto;
 import f.n.b.n;
+import framework.protocol.model.GamePageReply;
 import net.packet.Packet;
 
 import java.io.IOException;
@@ -30,6 +31,7 @@ public final class NetworkManager {
 
     static {
         REPLY_PARSERS.put(1507, ExDataProto.PARSER);
+        REPLY_PARSERS.put(1509, GamePageReply.PARSER);
     }
 
     private static final int TIMEOUT_MS = 15000;

@@ -455,7 +455,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                 // Type 103 entries must carry a package file, or checkNotNullExpressionValue
                 // throws before the jump.
                 Intrinsics.checkNotNullExpressionValue(packageFile, "topGameData?.data!!.base.packageFile");
-                PageJumper.jumpToWebPage(context1, "", packageFile.getUrl(), false, null, false, 56, null);
+                PageJumper.openWebView$default(context1, "", packageFile.getUrl(), false, null, false, 56, null);
             } else {
 
 
@@ -496,7 +496,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                         gameInfo5 = null;
                     }
                     Intrinsics.checkNotNull(gameInfo5);
-                    PageJumper.jumpToGameDetail(context2, appName, pkgName, gameInfo5.getId(), -1);
+                    PageJumper.openGameDetail(context2, appName, pkgName, gameInfo5.getId(), -1);
 
                 }
             }

@@ -1,0 +1,166 @@
+package framework.protocol.model;
+
+import f.n.b.b;
+import f.n.b.d_2;
+import f.n.b.e_2;
+import f.n.b.f_2;
+import f.n.b.g_2;
+import f.n.b.h_2;
+import f.n.b.m;
+import f.n.b.n;
+import java.io.IOException;
+
+/**
+ * The request of packet type 1509 (the game pages): the protocol version under field 1, the
+ * command under field 2 (1 a game's detail, 2 the test-and-reservation list; RequestPacket reads
+ * these two) and the game id under field 3.
+ */
+public final class GamePageRequest extends g_2 implements m {
+  public static n<GamePageRequest> PARSER = new b<GamePageRequest>() {
+    @Override
+    public GamePageRequest c(d_2 input, f_2 extensionRegistry) throws h_2 {
+      return new GamePageRequest(input, extensionRegistry);
+    }
+  };
+
+  // Presence bits: version 0x01, cmd 0x02, gameId 0x04.
+  public int bits;
+  public int version;
+  public int cmd;
+  public long gameId;
+
+  public GamePageRequest(g_2.a_2<?, ?> builder) {
+    super(builder);
+  }
+
+  public GamePageRequest(d_2 input, f_2 extensionRegistry) throws h_2 {
+    try {
+      boolean done = false;
+      while (!done) {
+        int tag = input.u();
+        switch (tag) {
+          case 0:
+            done = true;
+            break;
+          case 8:
+            bits |= 0x00000001;
+            version = input.v();
+            break;
+          case 16:
+            bits |= 0x00000002;
+            cmd = input.v();
+            break;
+          case 24:
+            bits |= 0x00000004;
+            gameId = input.w();
+            break;
+          default:
+            if (!n(input, extensionRegistry, tag)) {
+              done = true;
+            }
+            break;
+        }
+      }
+    } catch (h_2 e) {
+      throw e.j(this);
+    } catch (IOException e) {
+      throw new h_2(e.getMessage()).j(this);
+    } finally {
+      m();
+    }
+  }
+
+  public static Builder newBuilder() { return new Builder(); }
+
+  public boolean hasVersion() {
+    return ((bits & 0x00000001) == 0x00000001);
+  }
+
+  public int getVersion() {
+    return version;
+  }
+
+  public boolean hasCmd() {
+    return ((bits & 0x00000002) == 0x00000002);
+  }
+
+  public int getCmd() {
+    return cmd;
+  }
+
+  public boolean hasGameId() {
+    return ((bits & 0x00000004) == 0x00000004);
+  }
+
+  public long getGameId() {
+    return gameId;
+  }
+
+  @Override
+  public final boolean i() {
+    return true;
+  }
+
+  @Override
+  public void a(e_2 output) throws IOException {
+    if (((bits & 0x00000001) == 0x00000001)) {
+      output.b0(1, version);
+    }
+    if (((bits & 0x00000002) == 0x00000002)) {
+      output.b0(2, cmd);
+    }
+    if (((bits & 0x00000004) == 0x00000004)) {
+      output.d0(3, gameId);
+    }
+  }
+
+  @Override
+  public int f() {
+    int size = 0;
+    if (((bits & 0x00000001) == 0x00000001)) {
+      size += e_2.u(1, version);
+    }
+    if (((bits & 0x00000002) == 0x00000002)) {
+      size += e_2.u(2, cmd);
+    }
+    if (((bits & 0x00000004) == 0x00000004)) {
+      size += e_2.w(3, gameId);
+    }
+    return size;
+  }
+
+  public static final class Builder extends g_2.a_2<GamePageRequest, Builder> implements m {
+    public int bits;
+    public int version;
+    public int cmd;
+    public long gameId;
+
+    public Builder setVersion(int value) {
+      bits |= 0x00000001;
+      version = value;
+      return this;
+    }
+
+    public Builder setCmd(int value) {
+      bits |= 0x00000002;
+      cmd = value;
+      return this;
+    }
+
+    public Builder setGameId(long value) {
+      bits |= 0x00000004;
+      gameId = value;
+      return this;
+    }
+
+    @Override
+    public GamePageRequest buildPartial() {
+      GamePageRequest result = new GamePageRequest(this);
+      result.bits = bits;
+      result.version = version;
+      result.cmd = cmd;
+      result.gameId = gameId;
+      return result;
+    }
+  }
+}
