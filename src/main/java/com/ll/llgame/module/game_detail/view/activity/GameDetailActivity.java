@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.ll.llgame.module.game_detail.request.GameDetailRequest;
 import com.ll.llgame.module.game_detail.widget.server_voucher_discount.GameDetailFinishTestView;
 import com.ll.llgame.module.game_detail.widget.server_voucher_discount.GameDetailReservationView;
+import com.ll.llgame.view.activity.BaseActivity;
 import com.ll.llmj.R;
 
 import app.listing.net.ProtoResult;
@@ -24,7 +23,7 @@ import framework.protocol.model.GamePageReply;
  * id and shows the test-flight module when the game is in test and the reservation module when it
  * is open for reservation.
  */
-public class GameDetailActivity extends AppCompatActivity implements GameDetailHost {
+public class GameDetailActivity extends BaseActivity implements GameDetailHost {
 
     public static final String INTENT_KEY_ID = "INTENT_KEY_ID";
     public static final String INTENT_KEY_APP_NAME = "INTENT_KEY_APP_NAME";

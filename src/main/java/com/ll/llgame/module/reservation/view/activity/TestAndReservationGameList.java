@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.ll.llgame.module.game_detail.request.GameDetailRequest;
 import com.ll.llgame.module.reservation.view.widget.ReservationTestModuleView;
+import com.ll.llgame.view.activity.BaseActivity;
 import com.ll.llmj.R;
 
 import app.listing.net.ProtoResult;
@@ -19,7 +18,7 @@ import framework.protocol.model.GamePageReply;
  * The test-and-reservation page: asks the backend for the list and shows it in a
  * ReservationTestModuleView (the type-100 group as the top banner, the others as rows).
  */
-public class TestAndReservationGameList extends AppCompatActivity {
+public class TestAndReservationGameList extends BaseActivity {
 
     private TextView status;
     private FrameLayout container;
