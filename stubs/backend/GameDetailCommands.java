@@ -4,6 +4,7 @@ package backend;
 
 import app.listing.AppInfo;
 import app.listing.GameInfo;
+import app.listing.PostImage;
 import core.proto.model.SoftDataEntry;
 import core.proto.model.SoftInfo;
 import core.proto.model.TestSchedule;
@@ -24,9 +25,10 @@ import java.util.Map;
 
 /**
  * The seed's "gamedetail" object holds "games" (each: id, appName, pkgName, type, and optional
- * "testFlight" {onlineTime, description, startTime, endTime} and "reservation" {onlineTime,
- * description, reservationCount}; times in seconds) and "testAndReservation" (groups: type,
- * titleUrl, "softs" of {gameId, bannerUrl, state, releaseTime, startTime, endTime, testerCount}).
+ * packageFile URL, "testFlight" {onlineTime, description, startTime, endTime} and "reservation"
+ * {onlineTime, description, reservationCount}; times in seconds) and "testAndReservation"
+ * (groups: type, titleUrl, "softs" of {gameId, bannerUrl, state, releaseTime, startTime, endTime,
+ * testerCount}).
  */
 final class GameDetailCommands {
 
@@ -117,13 +119,13 @@ final class GameDetailCommands {
     }
 
     private static GameInfo gameInfo(JSONObject game) {
-        return GameInfo.newBuilder()
-                .setId(game.optLong("id"))
-                .setBase(AppInfo.newBuilder()
-                        .setAppName(game.optString("appName"))
-                        .setPkgName(game.optString("pkgName"))
-                        .setType(game.optInt("type"))
-                        .build())
-                .build();
+        AppInfo.Builder base = AppInfo.newBuilder()
+                .setAppName(game.optString("appName"))
+                .setPkgName(game.optString("pkgName"))
+                .setType(game.optInt("type"));
+        if (game.has("packageFile")) {
+            base.setPackageFile(PostImage.newBuilder().setUrl(game.optString("packageFile")).build());
+        }
+        return GameInfo.newBuilder().setId(game.optLong("id")).setBase(base.build()).build();
     }
 }
