@@ -6,11 +6,13 @@ import android.content.Intent;
 
 import com.ll.llgame.model.UserInfo;
 import com.ll.llgame.module.account.view.activity.AccountLoginActivity;
+import com.ll.llgame.module.account.view.activity.BindPhoneActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.init.UserInfoManager;
+import app.listing.AccountReply;
 
 /**
  * The login gate: requestLogin opens the login page and tells its listener how the page ended;
@@ -29,6 +31,7 @@ public final class LoginManager {
     private static final LoginManager INSTANCE = new LoginManager();
 
     private final List<LoginResultListener> pendingListeners = new ArrayList<>();
+    private final List<BindResultListener> pendingBindListeners = new ArrayList<>();
     private final List<LoginStateListener> stateListeners = new ArrayList<>();
     private final List<ActionListener> actionListeners = new ArrayList<>();
 
@@ -51,6 +54,23 @@ public final class LoginManager {
         context.startActivity(intent);
     }
 
+    /** Opens the bind-phone page; listener receives how it ended (0: the phone was bound). */
+    public void bindPhone(Activity activity, BindResultListener listener) {
+        if (listener != null) {
+            pendingBindListeners.add(listener);
+        }
+        activity.startActivity(new Intent(activity, BindPhoneActivity.class));
+    }
+
+    /** Called by the bind-phone page when it closes. */
+    public void onBindFinished(int code) {
+        List<BindResultListener> pending = new ArrayList<>(pendingBindListeners);
+        pendingBindListeners.clear();
+        for (BindResultListener listener : pending) {
+            listener.onResult(code);
+        }
+    }
+
     public void addLoginStateListener(LoginStateListener listener) {
         stateListeners.add(listener);
     }
@@ -65,11 +85,22 @@ public final class LoginManager {
         actionListeners.remove(listener);
     }
 
-    /** Called by the login pages when the server accepted a login. */
-    public void onLoginSuccess(UserInfo userInfo) {
-        UserInfoManager.setUserInfo(userInfo);
+    /** Called by the login pages with the reply of a login the server accepted. */
+    public void onLoginSuccess(AccountReply reply) {
+        UserInfoManager.setUserInfo(UserInfoManager.toUserInfo(reply));
         notifyLoginResult(0);
         notifyEvent(EVENT_LOGIN);
+    }
+
+    /** Called with a server reply that describes the logged-in user anew (a refresh, a profile edit). */
+    public void onUserInfoChanged(AccountReply reply) {
+        UserInfoManager.setUserInfo(UserInfoManager.toUserInfo(reply));
+        notifyEvent(EVENT_LOGIN);
+    }
+
+    /** Fetches the logged-in user's info again (after a payment, for the new balance). */
+    public void refreshUserInfo() {
+        UserInfoManager.refresh();
     }
 
     /** Called by the login page when it closes without a login. */
@@ -82,7 +113,7 @@ public final class LoginManager {
         notifyEvent(EVENT_LOGOUT);
     }
 
-    void notifyEvent(int event) {
+    private void notifyEvent(int event) {
         for (ActionListener listener : new ArrayList<>(actionListeners)) {
             listener.handleEvent(event);
         }

@@ -2,16 +2,16 @@ package app.chat.message
 
 import android.text.TextUtils
 import app.chat.cache.AttachmentCache
-import app.chat.core.AccountManager
+import common.util.AppContext
 import app.chat.message.attachment.PictureAttachment
 import app.chat.message.attachment.ShareAccountAttachment
-import app.chat.ui.picker.model.PictureItem
+import app.chat.picker.PictureItem
 import app.chat.message.model.MessageHolder
 import net.packet.Base64Util
 import app.common.util.FileHashUtil
 import app.common.util.ImageCompressor
 import app.listing.ChatMessage
-import app.listing.FileType
+import app.listing.ImageType
 import app.listing.MentionInfo
 import app.listing.PostImage
 import app.listing.SenderInfo
@@ -50,22 +50,22 @@ object MessageFactory {
     fun buildPictureInfoList(filePathList: ArrayList<String>): ArrayList<PostImage> {
         val pictureInfoList = ArrayList<PostImage>()
         for (localPath in filePathList) {
-            var fileType: FileType = FileType.FT_None
+            var fileType: ImageType = ImageType.FT_None
             // Empty paths are skipped, so the result can be shorter than the input list.
             if (!TextUtils.isEmpty(localPath)) {
                 val file = File(localPath)
                 // Suffix match ignores case. "jpg" and "jpeg" both give FT_JPG, "png" gives
                 // FT_PNG, and anything else stays FT_None.
-                if (localPath.toLowerCase().endsWith("jpg")) {
-                    fileType = FileType.FT_JPG
-                } else if (localPath.toLowerCase().endsWith("jpeg")) {
-                    fileType = FileType.FT_JPG
-                } else if (localPath.toLowerCase().endsWith("png")) {
-                    fileType = FileType.FT_PNG
+                if (localPath.lowercase().endsWith("jpg")) {
+                    fileType = ImageType.FT_JPG
+                } else if (localPath.lowercase().endsWith("jpeg")) {
+                    fileType = ImageType.FT_JPG
+                } else if (localPath.lowercase().endsWith("png")) {
+                    fileType = ImageType.FT_PNG
                 }
                 // If compression fails, the data is empty but the entry is still added.
                 val data = try {
-                    ImageCompressor.compress(AccountManager.getContext(), localPath, 960, 80)
+                    ImageCompressor.compress(AppContext.getContext(), localPath, 960, 80)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ByteArray(0)
@@ -79,8 +79,8 @@ object MessageFactory {
                 }
                 // Size is the source file's length, not the length of the compressed data.
                 val pictureInfo = PostImage.newBuilder()
-                        .setKind(0)
-                        .setFileType(fileType)
+                        .setId(0)
+                        .setType(fileType)
                         .setSize(file.length())
                         .setHash(hash)
                         .setData(Base64Util.encode(data))
@@ -145,7 +145,7 @@ object MessageFactory {
         }
         //构造自定义消息体
         val attachment = PictureAttachment()
-        attachment.updatePic(imageParams.url, imageParams.localPath, imageParams.fileName)
+        attachment.updatePic(imageParams.path, imageParams.localPath, imageParams.url)
         //创建IMMessage对象
         val message = MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.Team, attachment)
         message.status = MsgStatusEnum.sending
