@@ -41,7 +41,7 @@ public class GameDetailProgressView extends LinearLayout {
         addView(titles, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /** The number of points the bar is meant for; the bar shows as many as setData gives. */
+    /** The number of points the bar is divided for (more than setData gives leaves room at its end). */
     public void setType(int type) {
         this.type = type;
     }
@@ -60,17 +60,18 @@ public class GameDetailProgressView extends LinearLayout {
 
     /** Fills the bar up to current, in the unit of the items' values. */
     public void setProgress(long current) {
-        int segment = items.isEmpty() ? MAX : MAX / items.size();
+        int points = Math.max(1, Math.max(type, items.size()));
         int reached = 0;
         while (reached < items.size() && items.get(reached).getValue() <= current) {
             reached++;
         }
-        int progress = reached == items.size() ? MAX : reached * segment;
+        double passed = reached;
         if (reached > 0 && reached < items.size()) {
             long from = items.get(reached - 1).getValue();
             long to = items.get(reached).getValue();
-            progress += (int) (segment * (current - from) / (to - from));
+            passed += (double) (current - from) / (to - from);
         }
+        int progress = (int) Math.round(MAX * passed / points);
         bar.setProgress(progress);
         for (int i = 0; i < titles.getChildCount(); i++) {
             ((TextView) titles.getChildAt(i)).setTextColor(i < reached ? COLOR_REACHED : COLOR_NOT_REACHED);
