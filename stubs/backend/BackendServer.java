@@ -69,6 +69,7 @@ public final class BackendServer {
         this.data = data;
         commands.put("1507/1", this::homeConfig);
         home = new HomeCommands(this);
+        GameDetailCommands.register(commands, data);
         new PagesCommands(this);
         new AccountCommands(this).register();
         (chat = new ChatCommands(this, data)).register(commands);

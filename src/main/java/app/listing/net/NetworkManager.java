@@ -10,6 +10,7 @@ import app.listing.ResponsePacket;
 import app.proto.model.CommunityDataProto;
 import app.proto.model.ExDataProto;
 import f.n.b.n;
+import framework.protocol.model.GamePageReply;
 import net.packet.Packet;
 
 import java.io.IOException;
@@ -36,6 +37,7 @@ public final class NetworkManager {
         REPLY_PARSERS.put(1205, AccountReply.PARSER);
         REPLY_PARSERS.put(1504, RechargeReply.PARSER);
         REPLY_PARSERS.put(1507, ExDataProto.PARSER);
+        REPLY_PARSERS.put(1509, GamePageReply.PARSER);
         REPLY_PARSERS.put(1701, com.GPXX.Proto.ChatData.ChatDataProto.PARSER);
         REPLY_PARSERS.put(1702, com.GPXX.Proto.XXFileUpload.XXFileUploadProto.PARSER);
         REPLY_PARSERS.put(1801, app.listing.AppApiProto.PARSER);
