@@ -68,6 +68,7 @@ public final class BackendServer {
         this.data = data;
         commands.put("1507/1", this::homeConfig);
         home = new HomeCommands(this);
+        new GroupCommands(data).register(commands);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

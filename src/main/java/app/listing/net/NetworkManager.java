@@ -30,6 +30,7 @@ public final class NetworkManager {
 
     static {
         REPLY_PARSERS.put(1507, ExDataProto.PARSER);
+        REPLY_PARSERS.put(1508, app.proto.model.XDataProto.PARSER);
     }
 
     private static final int TIMEOUT_MS = 15000;

@@ -12,7 +12,8 @@ import java.io.IOException;
 
 /**
  * The reply message of packet type 1507 (the page server): the result code under field 1 (0 when
- * the request was answered) and the home config under field 2, each with a presence bit.
+ * the request was answered), the home config under field 2 and the game categories under field 3,
+ * each with a presence bit.
  */
 public final class ExDataProto extends g_2 implements m {
   public static n<ExDataProto> PARSER = new b<ExDataProto>() {
@@ -22,10 +23,11 @@ public final class ExDataProto extends g_2 implements m {
     }
   };
 
-  // Presence bits: code 0x01, homeConfig 0x02.
+  // Presence bits: code 0x01, homeConfig 0x02, categoryData 0x04.
   public int bits;
   public int code;
   public HomeConfig homeConfig;
+  public CategoryData categoryData;
 
   public ExDataProto(g_2.a_2<?, ?> builder) {
     super(builder);
@@ -47,6 +49,10 @@ public final class ExDataProto extends g_2 implements m {
           case 18:
             bits |= 0x00000002;
             homeConfig = input.n(HomeConfig.PARSER, extensionRegistry);
+            break;
+          case 26:
+            bits |= 0x00000004;
+            categoryData = input.n(CategoryData.PARSER, extensionRegistry);
             break;
           default:
             if (!n(input, extensionRegistry, tag)) {
@@ -75,6 +81,11 @@ public final class ExDataProto extends g_2 implements m {
     return homeConfig;
   }
 
+  /** No categories when the reply carries none. */
+  public CategoryData categoryData() {
+    return categoryData != null ? categoryData : CategoryData.newBuilder().build();
+  }
+
   @Override
   public final boolean i() {
     return true;
@@ -88,6 +99,9 @@ public final class ExDataProto extends g_2 implements m {
     if (((bits & 0x00000002) == 0x00000002)) {
       output.Q(2, homeConfig);
     }
+    if (((bits & 0x00000004) == 0x00000004)) {
+      output.Q(3, categoryData);
+    }
   }
 
   @Override
@@ -99,6 +113,9 @@ public final class ExDataProto extends g_2 implements m {
     if (((bits & 0x00000002) == 0x00000002)) {
       size += e_2.p(2, homeConfig);
     }
+    if (((bits & 0x00000004) == 0x00000004)) {
+      size += e_2.p(3, categoryData);
+    }
     return size;
   }
 
@@ -106,6 +123,7 @@ public final class ExDataProto extends g_2 implements m {
     public int bits;
     public int code;
     public HomeConfig homeConfig;
+    public CategoryData categoryData;
 
     public Builder setCode(int value) {
       bits |= 0x00000001;
@@ -122,12 +140,22 @@ public final class ExDataProto extends g_2 implements m {
       return this;
     }
 
+    public Builder setCategoryData(CategoryData value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000004;
+      categoryData = value;
+      return this;
+    }
+
     @Override
     public ExDataProto buildPartial() {
       ExDataProto result = new ExDataProto(this);
       result.bits = bits;
       result.code = code;
       result.homeConfig = homeConfig;
+      result.categoryData = categoryData;
       return result;
     }
   }

@@ -3,11 +3,11 @@ package app.main.group.presenter
 import android.view.View
 import app.client.main.module.discover.model.CategoryItem
 import app.client.main.module.game.model.SoftItemModel
-import app.client.main.module.game.model.TabSwitchEvent
-import app.client.main.module.group.contract.GroupPresenter
-import app.client.main.module.group.contract.GroupView
+import app.module.main.event.TabSwitchEvent
+import app.main.group.contract.IMainGroupPresenter as GroupPresenter
+import app.main.group.contract.MainGroupView as GroupView
 import app.client.main.net.NetRequests
-import app.proto.model.CategoryInfo
+import app.listing.CategoryInfo
 import app.proto.model.ExDataProto
 import app.proto.model.XDataProto
 import app.proto.model.net.ProtoRequest
@@ -40,10 +40,10 @@ class MainGroupPresenter : GroupPresenter {
         viewProxy?.attachView(view)
     }
 
-    override fun loadGames(sortType: Int, categoryId: Long, page: Int, num: Int, provider: LoadCallback<*>) {
+    override fun loadGameList(sortType: Int, categoryId: Long, page: Int, num: Int, provider: LoadCallback<*>) {
         // The request handle is read when the request is made, and it is null if no view is
         // attached yet.
-        val requested = NetRequests.requestGames(categoryId, page, num, ProtoRequest(object : ResponseCallback {
+        val requested = NetRequests.requestGames(sortType, categoryId, page, num, ProtoRequest(object : ResponseCallback {
 
             override fun onSuccess(result: ProtoResult) {
                 val data = result.data
@@ -100,7 +100,7 @@ class MainGroupPresenter : GroupPresenter {
      * Locks on this presenter, so overlapping calls send their category requests one at a time.
      */
     @Synchronized
-    override fun loadCategories(provider: LoadCallback<*>) {
+    override fun loadMore(provider: LoadCallback<*>) {
         val proto = ProtoRequest(CategoryDataCallback(provider), viewProxy?.requestHandle())
         val requested = NetRequests.requestCategories(proto)
         if (!requested) {
@@ -210,7 +210,7 @@ class MainGroupPresenter : GroupPresenter {
             override fun onClick(v: View?) {
                 // getAndSet stores this item's position and returns the previous one. Clicking the
                 // item that is already selected therefore posts no event and does not reselect it.
-                if (index != DiscoverFindGameFragment.currentCategoryId.getAndSet(item.position)) {
+                if (index != DiscoverFindGameFragment.selectedIndex().getAndSet(item.position)) {
                     val event = TabSwitchEvent()
                     event.categoryId = category.id.toLong()
                     EventBus.getDefault().post(event)

@@ -23,25 +23,25 @@ public final class FragmentMainGameGroupBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView listPage;
+  public final RecyclerView fragmentMainGameGroupListPage;
 
   @NonNull
-  public final RecyclerView tab;
+  public final RecyclerView fragmentMainGameGroupTab;
 
   @NonNull
-  public final FrameLayout statusView;
+  public final FrameLayout mainGameGroupStatusView;
 
   @NonNull
-  public final TextView searchText;
+  public final TextView mainGameGroupTopBarSearch;
 
   public FragmentMainGameGroupBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView listPage, @NonNull RecyclerView tab, @NonNull FrameLayout statusView,
       @NonNull TextView searchText) {
     this.rootView = rootView;
-    this.listPage = listPage;
-    this.tab = tab;
-    this.statusView = statusView;
-    this.searchText = searchText;
+    this.fragmentMainGameGroupListPage = listPage;
+    this.fragmentMainGameGroupTab = tab;
+    this.mainGameGroupStatusView = statusView;
+    this.mainGameGroupTopBarSearch = searchText;
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.init.InitManager
 import app.init.PageJumper
 import app.listing.CategoryInfo
-import app.listing.host.PageHost
+import app.proto.model.net.RequestHandle
 import com.ll.llgame.databinding.FragmentMainGameGroupBinding
 import com.ll.llgame.module.common.view.fragment.BasePageFragment
 import com.ll.llgame.module.main.view.fragment.DiscoverFindGameFragment
@@ -24,7 +24,7 @@ import f.g.a.a.a.f.c_2 as ListItem
 import f.g.a.a.a.g.b as LoadingView
 import app.infra.stat.core.Statistics
 import app.main.game.event.FavoriteChangeEvent
-import app.main.game.event.TabSwitchEvent
+import app.module.main.event.TabSwitchEvent
 import app.main.group.contract.IMainGroupPresenter
 import app.main.group.contract.MainGroupView
 import app.game.main.stat.event.StatEventName
@@ -45,7 +45,7 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
 
     private val loadingView = LoadingView()
 
-    override fun onLoadStatusChanged(status: Int) {
+    override fun setState(status: Int) {
         // Statuses other than 2, 3 and 4 are ignored and leave the loading view as it is.
         when (status) {
             2 -> {
@@ -112,7 +112,7 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
         binding.mainGameGroupStatusView.visibility = View.GONE
     }
 
-    override fun getPageHost(): PageHost {
+    override fun requestHandle(): RequestHandle {
         return this
     }
 
@@ -256,7 +256,7 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
     /**
      * 展示指定圈子
      */
-    override fun scrollToCategory(categoryId: Long) {
+    override fun selectCategory(categoryId: Long) {
         var selectedTabCategoryId = categoryId
         if (mCategoryList == null || mCategoryList!!.isEmpty()) {
             return
@@ -273,7 +273,7 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
         gameListAdapter?.T0(object : RequestLoadMoreListener<ListItem> {
             override fun onLoadMore(pageIndex: Int, pageSize: Int, onLoadDataCompleteCallback: LoadMoreCallback<ListItem>) {
                 presenter?.loadGameList(
-                    mCategoryList!![findIndex].type, categoryId,
+                    mCategoryList!![findIndex].type, mCategoryList!![findIndex].id,
                     pageIndex, pageSize, onLoadDataCompleteCallback
                 )
             }

@@ -1,0 +1,9 @@
+package com.ll.llgame.module.common.view.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The base of the main tabs' pages.
+ */
+public abstract class BasePageFragment extends Fragment {
+}
