@@ -87,14 +87,6 @@ public final class GameListRequest extends g_2 implements m {
 
   public static Builder newBuilder() { return new Builder(); }
 
-  public int getVersion() {
-    return version;
-  }
-
-  public int getCmd() {
-    return cmd;
-  }
-
   public int getSortType() {
     return sortType;
   }
