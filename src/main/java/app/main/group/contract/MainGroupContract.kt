@@ -1,7 +1,7 @@
 package app.main.group.contract
 
 import app.listing.CategoryInfo
-import app.proto.model.net.RequestHandle
+import core.common.model.page.PageProvider
 import f.g.a.a.a.a_2 as LoadCallback
 
 /**
@@ -21,12 +21,12 @@ interface IMainGroupPresenter {
 }
 
 /**
- * The group tab's view, as MainGroupPresenter calls it; the view is the handle its requests go
- * out under.
+ * The group tab's view, as MainGroupPresenter calls it.
  */
-interface MainGroupView : RequestHandle {
+interface MainGroupView {
 
-    fun requestHandle(): RequestHandle?
+    /** The page the requests are made for. */
+    fun requestHandle(): PageProvider?
 
     /** 2 no data, 3 request not sent, 4 request failed. */
     fun setState(state: Int)

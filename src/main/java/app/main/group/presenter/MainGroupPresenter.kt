@@ -12,7 +12,7 @@ import app.proto.model.ExDataProto
 import app.proto.model.XDataProto
 import app.proto.model.net.ProtoRequest
 import app.listing.net.ProtoResult
-import app.proto.model.net.RequestHandle
+import core.common.model.page.PageProvider as RequestHandle
 import app.listing.net.ResponseCallback
 import common.util.AppContext
 import app.util.common.DensityUtil

@@ -2,17 +2,20 @@ package app.proto.model.net;
 
 import app.listing.net.ProtoResult;
 import app.listing.net.ResponseCallback;
+import core.common.model.page.PageProvider;
 
-/**
- * A request's callback, given with the page the request goes out for; the request senders hand it
- * to NetworkManager as the callback.
- */
+/** A request's callback with the page it is made for. */
 public class ProtoRequest implements ResponseCallback {
-
     private final ResponseCallback callback;
+    private final PageProvider page;
 
-    public ProtoRequest(ResponseCallback callback, RequestHandle handle) {
+    public ProtoRequest(ResponseCallback callback, PageProvider page) {
         this.callback = callback;
+        this.page = page;
+    }
+
+    public PageProvider getPage() {
+        return page;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.init.InitManager
 import app.init.PageJumper
 import app.listing.CategoryInfo
-import app.proto.model.net.RequestHandle
+import core.common.model.page.PageProvider
 import com.ll.llgame.databinding.FragmentMainGameGroupBinding
 import com.ll.llgame.module.common.view.fragment.BasePageFragment
 import com.ll.llgame.module.main.view.fragment.DiscoverFindGameFragment
@@ -112,7 +112,7 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
         binding.mainGameGroupStatusView.visibility = View.GONE
     }
 
-    override fun requestHandle(): RequestHandle {
+    override fun requestHandle(): PageProvider {
         return this
     }
 

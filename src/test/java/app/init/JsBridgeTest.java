@@ -1,0 +1,63 @@
+package app.init;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ll.llgame.module.gift.view.activity.GameGiftAnchorActivity;
+import com.ll.llgame.view.activity.SimpleWebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.infra.stat.core.Statistics;
+
+@RunWith(RobolectricTestRunner.class)
+public class JsBridgeTest {
+
+    @Test
+    public void pagesConfirmCallIsAnsweredAndUnadvertisedCallsAreRefused() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleWebViewActivity.class)
+                .putExtra("webview_url", "http://127.0.0.1/page.html");
+        SimpleWebViewActivity page = Robolectric.buildActivity(SimpleWebViewActivity.class, intent).setup().get();
+
+        assertTrue(page.getJsManager().invoke("showConfirm", "{\"title\":\"提示\",\"content\":\"删除吗？\"}", "onConfirm"));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onConfirm(\"1\")", shadowOf(page.getWebView()).getLastLoadedUrl());
+
+        assertTrue(page.getJsManager().invoke("setWebViewTitle", "活动", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("活动", page.getTitle().toString());
+
+        assertFalse(page.getJsManager().invoke("getLoginParams", "", "onParams"));
+    }
+
+    @Test
+    public void queryOpensTheGamesGiftsAndReportsIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleWebViewActivity.class);
+        SimpleWebViewActivity page = Robolectric.buildActivity(SimpleWebViewActivity.class, intent).setup().get();
+        assertTrue(page.getJsManager().invoke("query", "{\"gameId\":\"12\"}", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GameGiftAnchorActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(12L, opened.getLongExtra("INTENT_KEY_OF_GAME_ID", 0));
+        List<Statistics.StatisticsEvent> sent = Statistics.getInstance().sentEvents();
+        assertEquals(401830, sent.get(sent.size() - 1).getEventId());
+    }
+}
