@@ -76,8 +76,8 @@ public class NavigationTest {
 
         PageJumper.openHomeAndPost(main, 1);
         assertEquals(0, shadowOf(app).getNextStartedActivity().getIntExtra("tab_pos", -1));
-        assertEquals(1, events.tabSwitch.getSubTabIndex());
-        assertTrue(events.tabSwitch.getSwitchSubTab());
+        assertEquals(1, events.tabSwitch.categoryId());
+        assertTrue(events.tabSwitch.shouldScroll());
     }
 
     private Intent awaitStartedPage() throws InterruptedException {

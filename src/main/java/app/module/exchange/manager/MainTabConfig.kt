@@ -3,6 +3,7 @@ package app.module.exchange.manager
 import androidx.fragment.app.Fragment
 import com.ll.llgame.module.main.view.fragment.MainDiscoverFragment
 import com.ll.llgame.module.main.view.fragment.MainExchangeFragment
+import com.ll.llgame.module.main_group.view.MainGroupFragment
 import com.ll.llmj.R
 
 /**
@@ -26,6 +27,7 @@ class MainTabConfig private constructor() {
 
     /** The fragment the tab shows; each tab's page joins here. */
     fun createFragment(tabId: Int): Fragment? = when (tabId) {
+        TAB_GROUP -> MainGroupFragment()
         TAB_EXCHANGE -> MainExchangeFragment()
         TAB_DISCOVER -> MainDiscoverFragment()
         else -> null
