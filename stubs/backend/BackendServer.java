@@ -70,6 +70,7 @@ public final class BackendServer {
         commands.put("1507/1", this::homeConfig);
         home = new HomeCommands(this);
         GameDetailCommands.register(commands, data);
+        new GroupCommands(data).register(commands);
         new PagesCommands(this);
         new AccountCommands(this).register();
         (chat = new ChatCommands(this, data)).register(commands);

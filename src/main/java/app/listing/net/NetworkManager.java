@@ -38,6 +38,7 @@ public final class NetworkManager {
         REPLY_PARSERS.put(1504, RechargeReply.PARSER);
         REPLY_PARSERS.put(1507, ExDataProto.PARSER);
         REPLY_PARSERS.put(1509, GamePageReply.PARSER);
+        REPLY_PARSERS.put(1508, app.proto.model.XDataProto.PARSER);
         REPLY_PARSERS.put(1701, com.GPXX.Proto.ChatData.ChatDataProto.PARSER);
         REPLY_PARSERS.put(1702, com.GPXX.Proto.XXFileUpload.XXFileUploadProto.PARSER);
         REPLY_PARSERS.put(1801, app.listing.AppApiProto.PARSER);

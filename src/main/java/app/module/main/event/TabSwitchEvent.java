@@ -1,22 +1,25 @@
 package app.module.main.event;
 
 /**
- * Asks the main screen's home tab to switch to one of its sub-tabs.
+ * Asks the group tab to select a category and load its games: posted by a category tap
+ * (MainGroupPresenter) and by PageJumper.openHomeAndPost, whose sub-tab index is the board id a
+ * web page asks for, i.e. a category id.
  */
 public class TabSwitchEvent {
-    private int subTabIndex;
+    public long categoryId;
     private boolean switchSubTab;
 
-    public int getSubTabIndex() {
-        return subTabIndex;
+    public long categoryId() {
+        return categoryId;
+    }
+
+    /** Whether the category tabs scroll to the selected one. */
+    public boolean shouldScroll() {
+        return switchSubTab;
     }
 
     public void setSubTabIndex(int subTabIndex) {
-        this.subTabIndex = subTabIndex;
-    }
-
-    public boolean getSwitchSubTab() {
-        return switchSubTab;
+        categoryId = subTabIndex;
     }
 
     public void setSwitchSubTab(boolean switchSubTab) {
