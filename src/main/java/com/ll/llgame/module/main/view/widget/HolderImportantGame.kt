@@ -88,7 +88,7 @@ class HolderImportantGame(
                 // Other games open it straight away.
                 if (g.gameType == 1) {
                     // 预约
-                    ReservationManager.getInstance().submitReservation(
+                    ReservationManager.instanceLazy.getInstance().submitReservation(
                         softData.reservationInfo.reservationId,
                         false,
                         g.mGameId,
