@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import com.ll.llgame.module.main.view.fragment.MainDiscoverFragment
 import com.ll.llgame.module.main.view.fragment.MainExchangeFragment
 import com.ll.llmj.R
+import module.main_home.view.MainHomeFragment
 
 /**
  * The main screen's tabs: each tab id, its title and its position in the tab bar.
@@ -26,6 +27,7 @@ class MainTabConfig private constructor() {
 
     /** The fragment the tab shows; each tab's page joins here. */
     fun createFragment(tabId: Int): Fragment? = when (tabId) {
+        TAB_HOME -> MainHomeFragment()
         TAB_EXCHANGE -> MainExchangeFragment()
         TAB_DISCOVER -> MainDiscoverFragment()
         else -> null

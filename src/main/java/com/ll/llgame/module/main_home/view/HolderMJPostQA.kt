@@ -38,7 +38,7 @@ class HolderMJPostQA(itemView: View) : BaseViewHolder<PostQaItem>(itemView),
 
 			R.id.mj_answer_content_image -> {
 				val imgList = arrayListOf<String>().apply {
-					// images() must be non-null here or this throws; an empty list opens the
+					// images must be non-null here or this throws; an empty list opens the
 					// viewer with nothing to show.
 					g.post?.images!!.forEach {
 						add(it.url)

@@ -1,7 +1,6 @@
 package com.ll.llgame.module.main.view.widget;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
