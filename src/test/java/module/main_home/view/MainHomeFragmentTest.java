@@ -232,6 +232,19 @@ public class MainHomeFragmentTest {
         assertTrue(!prompt.isShowing());
         assertEquals(0, video.state);
 
+        // Accepting plays it: the player prepares, then plays with its volume button shown.
+        video.startButton.performClick();
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, video.state);
+        // Robolectric has no video surface, so the player's report that playback began is made here.
+        video.onStatePlaying();
+        assertTrue(reported(401581, "appName", "Star"));
+        assertEquals(View.VISIBLE, video.volumeButton.getVisibility());
+        video.volumeButton.performClick();
+        assertTrue(reported(401597, "volume", "禁音"));
+
         // A tap on the card opens the game's detail page.
         card.performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
