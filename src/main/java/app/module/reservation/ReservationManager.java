@@ -13,7 +13,13 @@ import app.protocol.ProtocolRequest;
 import app.util.ToastUtils;
 import net.packet.Packet;
 
-/** Reserves games for the user (packet type 1513, command 1). */
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Reserves games for the user (packet type 1513, command 1) and keeps the reservations made in
+ * this session until their page says they are done.
+ */
 public final class ReservationManager {
 
     public static final int PACKET_RESERVATION = 1513;
@@ -25,6 +31,18 @@ public final class ReservationManager {
 
     private static final ReservationManager INSTANCE = new ReservationManager();
 
+    /** The one manager, as the web pages' bridge reaches it. */
+    public static final class instanceLazy {
+        private instanceLazy() {
+        }
+
+        public static ReservationManager getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    private final Set<Long> reserved = new LinkedHashSet<>();
+
     /** Told the result of a reservation on the main thread. */
     public interface Callback {
         void onResult(int result);
@@ -33,12 +51,9 @@ public final class ReservationManager {
     private ReservationManager() {
     }
 
-    public static ReservationManager getInstance() {
-        return INSTANCE;
-    }
-
     /** Reserves the game; showToast also tells the user whether it worked. */
-    public void submitReservation(long reservationId, final boolean showToast, long gameId, final Callback callback) {
+    public void submitReservation(final long reservationId, final boolean showToast, long gameId,
+            final Callback callback) {
         ReservationRequest body = ReservationRequest.newBuilder().setCmd(CMD_RESERVE)
                 .setReservationId(reservationId).setGameId(gameId).build();
         Packet packet = ProtocolRequest.buildPacket(PACKET_RESERVATION, body.toByteArray());
@@ -59,6 +74,9 @@ public final class ReservationManager {
             }
 
             private void finish(int result) {
+                if (result == RESULT_RESERVED) {
+                    reserved.add(reservationId);
+                }
                 if (showToast) {
                     ToastUtils.showToast(result == RESULT_RESERVED ? "预约成功" : "预约失败");
                 }
@@ -68,5 +86,10 @@ public final class ReservationManager {
         if (!sent) {
             new Handler(Looper.getMainLooper()).post(() -> callback.onResult(RESULT_FAILED));
         }
+    }
+
+    /** Forgets a reservation of this session once its page is done with it. */
+    public void removeReservation(long reservationId) {
+        reserved.remove(reservationId);
     }
 }
