@@ -611,6 +611,8 @@ class WebViewJsManager(
             val idStr = jsonObject.getString("id")
             if (!TextUtils.isEmpty(idStr)) {
                 val reservationId = java.lang.Long.valueOf(idStr)
+                val reservationManager = ReservationManager.instanceLazy.getInstance()
+                reservationManager.removeReservation(reservationId)
                 val reservationEvent = ReservationEvent()
                 reservationEvent.id = reservationId
                 EventBus.getDefault().post(reservationEvent)
@@ -883,7 +885,7 @@ class WebViewJsManager(
         try {
             val jsonObject = JSONObject(param)
             val reservationID = jsonObject.getInt("reservationId").toLong()
-            val reservationManager = ReservationManager.getInstance()
+            val reservationManager = ReservationManager.instanceLazy.getInstance()
             reservationManager.submitReservation(
                 reservationID,
                 true,
