@@ -10,8 +10,8 @@ import app.config.ApiUrls;
 import backend.BackendServer;
 import com.ll.llgame.module.main.view.activity.LLMainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +32,18 @@ import java.io.FileOutputStream;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 
-    private static BackendServer backend;
+    private BackendServer backend;
 
-    /** Runs before the application is created, whose start reads the setting. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
+    /** The IM stand-in that the backend posts into answers on the main looper, so it starts here. */
+    @Before
+    public void startBackend() throws Exception {
         backend = BackendServer.start(new File("stubs/backend/seed.json"));
         System.setProperty(ApiUrls.SERVER_PROPERTY, backend.url());
+        ApiUrls.selectEnvironment(false);
     }
 
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         backend.stop();
     }
 
