@@ -38,14 +38,17 @@ import java.util.Map;
  * Seed: {"chat": {"groups": [{"groupId", "gameId", "yxSession", "name", "icon", "popupCode",
  * "sendPopupCode", "gameEntry", "muted": [accounts], "games": [{"gameId", "countdownSec",
  * "status"}], "messages": [{"from", "text"} or {"from", "attach": custom attachment}],
- * "redPacket": {"name", "rewardType", "money", "tips", "replies": [], "count", "expired"},
- * "redPacketClaims": [{"uin", "award"}]}]}}. A request from no user (userId 0) is refused with
+ * "redPacket" (official) and "userRedPacket" (a member's): {"name", "rewardType", "money",
+ * "tips", "replies": [], "count", "expired"}, with their claims under "redPacketClaims" and
+ * "userRedPacketClaims": [{"uin", "award"}]}]}}. A request from no user (userId 0) is refused with
  * resultCode 1001 where a user is needed. A group's current red packet is known by the group's id.
  */
 final class ChatCommands {
     static final int NOT_LOGGED_IN = 1001;
     static final int MUTED = 1004;
     static final int NO_GROUP = 1;
+    /** The seed keys of a group's official (type 0) and member (type 1) red packet. */
+    private static final String[] PACKET_KEYS = {"redPacket", "userRedPacket"};
 
     private final BackendServer server;
     private final JSONObject chat;
@@ -229,15 +232,17 @@ final class ChatCommands {
      * reward is the packet's), 2 claimed before, 3 none left (count claims made), 4 expired.
      */
     private a_2 openRedPacket(Packet packet) throws IOException, JSONException {
-        JSONObject group = group(ChatRequest.PARSER.a(packet.body).getPacketId(), 0);
-        if (group == null || !group.has("redPacket")) {
+        ChatRequest request = ChatRequest.PARSER.a(packet.body);
+        JSONObject group = group(request.getPacketId(), 0);
+        String key = PACKET_KEYS[request.getPacketType() == 1 ? 1 : 0];
+        if (group == null || !group.has(key)) {
             return reply(1, "红包不存在").build();
         }
         if (packet.userId == 0) {
             return reply(NOT_LOGGED_IN, "请先登录").build();
         }
-        JSONObject redPacket = group.getJSONObject("redPacket");
-        JSONArray claims = claims(group);
+        JSONObject redPacket = group.getJSONObject(key);
+        JSONArray claims = claims(group, key);
         int status;
         if (claimOf(claims, packet.userId) != null) {
             status = 2;
@@ -249,23 +254,39 @@ final class ChatCommands {
             claims.put(new JSONObject().put("uin", packet.userId).put("award", redPacket.optString("name")));
             status = 1;
         }
-        return redPacketReply(group, status).build();
+        return redPacketReply(group, key, status).build();
     }
 
-    /** 1701/8: the result of the group's red packet for the user: 1 when the user claimed it. */
+    /**
+     * 1701/8: the result of the group's red packet for the user: 1 when the user claimed it, else
+     * 4 expired, 3 none left or 0 still to open.
+     */
     private a_2 loadRedPacket(Packet packet) throws IOException, JSONException {
-        JSONObject group = group(ChatRequest.PARSER.a(packet.body).getPacketId(), 0);
-        if (group == null || !group.has("redPacket")) {
+        ChatRequest request = ChatRequest.PARSER.a(packet.body);
+        JSONObject group = group(request.getPacketId(), 0);
+        String key = PACKET_KEYS[request.getPacketType() == 1 ? 1 : 0];
+        if (group == null || !group.has(key)) {
             return reply(1, "红包不存在").build();
         }
-        return redPacketReply(group, claimOf(claims(group), packet.userId) != null ? 1 : 0).build();
+        JSONObject redPacket = group.getJSONObject(key);
+        JSONArray claims = claims(group, key);
+        int status = 0;
+        if (claimOf(claims, packet.userId) != null) {
+            status = 1;
+        } else if (redPacket.optBoolean("expired")) {
+            status = 4;
+        } else if (claims.length() >= redPacket.optInt("count", 1)) {
+            status = 3;
+        }
+        return redPacketReply(group, key, status).build();
     }
 
-    private static JSONArray claims(JSONObject group) throws JSONException {
-        if (!group.has("redPacketClaims")) {
-            group.put("redPacketClaims", new JSONArray());
+    /** The claims of the group's packet of that key, kept beside it ("redPacketClaims"). */
+    private static JSONArray claims(JSONObject group, String key) throws JSONException {
+        if (!group.has(key + "Claims")) {
+            group.put(key + "Claims", new JSONArray());
         }
-        return group.getJSONArray("redPacketClaims");
+        return group.getJSONArray(key + "Claims");
     }
 
     private static JSONObject claimOf(JSONArray claims, long uin) throws JSONException {
@@ -278,8 +299,8 @@ final class ChatCommands {
     }
 
     /** The packet's reward, the tip of the status, its quick replies and the claims made. */
-    private static ChatDataProto.Builder redPacketReply(JSONObject group, int status) throws JSONException {
-        JSONObject redPacket = group.getJSONObject("redPacket");
+    private static ChatDataProto.Builder redPacketReply(JSONObject group, String key, int status) throws JSONException {
+        JSONObject redPacket = group.getJSONObject(key);
         String[] tips = {"", redPacket.optString("tips"), "你已领取过该红包", "红包已抢完", "红包已过期"};
         RedPacketResult.Builder result = RedPacketResult.newBuilder()
                 .setType(redPacket.optInt("rewardType"))
@@ -290,7 +311,7 @@ final class ChatCommands {
             result.addReply(replies.getString(i));
         }
         ChatDataProto.Builder reply = reply(0, tips[status]).setPacketStatus(status).setRedPacketResult(result.build());
-        JSONArray claims = claims(group);
+        JSONArray claims = claims(group, key);
         for (int i = 0; i < claims.length(); i++) {
             JSONObject claim = claims.getJSONObject(i);
             reply.addRecords(RedPacketRecord.newBuilder().setNickName(String.valueOf(claim.getLong("uin")))

@@ -86,4 +86,24 @@ public final class AppSettings {
     public static int getRedPackageReply() {
         return 171020;
     }
+
+    public static int openClickEvent() {
+        return 171021;
+    }
+
+    public static int itemClickEvent() {
+        return 171022;
+    }
+
+    public static int replyClickEvent() {
+        return 171023;
+    }
+
+    public static int ruleClickEvent() {
+        return 171024;
+    }
+
+    public static int redPacketOpenedEvent() {
+        return 171025;
+    }
 }

@@ -31,25 +31,25 @@ public final class ViewUserRedPackageResultBinding implements ViewBinding {
   public final ImageView closeIcon;
 
   @NonNull
-  public final TextView gainText;
+  public final TextView redPackageGain;
 
   @NonNull
   public final ImageView gainIcon;
 
   @NonNull
-  public final RedPackageGainRecordView gainRecord;
+  public final RedPackageGainRecordView redPackageGainRecord;
 
   @NonNull
-  public final TextView gainTip;
+  public final TextView redPackageGainTip;
 
   @NonNull
-  public final TextView nickName;
+  public final TextView redPackageResultNickName;
 
   @NonNull
-  public final FlowLayout replyFlowLayout;
+  public final FlowLayout replyContentFlowLayout;
 
   @NonNull
-  public final TextView replyTitle;
+  public final TextView replyContentTitle;
 
   @NonNull
   public final ImageView questionIcon;
@@ -58,7 +58,7 @@ public final class ViewUserRedPackageResultBinding implements ViewBinding {
   public final CommonImageView userIcon;
 
   @NonNull
-  public final TextView wishContent;
+  public final TextView redPackageWishContent;
 
   /**
    * Parameter order differs from field order: gainIcon comes before iconQuestion and closeIcon.
@@ -73,16 +73,16 @@ public final class ViewUserRedPackageResultBinding implements ViewBinding {
       @NonNull TextView replyTitle, @NonNull CommonImageView resultUserIcon) {
     this.rootView = rootView;
     this.closeIcon = closeIcon;
-    this.gainText = gainText;
+    this.redPackageGain = gainText;
     this.gainIcon = gainIcon;
-    this.gainRecord = gainRecord;
-    this.gainTip = gainTip;
-    this.nickName = resultNickName;
-    this.replyFlowLayout = replyFlowLayout;
-    this.replyTitle = replyTitle;
+    this.redPackageGainRecord = gainRecord;
+    this.redPackageGainTip = gainTip;
+    this.redPackageResultNickName = resultNickName;
+    this.replyContentFlowLayout = replyFlowLayout;
+    this.replyContentTitle = replyTitle;
     this.questionIcon = iconQuestion;
     this.userIcon = resultUserIcon;
-    this.wishContent = resultWishContent;
+    this.redPackageWishContent = resultWishContent;
   }
 
   @Override

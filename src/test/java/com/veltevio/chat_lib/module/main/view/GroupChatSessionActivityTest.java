@@ -29,6 +29,9 @@ import app.chat.message.attachment.PictureAttachment;
 import app.chat.message.attachment.RedPacketAttachment;
 import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageCoverPopUp;
 import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageResultPopUp;
+import com.veltevio.chat_lib.module.red_package.view.widget.UserRedPackageCoverPopUp;
+import com.veltevio.chat_lib.module.red_package.view.widget.UserRedPackageResultPopUp;
+import app.chat.message.attachment.RedPacketUserAttachment;
 import app.chat.picker.PictureItem;
 import app.config.ApiUrls;
 import app.init.UserInfoManager;
@@ -61,6 +64,8 @@ public class GroupChatSessionActivityTest {
             + " \"yxSession\": \"team_7\", \"name\": \"Star Group\", \"muted\": [\"%s\"],"
             + " \"messages\": [{\"from\": \"2002\", \"text\": \"welcome\"}],"
             + " \"redPacket\": {\"name\": \"Lucky\", \"rewardType\": 1, \"money\": 500, \"tips\": \"Got it\","
+            + " \"replies\": [\"Thanks\"], \"count\": %d},"
+            + " \"userRedPacket\": {\"name\": \"Coins\", \"rewardType\": 1, \"money\": 300, \"tips\": \"Enjoy\","
             + " \"replies\": [\"Thanks\"], \"count\": 1}}]}}";
 
     private static final String ONE_PIXEL_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
@@ -88,7 +93,11 @@ public class GroupChatSessionActivityTest {
     }
 
     private void open(String mutedAccount) throws Exception {
-        backend = BackendServer.start(String.format(SEED, mutedAccount));
+        open(mutedAccount, 1);
+    }
+
+    private void open(String mutedAccount, int officialPackets) throws Exception {
+        backend = BackendServer.start(String.format(SEED, mutedAccount, officialPackets));
         System.setProperty(ApiUrls.SERVER_PROPERTY, backend.url());
         ApiUrls.selectEnvironment(false);
         Application app = RuntimeEnvironment.getApplication();
@@ -177,6 +186,43 @@ public class GroupChatSessionActivityTest {
                 && "Got it".contentEquals(popup(OfficialRedPackageResultPopUp.class).getBinding().redPackageGainTip.getText()));
         assertEquals(1, ((RedPacketAttachment) last().getAttachment()).getInfo().getRedPackageStatus());
         assertEquals(1, popup(OfficialRedPackageResultPopUp.class).getBinding().redPackageGainRecord.getRecordCount());
+    }
+
+    @Test
+    public void officialRedPacketWithNoneLeftShowsThatState() throws Exception {
+        open("", 0);
+        postPacket("{\"type\": \"red_package_msg\", \"data\": {\"id\": 0, \"name\": \"Lucky\"}}");
+        View row = lastRow();
+        row.findViewById(R.id.message_item_content).performClick();
+        popup(OfficialRedPackageCoverPopUp.class).getBinding().redPackageOpenButton.performClick();
+        await(() -> popup(OfficialRedPackageResultPopUp.class) != null
+                && "\u7ea2\u5305\u5df2\u62a2\u5b8c".contentEquals(popup(OfficialRedPackageResultPopUp.class).getBinding().redPackageGainTip.getText()));
+        assertEquals(3, ((RedPacketAttachment) last().getAttachment()).getInfo().getRedPackageStatus());
+    }
+
+    @Test
+    public void memberRedPacketOpensItsResult() throws Exception {
+        open("");
+        postPacket("{\"type\": \"red_package_msg_user\", \"data\": {\"id\": 0, \"nickname\": \"Amy\","
+                + " \"desc\": \"Lucky draw\", \"type\": 1, \"greetings\": \"Have fun\"}}");
+        View row = lastRow();
+        assertEquals("Amy", ((TextView) row.findViewById(R.id.red_package_user_name)).getText().toString());
+        row.findViewById(R.id.message_item_content).performClick();
+        popup(UserRedPackageCoverPopUp.class).getBinding().redPackageOpenButton.performClick();
+        await(() -> popup(UserRedPackageResultPopUp.class) != null
+                && ((RedPacketUserAttachment) last().getAttachment()).getInfo().getRedPackageStatus() == 1);
+        assertEquals("Have fun", popup(UserRedPackageResultPopUp.class).getBinding().redPackageWishContent.getText().toString());
+    }
+
+    private void postPacket(String attachJson) throws InterruptedException {
+        InMemoryIm.get().post(new StoredMessage(null, "team_7", "system", attachJson, InMemoryIm.get().now()));
+        await(() -> messages().size() == 2);
+    }
+
+    private View lastRow() throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.message_list_view);
+        await(() -> list.findViewHolderForAdapterPosition(messages().size() - 1) != null);
+        return list.findViewHolderForAdapterPosition(messages().size() - 1).itemView;
     }
 
     private <T> T popup(Class<T> type) {

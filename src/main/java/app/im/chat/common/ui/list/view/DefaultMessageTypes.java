@@ -7,11 +7,15 @@ import com.veltevio.chat_lib.business.session.module.list.MsgAdapter;
 import com.veltevio.chat_lib.business.session.viewholder.MsgViewHolderBase;
 import com.veltevio.chat_lib.business.session.viewholder.app.MsgViewHolderCustomerPicture;
 import com.veltevio.chat_lib.business.session.viewholder.app.MsgViewHolderOfficialRedPackage;
+import com.veltevio.chat_lib.business.session.viewholder.app.MsgViewHolderRedPackageReservation;
 import com.veltevio.chat_lib.business.session.viewholder.app.MsgViewHolderText;
+import com.veltevio.chat_lib.business.session.viewholder.app.MsgViewHolderUserRedPackage;
 import com.ll.llmj.R;
 
 import app.chat.message.attachment.PictureAttachment;
 import app.chat.message.attachment.RedPacketAttachment;
+import app.chat.message.attachment.RedPacketNoticeAttachment;
+import app.chat.message.attachment.RedPacketUserAttachment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,6 +34,8 @@ public class DefaultMessageTypes {
         holders.put(TYPE_TEXT, MsgViewHolderText.class);
         add(PictureAttachment.class, MsgViewHolderCustomerPicture.class);
         add(RedPacketAttachment.class, MsgViewHolderOfficialRedPackage.class);
+        add(RedPacketNoticeAttachment.class, MsgViewHolderRedPackageReservation.class);
+        add(RedPacketUserAttachment.class, MsgViewHolderUserRedPackage.class);
     }
 
     /** A custom attachment class gets rows of its own, shown by the given holder. */

@@ -1,13 +1,13 @@
 package com.veltevio.chat_lib.business.session.viewholder.app
 
 import android.view.View
-import com.veltevio.chat_lib.R
+import com.ll.llmj.R
 import com.veltevio.chat_lib.business.session.viewholder.MsgViewHolderBase
 import com.veltevio.chat_lib.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
 import com.veltevio.chat_lib.databinding.HolderRedPackageReservationBinding
-import com.veltevio.chat_lib.model.attachment.CustomRedPackageNoticeAttachment
+import app.chat.message.attachment.RedPacketNoticeAttachment
 import com.common.util.StringUtils
-import com.common.util.ValidatorUtils
+import shared.toolkit.util.ValidatorUtils
 import java.util.Calendar
 
 /**
@@ -17,15 +17,15 @@ import java.util.Calendar
 class MsgViewHolderRedPackageReservation(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
     MsgViewHolderBase(adapter) {
 
-    var reservationAttachment: CustomRedPackageNoticeAttachment? = null
+    var reservationAttachment: RedPacketNoticeAttachment? = null
     private var subBinding: HolderRedPackageReservationBinding? = null
 
     override fun bindSubView(subView: View) {
         // The attachment is read here at sub-view binding, not in bindContentView.
         subBinding = HolderRedPackageReservationBinding.bind(subView)
         val attachment = message.attachment
-        if (attachment is CustomRedPackageNoticeAttachment) {
-            reservationAttachment = attachment as CustomRedPackageNoticeAttachment
+        if (attachment is RedPacketNoticeAttachment) {
+            reservationAttachment = attachment as RedPacketNoticeAttachment
         }
     }
 

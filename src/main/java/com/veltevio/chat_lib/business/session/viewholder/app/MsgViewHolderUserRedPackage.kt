@@ -2,7 +2,7 @@ package com.veltevio.chat_lib.business.session.viewholder.app
 
 import android.view.View
 import android.widget.TextView
-import com.veltevio.chat_lib.R
+import com.ll.llmj.R
 import com.veltevio.chat_lib.business.session.viewholder.MsgViewHolderBase
 import com.veltevio.chat_lib.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
 import com.veltevio.chat_lib.databinding.HolderUserRedPackageBinding
@@ -13,15 +13,15 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
-import com.veltevio.chat_lib.config.AppSettings
+import app.chat.helper.AppSettings
 import app.chat.item.model.ItemBinder
 import com.veltevio.chat_lib.feature.redpackage.binder.status.MessageStatsReporter
-import com.veltevio.chat_lib.kit.NimUIKit
-import com.veltevio.chat_lib.model.attachment.CustomUserRedPackageAttachment
+import common.util.AppContext
+import app.chat.message.attachment.RedPacketUserAttachment
 
 class MsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHolderBase(adapter),
     ItemBinder.ItemBinderListener {
-    private var userRedPackageAttach: CustomUserRedPackageAttachment? = null
+    private var userRedPackageAttach: RedPacketUserAttachment? = null
 
     private var subBinding: HolderUserRedPackageBinding? = null
 
@@ -32,7 +32,7 @@ class MsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *>) 
      */
     private fun refreshHolder() {
         if (userRedPackageAttach?.info != null) {
-            MessageStatsReporter.instance().reportRedPacketOpened(message, userRedPackageAttach!!.info!!)
+            MessageStatsReporter.getInstance().saveRedPackageInfo(message, userRedPackageAttach!!.info!!)
         }
         bindContentView()
 
@@ -42,7 +42,7 @@ class MsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *>) 
     private fun showHasOpenedRedPackage() {
         // The popup reports back to this holder through the listener: onClickOpen, onOpenSuccess
         // and onReply.
-        val binder = ItemBinder<CustomUserRedPackageAttachment?>()
+        val binder = ItemBinder<RedPacketUserAttachment?>()
         binder.setItem(userRedPackageAttach)
         binder.setListener(this)
         val builder = XPopup.Builder(subBinding!!.root.context)
@@ -55,14 +55,14 @@ class MsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *>) 
 
         // The opened event fires every time the result popup is shown, including right after a
         // successful open.
-        msgAdapter.sessionHost.chatSessionListener.trackEvent(
+        msgAdapter.getContainer().getListener().trackEvent(
             AppSettings.redPacketOpenedEvent(),
             getRedPackageName(userRedPackageAttach!!.type2)
         )
     }
 
     private fun showNoOpenRedPackage() {
-        val binder = ItemBinder<CustomUserRedPackageAttachment?>()
+        val binder = ItemBinder<RedPacketUserAttachment?>()
         binder.setItem(userRedPackageAttach)
         binder.setListener(this)
         val builder = XPopup.Builder(subBinding!!.root.context)
@@ -91,53 +91,53 @@ class MsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *>) 
 
     override fun bindContentView() {
         // Any other attachment type leaves the attachment from an earlier bind in place.
-        if (message.attachment is CustomUserRedPackageAttachment) {
-            userRedPackageAttach = message.attachment as CustomUserRedPackageAttachment
+        if (message.attachment is RedPacketUserAttachment) {
+            userRedPackageAttach = message.attachment as RedPacketUserAttachment
         }
         // subBinding stays null until bindSubView runs. Until then the attachment is read but
         // nothing is drawn.
         if (subBinding != null && userRedPackageAttach != null) {
             // packetId and amount are overwritten from the session host on every bind, so they
             // hold the session's current values rather than anything stored in the message.
-            userRedPackageAttach!!.packetId = msgAdapter.sessionHost.currentPacketId
-            userRedPackageAttach!!.amount = msgAdapter.sessionHost.currentAmount
+            userRedPackageAttach!!.packetId = msgAdapter.getContainer().getPacketId()
+            userRedPackageAttach!!.amount = msgAdapter.getContainer().getAmount()
             subBinding!!.redPackageUserName.text = userRedPackageAttach!!.nickname
             subBinding!!.redPackageUserDesc.text = userRedPackageAttach!!.desc
             // The status is looked up again on every bind, so the colours and texts below follow
             // the reporter's latest value for this message.
-            userRedPackageAttach!!.info = MessageStatsReporter.instance().getRedPacketInfo(message)
+            userRedPackageAttach!!.info = MessageStatsReporter.getInstance().getRedPackageInfo(message)
 
             if (userRedPackageAttach!!.info != null && userRedPackageAttach!!.info!!.redPackageStatus == 1) {
                 // 红包已打开
                 subBinding?.openText?.text = "红包已打开"
                 subBinding?.openText?.setTextColor(
-                    NimUIKit.getContext().resources.getColor(R.color.color_fff2e5_80)
+                    AppContext.getContext().resources.getColor(R.color.color_fff2e5_80)
                 )
                 subBinding?.redPackageUserName?.setTextColor(
-                    NimUIKit.getContext().resources.getColor(R.color.color_ffffff_80)
+                    AppContext.getContext().resources.getColor(R.color.color_ffffff_80)
                 )
                 subBinding?.redPackageUserDesc?.setTextColor(
-                    NimUIKit.getContext().resources.getColor(R.color.color_ffffff_80)
+                    AppContext.getContext().resources.getColor(R.color.color_ffffff_80)
                 )
                 subBinding?.icon?.setImageResource(R.drawable.ic_red_package_has_open)
                 subBinding?.divider?.setBackgroundColor(
-                    NimUIKit.getContext().resources.getColor(R.color.color_ffffff_24)
+                    AppContext.getContext().resources.getColor(R.color.color_ffffff_24)
                 )
                 subBinding?.container?.background =
-                    NimUIKit.getContext().resources.getDrawable(R.drawable.bg_red_package_has_open)
+                    AppContext.getContext().resources.getDrawable(R.drawable.bg_red_package_has_open)
             } else {
                 subBinding?.openText?.text = "打开红包"
                 subBinding?.openText?.setTextColor(
-                    NimUIKit.getContext().resources.getColor(R.color.color_fff2e5)
+                    AppContext.getContext().resources.getColor(R.color.color_fff2e5)
                 )
-                subBinding?.redPackageUserName?.setTextColor(NimUIKit.getContext().resources.getColor(R.color.white))
-                subBinding?.redPackageUserDesc?.setTextColor(NimUIKit.getContext().resources.getColor(R.color.white))
+                subBinding?.redPackageUserName?.setTextColor(AppContext.getContext().resources.getColor(R.color.white))
+                subBinding?.redPackageUserDesc?.setTextColor(AppContext.getContext().resources.getColor(R.color.white))
                 subBinding?.icon?.setImageResource(R.drawable.ic_red_package_no_open)
                 subBinding?.divider?.setBackgroundColor(
-                    NimUIKit.getContext().resources.getColor(R.color.color_ffffff_30)
+                    AppContext.getContext().resources.getColor(R.color.color_ffffff_30)
                 )
                 subBinding?.container?.background =
-                    NimUIKit.getContext().resources.getDrawable(R.drawable.bg_red_package_no_open)
+                    AppContext.getContext().resources.getDrawable(R.drawable.bg_red_package_no_open)
             }
 
             // Status 2 is the only status that opens a popup during binding. It clears the local
@@ -156,7 +156,7 @@ class MsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *>) 
     }
 
     override fun onClickOpen() {
-        msgAdapter.sessionHost.chatSessionListener.trackEvent(AppSettings.openClickEvent(), getRedPackageName(userRedPackageAttach!!.type2))
+        msgAdapter.getContainer().getListener().trackEvent(AppSettings.openClickEvent(), getRedPackageName(userRedPackageAttach!!.type2))
     }
 
     override fun onItemClick() {
@@ -168,7 +168,7 @@ class MsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *>) 
                 showNoOpenRedPackage()
             }
 
-            msgAdapter.sessionHost.chatSessionListener.trackEvent(AppSettings.itemClickEvent(), getRedPackageName(userRedPackageAttach!!.type2))
+            msgAdapter.getContainer().getListener().trackEvent(AppSettings.itemClickEvent(), getRedPackageName(userRedPackageAttach!!.type2))
         }
     }
 
@@ -182,16 +182,16 @@ class MsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *>) 
     }
 
     override fun onReply(view: TextView) {
-        msgAdapter.sessionHost.chatSessionListener?.setInputText(view.text.toString())
+        msgAdapter.getContainer().getListener().sendTextMessage(view.text.toString())
 
-        msgAdapter.sessionHost.chatSessionListener.trackEvent(
+        msgAdapter.getContainer().getListener().trackEvent(
             AppSettings.replyClickEvent(),
             getRedPackageName(userRedPackageAttach!!.type2)
         )
     }
 
     fun onClickRule() {
-        msgAdapter.sessionHost.chatSessionListener.trackEvent(
+        msgAdapter.getContainer().getListener().trackEvent(
             AppSettings.ruleClickEvent(),
             getRedPackageName(userRedPackageAttach!!.type2)
         )

@@ -2,13 +2,13 @@ package com.veltevio.chat_lib.business.session.viewholder.game_sdk
 
 import android.content.Context
 import android.view.View
-import com.veltevio.chat_lib.R
+import com.ll.llmj.R
 import com.veltevio.chat_lib.business.session.viewholder.MsgViewHolderBase
 import com.veltevio.chat_lib.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
 import com.veltevio.chat_lib.databinding.HolderGameSdkRedPackageReservationBinding
-import com.veltevio.chat_lib.model.attachment.CustomRedPackageNoticeAttachment
-import com.common.utils.StringUtil
-import com.common.utils.TimeUtil
+import app.chat.message.attachment.RedPacketNoticeAttachment
+import com.common.util.StringUtils
+import shared.toolkit.util.ValidatorUtils
 import java.util.Calendar
 
 /**
@@ -17,7 +17,7 @@ import java.util.Calendar
  */
 class SdkMsgViewHolderRedPackageReservation(adapter: BaseMultiItemFetchLoadAdapter<*,*>) : MsgViewHolderBase(adapter){
 
-    var reservationAttachment:CustomRedPackageNoticeAttachment? = null
+    var reservationAttachment:RedPacketNoticeAttachment? = null
     private var subBinding: HolderGameSdkRedPackageReservationBinding? = null
 
     override fun bindContentView() {
@@ -27,32 +27,32 @@ class SdkMsgViewHolderRedPackageReservation(adapter: BaseMultiItemFetchLoadAdapt
             val calendar: Calendar = Calendar.getInstance()
             calendar.timeInMillis = reservationAttachment!!.timeMillis
             val monthText =
-                StringUtil.format(context.getString(R.string.time_notify), (calendar[Calendar.MONTH] + 1).toString())
+                StringUtils.format(context.getString(R.string.time_notify), (calendar[Calendar.MONTH] + 1).toString())
             val dayText =
-                StringUtil.format(context.getString(R.string.time_notify), calendar[Calendar.DAY_OF_MONTH].toString())
+                StringUtils.format(context.getString(R.string.time_notify), calendar[Calendar.DAY_OF_MONTH].toString())
             val timeText =
-                StringUtil.format(
+                StringUtils.format(
                     context.getString(R.string.time_notify),
-                    TimeUtil.formatTime(reservationAttachment!!.timeMillis)
+                    ValidatorUtils.formatTime(reservationAttachment!!.timeMillis)
                         .toString()
                 )
             // The content is a format template that takes month, day and time in that order. Each
             // is wrapped in time_notify, and the result is parsed as HTML.
             val strText =
-                StringUtil.format(
+                StringUtils.format(
                     reservationAttachment!!.content,
                     monthText,
                     dayText,
                     timeText
                 )
-            subBinding!!.reservationContent.text = StringUtil.fromHtml(strText)
+            subBinding!!.reservationContent.text = StringUtils.toStyledText(strText)
         }
     }
 
     override fun bindSubView(subView: View) {
         subBinding = HolderGameSdkRedPackageReservationBinding.bind(subView)
-        if (message.attachment is CustomRedPackageNoticeAttachment) {
-            reservationAttachment = message.attachment as CustomRedPackageNoticeAttachment
+        if (message.attachment is RedPacketNoticeAttachment) {
+            reservationAttachment = message.attachment as RedPacketNoticeAttachment
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.veltevio.chat_lib.R;
+import com.ll.llmj.R;
 import com.veltevio.chat_lib.databinding.ViewUserRedPackageResultBinding;
 import com.veltevio.chat_lib.model.RedPackageInfoModel;
 import com.veltevio.chat_lib.ui.view.RedPackageGainRecordView;
@@ -19,7 +19,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.util.common.DensityUtil;
-import app.base.chat.account.AccountSession;
+import app.chat.core.account.AccountSession;
 
 import app.chat.item.model.ItemBinder;
 import app.chat.message.RewardRecord;
@@ -69,7 +69,7 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
         // this class that reads binding throws UninitializedPropertyAccessException until addInnerContent() has
         // run.
         this.binding = inflate;
-        L();
+        loadRedPackage();
         setClickListeners();
     }
 
@@ -546,7 +546,7 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
                             // means the sizes are in dp, so they ignore the system font scale. The
                             // app's own large-font setting picks the smaller pair, 25/40, instead
                             // of 30/45.
-                            if (AccountSession.AppConfig.getInstance().isLargeFont()) {
+                            if (AccountSession.Companion.getInstance().isCompact()) {
                                 spannableString2.setSpan(new AbsoluteSizeSpan(25, true), 0, 1, 33);
                                 spannableString2.setSpan(new AbsoluteSizeSpan(40, true), 1, format.length(), 33);
                             } else {
@@ -649,7 +649,7 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
     }
 
     @Override
-    public void bindRedPackage(RedPacketBaseAttachment redPacketBaseAttachment) {
+    public void onRedPackageResult(RedPacketBaseAttachment redPacketBaseAttachment) {
         Intrinsics.checkNotNullParameter(redPacketBaseAttachment, "redPackage");
         // Any other attachment subtype is ignored and leaves the views as they were. A null
         // argument throws before this check.
