@@ -2,7 +2,7 @@ package com.veltevio.chat_lib.business.session.viewholder.game_sdk
 
 import android.view.View
 import android.widget.TextView
-import com.veltevio.chat_lib.R
+import com.ll.llmj.R
 import com.veltevio.chat_lib.business.session.viewholder.MsgViewHolderBase
 import com.veltevio.chat_lib.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
 import com.veltevio.chat_lib.databinding.HolderGameSdkOfficialRedPkgBinding
@@ -11,12 +11,11 @@ import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageRe
 import com.lxj.xpopup.core.BasePopupView
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
-import com.veltevio.chat_lib.model.attachment.CustomOfficialRedPackageAttachment
-import app.chat.message.attachment.RedPacketBaseAttachment
+import app.chat.message.attachment.RedPacketAttachment
 import app.chat.item.model.ItemBinder
-import com.veltevio.chat_lib.feature.redpacket.binder.store.MessageStatsReporter
-import com.veltevio.chat_lib.uikit.NimUIKit
-import com.veltevio.chat_lib.config.AppSettings
+import com.veltevio.chat_lib.feature.redpackage.binder.status.MessageStatsReporter
+import common.util.AppContext
+import app.chat.helper.AppSettings
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 
@@ -27,19 +26,19 @@ import com.lxj.xpopup.enums.PopupAnimation
 class SdkMsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*,*>) : MsgViewHolderBase(adapter), ItemBinder.ItemBinderListener{
 
     private var subBinding: HolderGameSdkOfficialRedPkgBinding? = null
-    private var officialRedPackageAttachment: CustomOfficialRedPackageAttachment? = null
+    private var officialRedPackageAttachment: RedPacketAttachment? = null
 
     override fun bindContentView() {
-        if (message.attachment is CustomOfficialRedPackageAttachment) {
-            officialRedPackageAttachment = message.attachment as CustomOfficialRedPackageAttachment
+        if (message.attachment is RedPacketAttachment) {
+            officialRedPackageAttachment = message.attachment as RedPacketAttachment
         }
         if (officialRedPackageAttachment == null) {
             return
         }
         // Packet id and amount are taken from the container on every bind, replacing whatever the
         // attachment held.
-        officialRedPackageAttachment!!.packetId = msgAdapter.container.packetId
-        officialRedPackageAttachment!!.amount = msgAdapter.container.amount
+        officialRedPackageAttachment!!.packetId = msgAdapter.container.getPacketId()
+        officialRedPackageAttachment!!.amount = msgAdapter.container.getAmount()
 
         subBinding?.titleText?.text = officialRedPackageAttachment!!.name
         // The status is reread from MessageStatsReporter on each bind. Only status 1 counts as
@@ -48,18 +47,18 @@ class SdkMsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<
         val model = officialRedPackageAttachment!!.info
         if(model != null && model.redPackageStatus == 1){
             subBinding?.openStateText?.text = "红包已打开"
-            subBinding?.openStateText?.setTextColor(NimUIKit.getContext().resources.getColor(R.color.color_fff2e5_80))
-            subBinding?.titleText?.setTextColor(NimUIKit.getContext().resources.getColor(R.color.color_ffffff_80))
+            subBinding?.openStateText?.setTextColor(AppContext.getContext().resources.getColor(R.color.color_fff2e5_80))
+            subBinding?.titleText?.setTextColor(AppContext.getContext().resources.getColor(R.color.color_ffffff_80))
             subBinding?.redPackageIcon?.setImageResource(R.drawable.ic_red_package_has_open)
-            subBinding?.dividerLine?.setBackgroundColor(NimUIKit.getContext().resources.getColor(R.color.color_ffffff_24))
-            subBinding?.contentLayout?.background = NimUIKit.getContext().resources.getDrawable(R.drawable.bg_red_package_has_open)
+            subBinding?.dividerLine?.setBackgroundColor(AppContext.getContext().resources.getColor(R.color.color_ffffff_24))
+            subBinding?.contentLayout?.background = AppContext.getContext().resources.getDrawable(R.drawable.bg_red_package_has_open)
         }else{
             subBinding?.openStateText?.text = "打开红包"
-            subBinding?.openStateText?.setTextColor(NimUIKit.getContext().resources.getColor(R.color.color_fff2e5))
-            subBinding?.titleText?.setTextColor(NimUIKit.getContext().resources.getColor(R.color.white))
+            subBinding?.openStateText?.setTextColor(AppContext.getContext().resources.getColor(R.color.color_fff2e5))
+            subBinding?.titleText?.setTextColor(AppContext.getContext().resources.getColor(R.color.white))
             subBinding?.redPackageIcon?.setImageResource(R.drawable.ic_red_package_no_open)
-            subBinding?.dividerLine?.setBackgroundColor(NimUIKit.getContext().resources.getColor(R.color.color_ffffff_30))
-            subBinding?.contentLayout?.background = NimUIKit.getContext().resources.getDrawable(R.drawable.bg_red_package_no_open)
+            subBinding?.dividerLine?.setBackgroundColor(AppContext.getContext().resources.getColor(R.color.color_ffffff_30))
+            subBinding?.contentLayout?.background = AppContext.getContext().resources.getDrawable(R.drawable.bg_red_package_no_open)
         }
     }
 
@@ -83,8 +82,8 @@ class SdkMsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<
             }else{
                 showNoOpenRedPackage()
             }
-            msgAdapter.container.sessionListener.onEvent(
-                AppSettings.Events.redPackageClickEvent(),
+            msgAdapter.container.listener.trackEvent(
+                AppSettings.getRedPackageClick(),
                 "官方红包"
             )
         }
@@ -92,9 +91,9 @@ class SdkMsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<
 
     override fun onReply(view:TextView) {
         // The reply view's text is sent as an ordinary chat message.
-        msgAdapter.container.sessionListener?.sendMessage(view.text.toString())
-        msgAdapter.container.sessionListener.onEvent(
-            AppSettings.Events.redPackageReplyEvent(),
+        msgAdapter.container.listener.sendTextMessage(view.text.toString())
+        msgAdapter.container.listener.trackEvent(
+            AppSettings.getRedPackageReply(),
             "官方红包"
         )
     }
@@ -103,8 +102,8 @@ class SdkMsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<
     }
 
     override fun onClickOpen() {
-        msgAdapter.container.sessionListener.onEvent(
-            AppSettings.Events.redPackageOpenClickEvent(),
+        msgAdapter.container.listener.trackEvent(
+            AppSettings.getRedPackageOpenClick(),
             "官方红包"
         )
     }
@@ -133,7 +132,7 @@ class SdkMsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<
     private fun showNoOpenRedPackage() {
         // ItemBinder gives the popup the attachment and this holder as its listener. The popup is
         // destroyed on dismiss, so each tap builds a new one.
-        val builder = ItemBinder<RedPacketBaseAttachment>()
+        val builder = ItemBinder<RedPacketAttachment>()
         builder.item = officialRedPackageAttachment
         builder.setListener(this)
         val noOpenRedPakOpen = XPopup.Builder(subBinding!!.root.context)
@@ -146,7 +145,7 @@ class SdkMsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<
     }
 
     private fun showHasOpenedRedPackage(){
-        val builder = ItemBinder<RedPacketBaseAttachment>()
+        val builder = ItemBinder<RedPacketAttachment>()
         builder.item = officialRedPackageAttachment
         builder.setListener(this)
         val noOpenRedPakBuilder = XPopup.Builder(subBinding!!.root.context)
@@ -158,8 +157,8 @@ class SdkMsgViewHolderOfficialRedPackage(adapter: BaseMultiItemFetchLoadAdapter<
         popupView.show()
         // The result-shown event is reported every time this popup opens, including after a
         // successful open.
-        msgAdapter.container.sessionListener.onEvent(
-            AppSettings.Events.redPackageResultShowEvent(),
+        msgAdapter.container.listener.trackEvent(
+            AppSettings.getRedPackageResultShow(),
             "官方红包"
         )
     }

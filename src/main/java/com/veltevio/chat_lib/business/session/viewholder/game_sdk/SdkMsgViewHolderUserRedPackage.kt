@@ -2,7 +2,7 @@ package com.veltevio.chat_lib.business.session.viewholder.game_sdk
 
 import android.view.View
 import android.widget.TextView
-import com.veltevio.chat_lib.R
+import com.ll.llmj.R
 import com.veltevio.chat_lib.business.session.viewholder.MsgViewHolderBase
 import com.veltevio.chat_lib.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
 import com.veltevio.chat_lib.databinding.HolderGameSdkUserRedPackageBinding
@@ -10,17 +10,17 @@ import com.veltevio.chat_lib.module.red_package.view.widget.UserRedPackageCoverP
 import com.veltevio.chat_lib.module.red_package.view.widget.UserRedPackageResultPopUp
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
-import com.veltevio.chat_lib.kit.NimUIKit
-import com.veltevio.chat_lib.config.AppSettings
-import com.veltevio.chat_lib.ui.popup.binder.cache.MessageStatsReporter
+import common.util.AppContext
+import app.chat.helper.AppSettings
+import com.veltevio.chat_lib.feature.redpackage.binder.status.MessageStatsReporter
 import app.chat.item.model.ItemBinder
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
-import com.veltevio.chat_lib.model.attachment.CustomUserRedPackageAttachment
+import app.chat.message.attachment.RedPacketUserAttachment
 
 class SdkMsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
     MsgViewHolderBase(adapter), ItemBinder.ItemBinderListener {
-    private var userRedPackageAttach: CustomUserRedPackageAttachment? = null
+    private var userRedPackageAttach: RedPacketUserAttachment? = null
     private var subBinding: HolderGameSdkUserRedPackageBinding? = null
 
     /**
@@ -28,8 +28,8 @@ class SdkMsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *
      */
     override fun bindContentView() {
         // If the attachment is some other type, the field keeps whatever the previous bind set.
-        if (message.attachment is CustomUserRedPackageAttachment) {
-            userRedPackageAttach= message.attachment as CustomUserRedPackageAttachment
+        if (message.attachment is RedPacketUserAttachment) {
+            userRedPackageAttach= message.attachment as RedPacketUserAttachment
         }
         // Nothing is drawn until bindSubView has created the binding.
         if (subBinding != null) {
@@ -49,20 +49,20 @@ class SdkMsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *
                     userRedPackageAttach!!.info!!.redPackageStatus == 1
                 ) {
                     subBinding?.redPackageOpenText?.text="红包已打开"
-                    subBinding?.redPackageOpenText?.setTextColor(NimUIKit.getContext().resources.getColor(R.color.color_fff2e5_80))
-                    subBinding?.redPackageUserName?.setTextColor(NimUIKit.getContext().resources.getColor(R.color.color_ffffff_80))
-                    subBinding?.redPackageUserDesc?.setTextColor(NimUIKit.getContext().resources.getColor(R.color.color_ffffff_80))
+                    subBinding?.redPackageOpenText?.setTextColor(AppContext.getContext().resources.getColor(R.color.color_fff2e5_80))
+                    subBinding?.redPackageUserName?.setTextColor(AppContext.getContext().resources.getColor(R.color.color_ffffff_80))
+                    subBinding?.redPackageUserDesc?.setTextColor(AppContext.getContext().resources.getColor(R.color.color_ffffff_80))
                     subBinding?.redPackageIcon?.setImageResource(R.drawable.ic_red_package_has_open)
-                    subBinding?.redPackageDivider?.setBackgroundColor(NimUIKit.getContext().resources.getColor(R.color.color_ffffff_24))
-                    subBinding?.redPackageContainer?.background=NimUIKit.getContext().resources.getDrawable(R.drawable.bg_red_package_has_open)
+                    subBinding?.redPackageDivider?.setBackgroundColor(AppContext.getContext().resources.getColor(R.color.color_ffffff_24))
+                    subBinding?.redPackageContainer?.background=AppContext.getContext().resources.getDrawable(R.drawable.bg_red_package_has_open)
                 } else {
                     subBinding?.redPackageOpenText?.text="打开红包"
-                    subBinding?.redPackageOpenText?.setTextColor(NimUIKit.getContext().resources.getColor(R.color.color_fff2e5))
-                    subBinding?.redPackageUserName?.setTextColor(NimUIKit.getContext().resources.getColor(R.color.white))
-                    subBinding?.redPackageUserDesc?.setTextColor(NimUIKit.getContext().resources.getColor(R.color.white))
+                    subBinding?.redPackageOpenText?.setTextColor(AppContext.getContext().resources.getColor(R.color.color_fff2e5))
+                    subBinding?.redPackageUserName?.setTextColor(AppContext.getContext().resources.getColor(R.color.white))
+                    subBinding?.redPackageUserDesc?.setTextColor(AppContext.getContext().resources.getColor(R.color.white))
                     subBinding?.redPackageIcon?.setImageResource(R.drawable.ic_red_package_no_open)
-                    subBinding?.redPackageDivider?.setBackgroundColor(NimUIKit.getContext().resources.getColor(R.color.color_ffffff_30))
-                    subBinding?.redPackageContainer?.background=NimUIKit.getContext().resources.getDrawable(R.drawable.bg_red_package_no_open)
+                    subBinding?.redPackageDivider?.setBackgroundColor(AppContext.getContext().resources.getColor(R.color.color_ffffff_30))
+                    subBinding?.redPackageContainer?.background=AppContext.getContext().resources.getDrawable(R.drawable.bg_red_package_no_open)
                 }
                 // Status 2 clears the message's local extension and opens the popup straight away
                 // during binding. refreshHolder rebinds too, so this runs again each time while
@@ -88,17 +88,17 @@ class SdkMsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *
     }
 
     override fun onReply(view: TextView) {
-        msgAdapter!!.getContainer().getSessionCallback().sendReply(view.text.toString())
+        msgAdapter!!.getContainer().getListener().sendTextMessage(view.text.toString())
         // Throws if no bind has found a red package attachment yet.
-        msgAdapter!!.getContainer().getSessionCallback().onStatisticEvent(AppSettings.redPackageReplyEvent(), getRedPackageName(userRedPackageAttach!!.type2))
+        msgAdapter!!.getContainer().getListener().trackEvent(AppSettings.replyClickEvent(), getRedPackageName(userRedPackageAttach!!.type2))
     }
 
     fun onClickRule() {
-        msgAdapter!!.getContainer().getSessionCallback().onStatisticEvent(AppSettings.redPackageRuleClickEvent(), getRedPackageName(userRedPackageAttach!!.type2))
+        msgAdapter!!.getContainer().getListener().trackEvent(AppSettings.ruleClickEvent(), getRedPackageName(userRedPackageAttach!!.type2))
     }
 
     override fun onClickOpen() {
-        msgAdapter!!.getContainer().getSessionCallback().onStatisticEvent(AppSettings.redPackageOpenClickEvent(), getRedPackageName(userRedPackageAttach!!.type2))
+        msgAdapter!!.getContainer().getListener().trackEvent(AppSettings.openClickEvent(), getRedPackageName(userRedPackageAttach!!.type2))
     }
 
     override fun rightBackground(): Int {
@@ -116,7 +116,7 @@ class SdkMsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *
                 } else {
                     showNoOpenRedPackage()
                 }
-                msgAdapter!!.getContainer().getSessionCallback().onStatisticEvent(AppSettings.redPackageItemClickEvent(), getRedPackageName(userRedPackageAttach!!.type2))
+                msgAdapter!!.getContainer().getListener().trackEvent(AppSettings.itemClickEvent(), getRedPackageName(userRedPackageAttach!!.type2))
             }
         }
     }
@@ -127,17 +127,17 @@ class SdkMsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *
     private fun showHasOpenedRedPackage() {
         // This holder is the listener, so popup actions such as open success and reply come back
         // to it.
-        val model = ItemBinder<CustomUserRedPackageAttachment>()
+        val model = ItemBinder<RedPacketUserAttachment>()
         model.setItem(userRedPackageAttach)
         model.setListener(this)
-        val builder = XPopup.Builder(msgAdapter!!.getContainer().getContext())
+        val builder = XPopup.Builder(msgAdapter!!.getContainer().getActivity())
         builder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
         builder.dismissOnBackPressed(true)
         builder.isDestroyOnDismiss(true)
-        val pop = UserRedPackageResultPopUp(msgAdapter!!.getContainer().getContext(), model)
+        val pop = UserRedPackageResultPopUp(msgAdapter!!.getContainer().getActivity(), model)
         builder.asCustom(pop)
         pop.show()
-        msgAdapter!!.getContainer().getSessionCallback().onStatisticEvent(AppSettings.redPackageResultShowEvent(), getRedPackageName(userRedPackageAttach!!.type2))
+        msgAdapter!!.getContainer().getListener().trackEvent(AppSettings.redPacketOpenedEvent(), getRedPackageName(userRedPackageAttach!!.type2))
     }
 
     /**
@@ -148,7 +148,7 @@ class SdkMsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *
         // from the reporter, so rebinding first would overwrite it with the old cached state. The
         // message is saved last so it keeps the updated extension.
         if (userRedPackageAttach?.info != null) {
-            MessageStatsReporter.getInstance().updateRedPackage(message, userRedPackageAttach!!.info!!)
+            MessageStatsReporter.getInstance().saveRedPackageInfo(message, userRedPackageAttach!!.info!!)
         }
         this.bindContentView()
         (NIMClient.getService(MsgService::class.java)).updateIMMessage(message)
@@ -167,14 +167,14 @@ class SdkMsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *
      * 打开未打开的红包
      */
     private fun showNoOpenRedPackage() {
-        val model = ItemBinder<CustomUserRedPackageAttachment>()
+        val model = ItemBinder<RedPacketUserAttachment>()
         model.setItem(userRedPackageAttach)
         model.setListener(this)
-        val builder = XPopup.Builder(msgAdapter!!.getContainer().getContext())
+        val builder = XPopup.Builder(msgAdapter!!.getContainer().getActivity())
         builder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
         builder.dismissOnBackPressed(true)
         builder.isDestroyOnDismiss(true)
-        val pop = UserRedPackageCoverPopUp(msgAdapter!!.getContainer().getContext(), model)
+        val pop = UserRedPackageCoverPopUp(msgAdapter!!.getContainer().getActivity(), model)
         builder.asCustom(pop)
         pop.show()
     }
