@@ -88,8 +88,13 @@ public final class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         byte[] reply;
-        try (InputStream in = exchange.getRequestBody()) {
-            reply = answer(in.readAllBytes()).toByteArray();
+        byte[] picture = chat.pictures.get(exchange.getRequestURI().getPath());
+        if ("GET".equals(exchange.getRequestMethod()) && picture != null) {
+            reply = picture;
+        } else {
+            try (InputStream in = exchange.getRequestBody()) {
+                reply = answer(in.readAllBytes()).toByteArray();
+            }
         }
         exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
         exchange.sendResponseHeaders(200, reply.length);

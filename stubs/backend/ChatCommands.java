@@ -52,7 +52,7 @@ final class ChatCommands {
 
     private final BackendServer server;
     private final JSONObject chat;
-    /** Uploaded pictures by their URL path. */
+    /** Uploaded pictures by their URL path; a GET of that path answers the picture. */
     final Map<String, byte[]> pictures = new HashMap<>();
 
     ChatCommands(BackendServer server, JSONObject data) throws JSONException {

@@ -30,6 +30,7 @@ import app.chat.message.attachment.RedPacketAttachment;
 import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageCoverPopUp;
 import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageResultPopUp;
 import com.veltevio.chat_lib.module.red_package.view.widget.UserRedPackageCoverPopUp;
+import com.veltevio.chat_lib.ui.pop_up.MessageLongClickPopUp;
 import com.veltevio.chat_lib.module.red_package.view.widget.UserRedPackageResultPopUp;
 import app.chat.message.attachment.RedPacketUserAttachment;
 import app.chat.picker.PictureItem;
@@ -66,7 +67,8 @@ public class GroupChatSessionActivityTest {
             + " \"redPacket\": {\"name\": \"Lucky\", \"rewardType\": 1, \"money\": 500, \"tips\": \"Got it\","
             + " \"replies\": [\"Thanks\"], \"count\": %d},"
             + " \"userRedPacket\": {\"name\": \"Coins\", \"rewardType\": 1, \"money\": 300, \"tips\": \"Enjoy\","
-            + " \"replies\": [\"Thanks\"], \"count\": 1}}]}}";
+            + " \"replies\": [\"Thanks\"], \"count\": 1},"
+            + " \"games\": [{\"gameId\": 101, \"countdownSec\": 2, \"status\": 0}]}]}}";
 
     private static final String ONE_PIXEL_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
@@ -212,6 +214,41 @@ public class GroupChatSessionActivityTest {
         await(() -> popup(UserRedPackageResultPopUp.class) != null
                 && ((RedPacketUserAttachment) last().getAttachment()).getInfo().getRedPackageStatus() == 1);
         assertEquals("Have fun", popup(UserRedPackageResultPopUp.class).getBinding().redPackageWishContent.getText().toString());
+    }
+
+    @Test
+    public void ownMessageRevokedFromItsMenuLeavesTheList() throws Exception {
+        open("");
+        send("hi there");
+        await(() -> last().getStatus() == MsgStatusEnum.success);
+        lastRow().findViewById(R.id.message_item_content).performLongClick();
+        MessageLongClickPopUp menu = popup(MessageLongClickPopUp.class);
+        menuEntry(menu, activity.getString(R.string.revoke_msg)).performClick();
+        await(() -> messages().size() == 1);
+        assertEquals(1, InMemoryIm.get().messages("team_7").size());
+    }
+
+    @Test
+    public void gameStripCountsDownAndDropsTheFinishedGame() throws Exception {
+        open("");
+        RecyclerView strip = activity.findViewById(R.id.red_package_notify_container);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        assertEquals(1, strip.getAdapter().getItemCount());
+        await(() -> strip.getAdapter().getItemCount() == 0);
+        assertTrue(activity.members.isEmpty());
+    }
+
+    private static View menuEntry(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+                return child;
+            }
+            if (child instanceof ViewGroup && menuEntry((ViewGroup) child, text) != null) {
+                return menuEntry((ViewGroup) child, text);
+            }
+        }
+        return null;
     }
 
     private void postPacket(String attachJson) throws InterruptedException {
