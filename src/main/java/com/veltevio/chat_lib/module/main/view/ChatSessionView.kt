@@ -22,8 +22,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import core.platform.base.dialog.DialogHelper
 import app.init.UserInfoManager
-import android.content.Intent
-import android.net.Uri
+import app.init.PageJumper
 import app.config.ApiUrls
 import shared.chat.core.session.ActiveSessionManager
 import app.chat.helper.AppSettings
@@ -208,7 +207,7 @@ class ChatSessionView() : ChatSessionListener {
                 ClickStatHelper.refresh(binding.chatMessageRules)
             }
             binding.chatContactService.setOnClickListener {
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.helpUrl)))
+                PageJumper.openWebViewSimple(activity, binding.chatContactService.text.toString(), ApiUrls.helpUrl)
                 reportEvent(AppSettings.clickServiceEvent(), "")
                 ClickStatHelper.refresh(binding.chatContactService)
             }

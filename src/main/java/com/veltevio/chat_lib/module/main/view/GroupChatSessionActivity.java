@@ -33,7 +33,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
-import android.net.Uri;
+import app.init.PageJumper;
 
 import app.chat.group.GroupChatPresenter;
 import app.chat.group.GroupInfo;
@@ -344,7 +344,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
             @Override
             public final void onClick(View v) {
                 GroupChatSessionActivity.this.reportEvent(AppSettings.getRedPacketClickCode());
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.pageApiBase + "red_packet_recharge")));
+                PageJumper.openWebViewSimple(GroupChatSessionActivity.this, "", ApiUrls.pageApiBase + "red_packet_recharge");
                 DialogHelper.dismiss();
             }
         });

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.ll.llgame.model.UserInfo;
+import com.ll.llgame.module.account.view.activity.AccountLoginActivity;
 import com.ll.llmj.R;
 import com.netease.nimlib.sdk.InMemoryIm;
 import com.netease.nimlib.sdk.StoredMessage;
@@ -35,6 +36,7 @@ import com.veltevio.chat_lib.module.red_package.view.widget.UserRedPackageResult
 import app.chat.message.attachment.RedPacketUserAttachment;
 import app.chat.picker.PictureItem;
 import app.config.ApiUrls;
+import app.init.PageJumper;
 import app.init.UserInfoManager;
 import backend.BackendServer;
 
@@ -103,8 +105,9 @@ public class GroupChatSessionActivityTest {
         System.setProperty(ApiUrls.SERVER_PROPERTY, backend.url());
         ApiUrls.selectEnvironment(false);
         Application app = RuntimeEnvironment.getApplication();
-        GroupChatSessionActivity.Companion.startChat(app, 100, "Star Group", "team_7", 7);
+        PageJumper.openGroupChat(100, "Star Group", "team_7", 7);
         Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(GroupChatSessionActivity.class.getName(), intent.getComponent().getClassName());
         activity = Robolectric.buildActivity(GroupChatSessionActivity.class, intent).setup().get();
         await(() -> contents().contains("welcome"));
     }
@@ -212,8 +215,8 @@ public class GroupChatSessionActivityTest {
         row.findViewById(R.id.message_item_content).performClick();
         popup(UserRedPackageCoverPopUp.class).getBinding().redPackageOpenButton.performClick();
         await(() -> popup(UserRedPackageResultPopUp.class) != null
-                && ((RedPacketUserAttachment) last().getAttachment()).getInfo().getRedPackageStatus() == 1);
-        assertEquals("Have fun", popup(UserRedPackageResultPopUp.class).getBinding().redPackageWishContent.getText().toString());
+                && "Have fun".contentEquals(popup(UserRedPackageResultPopUp.class).getBinding().redPackageWishContent.getText()));
+        assertEquals(1, ((RedPacketUserAttachment) last().getAttachment()).getInfo().getRedPackageStatus());
     }
 
     @Test
@@ -277,6 +280,15 @@ public class GroupChatSessionActivityTest {
         item.setPath(path);
         item.setLocalPath(path);
         return item;
+    }
+
+    @Test
+    public void notLoggedInOpensTheLoginPageInstead() throws Exception {
+        backend = BackendServer.start(String.format(SEED, "", 1));
+        UserInfoManager.setUserInfo(new UserInfo());
+        PageJumper.openGroupChat(100, "Star Group", "team_7", 7);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AccountLoginActivity.class.getName(), intent.getComponent().getClassName());
     }
 
     private void send(String text) {
