@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.ll.llgame.model.UserInfo;
+import com.ll.llgame.module.account.view.activity.AccountLoginActivity;
 import com.ll.llmj.R;
 import com.netease.nimlib.sdk.InMemoryIm;
 import com.netease.nimlib.sdk.StoredMessage;
@@ -29,8 +30,13 @@ import app.chat.message.attachment.PictureAttachment;
 import app.chat.message.attachment.RedPacketAttachment;
 import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageCoverPopUp;
 import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageResultPopUp;
+import com.veltevio.chat_lib.module.red_package.view.widget.UserRedPackageCoverPopUp;
+import com.veltevio.chat_lib.ui.pop_up.MessageLongClickPopUp;
+import com.veltevio.chat_lib.module.red_package.view.widget.UserRedPackageResultPopUp;
+import app.chat.message.attachment.RedPacketUserAttachment;
 import app.chat.picker.PictureItem;
 import app.config.ApiUrls;
+import app.init.PageJumper;
 import app.init.UserInfoManager;
 import backend.BackendServer;
 
@@ -61,7 +67,10 @@ public class GroupChatSessionActivityTest {
             + " \"yxSession\": \"team_7\", \"name\": \"Star Group\", \"muted\": [\"%s\"],"
             + " \"messages\": [{\"from\": \"2002\", \"text\": \"welcome\"}],"
             + " \"redPacket\": {\"name\": \"Lucky\", \"rewardType\": 1, \"money\": 500, \"tips\": \"Got it\","
-            + " \"replies\": [\"Thanks\"], \"count\": 1}}]}}";
+            + " \"replies\": [\"Thanks\"], \"count\": %d},"
+            + " \"userRedPacket\": {\"name\": \"Coins\", \"rewardType\": 1, \"money\": 300, \"tips\": \"Enjoy\","
+            + " \"replies\": [\"Thanks\"], \"count\": 1},"
+            + " \"games\": [{\"gameId\": 101, \"countdownSec\": 2, \"status\": 0}]}]}}";
 
     private static final String ONE_PIXEL_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
@@ -88,12 +97,17 @@ public class GroupChatSessionActivityTest {
     }
 
     private void open(String mutedAccount) throws Exception {
-        backend = BackendServer.start(String.format(SEED, mutedAccount));
+        open(mutedAccount, 1);
+    }
+
+    private void open(String mutedAccount, int officialPackets) throws Exception {
+        backend = BackendServer.start(String.format(SEED, mutedAccount, officialPackets));
         System.setProperty(ApiUrls.SERVER_PROPERTY, backend.url());
         ApiUrls.selectEnvironment(false);
         Application app = RuntimeEnvironment.getApplication();
-        GroupChatSessionActivity.Companion.startChat(app, 100, "Star Group", "team_7", 7);
+        PageJumper.openGroupChat(100, "Star Group", "team_7", 7);
         Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(GroupChatSessionActivity.class.getName(), intent.getComponent().getClassName());
         activity = Robolectric.buildActivity(GroupChatSessionActivity.class, intent).setup().get();
         await(() -> contents().contains("welcome"));
     }
@@ -179,6 +193,78 @@ public class GroupChatSessionActivityTest {
         assertEquals(1, popup(OfficialRedPackageResultPopUp.class).getBinding().redPackageGainRecord.getRecordCount());
     }
 
+    @Test
+    public void officialRedPacketWithNoneLeftShowsThatState() throws Exception {
+        open("", 0);
+        postPacket("{\"type\": \"red_package_msg\", \"data\": {\"id\": 0, \"name\": \"Lucky\"}}");
+        View row = lastRow();
+        row.findViewById(R.id.message_item_content).performClick();
+        popup(OfficialRedPackageCoverPopUp.class).getBinding().redPackageOpenButton.performClick();
+        await(() -> popup(OfficialRedPackageResultPopUp.class) != null
+                && "\u7ea2\u5305\u5df2\u62a2\u5b8c".contentEquals(popup(OfficialRedPackageResultPopUp.class).getBinding().redPackageGainTip.getText()));
+        assertEquals(3, ((RedPacketAttachment) last().getAttachment()).getInfo().getRedPackageStatus());
+    }
+
+    @Test
+    public void memberRedPacketOpensItsResult() throws Exception {
+        open("");
+        postPacket("{\"type\": \"red_package_msg_user\", \"data\": {\"id\": 0, \"nickname\": \"Amy\","
+                + " \"desc\": \"Lucky draw\", \"type\": 1, \"greetings\": \"Have fun\"}}");
+        View row = lastRow();
+        assertEquals("Amy", ((TextView) row.findViewById(R.id.red_package_user_name)).getText().toString());
+        row.findViewById(R.id.message_item_content).performClick();
+        popup(UserRedPackageCoverPopUp.class).getBinding().redPackageOpenButton.performClick();
+        await(() -> popup(UserRedPackageResultPopUp.class) != null
+                && "Have fun".contentEquals(popup(UserRedPackageResultPopUp.class).getBinding().redPackageWishContent.getText()));
+        assertEquals(1, ((RedPacketUserAttachment) last().getAttachment()).getInfo().getRedPackageStatus());
+    }
+
+    @Test
+    public void ownMessageRevokedFromItsMenuLeavesTheList() throws Exception {
+        open("");
+        send("hi there");
+        await(() -> last().getStatus() == MsgStatusEnum.success);
+        lastRow().findViewById(R.id.message_item_content).performLongClick();
+        MessageLongClickPopUp menu = popup(MessageLongClickPopUp.class);
+        menuEntry(menu, activity.getString(R.string.revoke_msg)).performClick();
+        await(() -> messages().size() == 1);
+        assertEquals(1, InMemoryIm.get().messages("team_7").size());
+    }
+
+    @Test
+    public void gameStripCountsDownAndDropsTheFinishedGame() throws Exception {
+        open("");
+        RecyclerView strip = activity.findViewById(R.id.red_package_notify_container);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        assertEquals(1, strip.getAdapter().getItemCount());
+        await(() -> strip.getAdapter().getItemCount() == 0);
+        assertTrue(activity.members.isEmpty());
+    }
+
+    private static View menuEntry(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+                return child;
+            }
+            if (child instanceof ViewGroup && menuEntry((ViewGroup) child, text) != null) {
+                return menuEntry((ViewGroup) child, text);
+            }
+        }
+        return null;
+    }
+
+    private void postPacket(String attachJson) throws InterruptedException {
+        InMemoryIm.get().post(new StoredMessage(null, "team_7", "system", attachJson, InMemoryIm.get().now()));
+        await(() -> messages().size() == 2);
+    }
+
+    private View lastRow() throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.message_list_view);
+        await(() -> list.findViewHolderForAdapterPosition(messages().size() - 1) != null);
+        return list.findViewHolderForAdapterPosition(messages().size() - 1).itemView;
+    }
+
     private <T> T popup(Class<T> type) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
@@ -194,6 +280,15 @@ public class GroupChatSessionActivityTest {
         item.setPath(path);
         item.setLocalPath(path);
         return item;
+    }
+
+    @Test
+    public void notLoggedInOpensTheLoginPageInstead() throws Exception {
+        backend = BackendServer.start(String.format(SEED, "", 1));
+        UserInfoManager.setUserInfo(new UserInfo());
+        PageJumper.openGroupChat(100, "Star Group", "team_7", 7);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AccountLoginActivity.class.getName(), intent.getComponent().getClassName());
     }
 
     private void send(String text) {
