@@ -12,7 +12,8 @@ import f.n.b.n;
 import java.io.IOException;
 
 /**
- * An uploaded picture: id, type, size in bytes, hash and the Base64 text of its bytes.
+ * An uploaded picture: id, type, size in bytes, hash and the Base64 text of its bytes; or a picture
+ * of a post or a game file given by its URL (field 6).
  */
 public final class PostImage extends g_2 implements m {
   public static n<PostImage> PARSER = new b<PostImage>() {
@@ -22,13 +23,14 @@ public final class PostImage extends g_2 implements m {
     }
   };
 
-  // Presence bits: id 0x01, type 0x02, size 0x04, hash 0x08, data 0x10.
+  // Presence bits: id 0x01, type 0x02, size 0x04, hash 0x08, data 0x10, url 0x20.
   public int bits;
   public int id;
   public ImageType type;
   public long size;
   public Object hash = "";
   public Object data = "";
+  public String url = "";
 
   public PostImage(g_2.a_2<?, ?> builder) {
     super(builder);
@@ -67,6 +69,10 @@ public final class PostImage extends g_2 implements m {
           case 42:
             bits |= 0x00000010;
             data = input.h();
+            break;
+          case 50:
+            bits |= 0x00000020;
+            url = input.h().p();
             break;
           default:
             if (!n(input, extensionRegistry, tag)) {
@@ -156,6 +162,14 @@ public final class PostImage extends g_2 implements m {
     return (c_2) ref;
   }
 
+  public boolean hasUrl() {
+    return ((bits & 0x00000020) == 0x00000020);
+  }
+
+  public String getUrl() {
+    return url;
+  }
+
   @Override
   public final boolean i() {
     return true;
@@ -178,6 +192,9 @@ public final class PostImage extends g_2 implements m {
     if (((bits & 0x00000010) == 0x00000010)) {
       output.E(5, getDataBytes());
     }
+    if (((bits & 0x00000020) == 0x00000020)) {
+      output.E(6, c_2.d(url));
+    }
   }
 
   @Override
@@ -198,6 +215,9 @@ public final class PostImage extends g_2 implements m {
     if (((bits & 0x00000010) == 0x00000010)) {
       size += e_2.d(5, getDataBytes());
     }
+    if (((bits & 0x00000020) == 0x00000020)) {
+      size += e_2.d(6, c_2.d(url));
+    }
     return size;
   }
 
@@ -208,6 +228,7 @@ public final class PostImage extends g_2 implements m {
     public long size;
     public Object hash = "";
     public Object data = "";
+    public String url = "";
 
     public Builder setId(int value) {
       bits |= 0x00000001;
@@ -248,6 +269,15 @@ public final class PostImage extends g_2 implements m {
       return this;
     }
 
+    public Builder setUrl(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bits |= 0x00000020;
+      url = value;
+      return this;
+    }
+
     @Override
     public PostImage buildPartial() {
       PostImage result = new PostImage(this);
@@ -257,6 +287,7 @@ public final class PostImage extends g_2 implements m {
       result.size = size;
       result.hash = hash;
       result.data = data;
+      result.url = url;
       return result;
     }
   }
