@@ -69,6 +69,7 @@ public final class BackendServer {
         commands.put("1507/1", this::homeConfig);
         new AccountCommands(this).register();
         home = new HomeCommands(this);
+        new PagesCommands(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
