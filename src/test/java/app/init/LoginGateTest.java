@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ll.llgame.model.UserInfo;
+import app.listing.AccountReply;
 import com.ll.llgame.module.account.view.activity.AccountLoginActivity;
 import com.ll.llgame.module.gift.view.activity.MyGiftActivity;
 
@@ -31,10 +31,8 @@ public class LoginGateTest {
         assertEquals(AccountLoginActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        UserInfo user = new UserInfo();
-        user.setUin(42L);
-        user.setLoginKey("key");
-        LoginManager.getInstance().onLoginSuccess(user);
+        LoginManager.getInstance().onLoginSuccess(
+                AccountReply.newBuilder().setUin(42L).setLoginKey("key").build());
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MyGiftActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("TAB_POSITION", -1));
