@@ -70,6 +70,7 @@ public final class BackendServer {
         new AccountCommands(this).register();
         home = new HomeCommands(this);
         new PagesCommands(this);
+        GameDetailCommands.register(commands, data);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -8,6 +8,7 @@ import app.listing.ResponsePacket;
 import app.proto.model.CommunityDataProto;
 import app.proto.model.ExDataProto;
 import f.n.b.n;
+import framework.protocol.model.GamePageReply;
 import net.packet.Packet;
 
 import java.io.IOException;
@@ -37,6 +38,7 @@ public final class NetworkManager {
         REPLY_PARSERS.put(1801, app.listing.AppApiProto.PARSER);
         REPLY_PARSERS.put(1802, app.listing.GameDataProto.PARSER);
         REPLY_PARSERS.put(1803, app.listing.VoucherProto.PARSER);
+        REPLY_PARSERS.put(1509, GamePageReply.PARSER);
     }
 
     private static final int TIMEOUT_MS = 15000;
