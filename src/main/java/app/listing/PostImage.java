@@ -12,8 +12,8 @@ import f.n.b.n;
 import java.io.IOException;
 
 /**
- * An uploaded picture: id, type, size in bytes, hash and the Base64 text of its bytes; or a picture
- * of a post or a game file given by its URL (field 6).
+ * A picture: id, type, size in bytes, hash, the Base64 text of its bytes and the URL it is served
+ * at.
  */
 public final class PostImage extends g_2 implements m {
   public static n<PostImage> PARSER = new b<PostImage>() {
@@ -166,6 +166,7 @@ public final class PostImage extends g_2 implements m {
     return ((bits & 0x00000020) == 0x00000020);
   }
 
+  /** Where the picture is served. */
   public String getUrl() {
     return url;
   }
@@ -207,7 +208,7 @@ public final class PostImage extends g_2 implements m {
       size += e_2.u(2, type.getNumber());
     }
     if (((bits & 0x00000004) == 0x00000004)) {
-      size += e_2.w(3, size);
+      size += e_2.w(3, this.size);
     }
     if (((bits & 0x00000008) == 0x00000008)) {
       size += e_2.d(4, getHashBytes());
