@@ -71,6 +71,7 @@ public final class BackendServer {
         home = new HomeCommands(this);
         new PagesCommands(this);
         GameDetailCommands.register(commands, data);
+        new MineCommands(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

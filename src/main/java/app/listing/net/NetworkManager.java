@@ -35,6 +35,7 @@ public final class NetworkManager {
         REPLY_PARSERS.put(1205, AccountReply.PARSER);
         REPLY_PARSERS.put(1507, ExDataProto.PARSER);
         REPLY_PARSERS.put(1512, CommunityDataProto.PARSER);
+        REPLY_PARSERS.put(1520, CommunityDataProto.PARSER);
         REPLY_PARSERS.put(1801, app.listing.AppApiProto.PARSER);
         REPLY_PARSERS.put(1802, app.listing.GameDataProto.PARSER);
         REPLY_PARSERS.put(1803, app.listing.VoucherProto.PARSER);

@@ -30,25 +30,25 @@ public final class FragmentMainMineBinding implements ViewBinding {
   public final SwipeRefreshLayout rootView;
 
   @NonNull
-  public final ScrollBannerView advertiseBanner;
+  public final ScrollBannerView mineAdvertiseBanner;
 
   @NonNull
   public final SimpleIndicator gameTabIndicator;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout mineRefresh;
 
   @NonNull
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final LinearLayout entranceContainer;
+  public final LinearLayout mineTabEntranceContainer;
 
   @NonNull
   public final HolderMineTabUserLayout topLayout;
 
   @NonNull
-  public final ViewPagerCompat viewPager;
+  public final ViewPagerCompat mineTabViewPager;
 
   @NonNull
   public final MineTopBar topBar;
@@ -61,13 +61,13 @@ public final class FragmentMainMineBinding implements ViewBinding {
       @NonNull HolderMineTabUserLayout topLayout, @NonNull ViewPagerCompat viewPager,
       @NonNull MineTopBar topBar) {
     this.rootView = rootView;
-    this.advertiseBanner = advertiseBanner;
+    this.mineAdvertiseBanner = advertiseBanner;
     this.gameTabIndicator = gameTabIndicator;
-    this.refreshLayout = refreshLayout;
+    this.mineRefresh = refreshLayout;
     this.appBarLayout = appBarLayout;
-    this.entranceContainer = entranceContainer;
+    this.mineTabEntranceContainer = entranceContainer;
     this.topLayout = topLayout;
-    this.viewPager = viewPager;
+    this.mineTabViewPager = viewPager;
     this.topBar = topBar;
   }
 

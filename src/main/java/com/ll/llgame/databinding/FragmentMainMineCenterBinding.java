@@ -25,14 +25,14 @@ public final class FragmentMainMineCenterBinding implements ViewBinding {
   public final CommonImageView icon;
 
   @NonNull
-  public final TextView nickName;
+  public final TextView tvMineNickName;
 
   public FragmentMainMineCenterBinding(@NonNull ConstraintLayout rootView,
       @NonNull CommonImageView icon, @NonNull ViewMineEntrance entranceContainer,
       @NonNull TextView nickName) {
     this.rootView = rootView;
     this.icon = icon;
-    this.nickName = nickName;
+    this.tvMineNickName = nickName;
   }
 
   @Override

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
 import com.ll.llmj.R;
 import com.xxlib.widget.RoundAngleImageView;
 
-/**
- * Binds one banner item: its rounded image.
- */
+/** Views of widget_banner_item: one banner picture. */
 public final class WidgetBannerItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
@@ -20,8 +20,7 @@ public final class WidgetBannerItemBinding implements ViewBinding {
   @NonNull
   public final RoundAngleImageView bannerImage;
 
-  private WidgetBannerItemBinding(@NonNull FrameLayout rootView,
-      @NonNull RoundAngleImageView bannerImage) {
+  private WidgetBannerItemBinding(@NonNull FrameLayout rootView, @NonNull RoundAngleImageView bannerImage) {
     this.rootView = rootView;
     this.bannerImage = bannerImage;
   }

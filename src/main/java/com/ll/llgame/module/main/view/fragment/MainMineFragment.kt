@@ -22,7 +22,7 @@ import app.init.UserInfoManager
 import common.util.AppContext
 import app.util.common.DensityUtil
 import com.base.utils.ViewUtil
-import com.lib.image.config.ImageOptions
+import core.lib.image.loader.ImageOptions
 import app.infra.stat.core.Statistics
 import app.login.ActionListener
 import app.login.LoginManager
@@ -177,7 +177,7 @@ class MainMineFragment : BasePageFragment(), MinePageView, ActionListener,
             it.setOverrideScaleType(false)
             it.setCornerRadius(DensityUtil.dpToPx(context, 10f).toFloat())
             // Throws if gameInfo is null.
-            it.setImage(gameInfo!!.imageUrl, ImageOptions.defaultOptions())
+            it.loadImage(gameInfo!!.imageUrl, ImageOptions.defaultOptions())
         }
 
         // 点击快捷入口跳转，并上报统计

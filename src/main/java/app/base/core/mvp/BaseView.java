@@ -1,0 +1,5 @@
+package app.base.core.mvp;
+
+/** A page a presenter draws on. */
+public interface BaseView {
+}

@@ -1,0 +1,4 @@
+package com.app.listing.view
+
+/** The mine tab's page. */
+interface MineTab

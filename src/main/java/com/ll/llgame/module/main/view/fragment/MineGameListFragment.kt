@@ -1,0 +1,50 @@
+package com.ll.llgame.module.main.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ll.llgame.databinding.FragmentMineGameListBinding
+import com.ll.llgame.module.main.view.adapter.MineGameAdapter
+import com.ll.llgame.module.main_mine.model.MineListItem
+import com.ll.llgame.module.main_mine.request.MineListRequest
+import com.ll.llgame.view.widget.recycler.CommonRecyclerViewDecoration
+import f.g.a.a.a.f.c_2
+import f.g.a.a.a.g.b
+
+/**
+ * A paged list of the user's games from the server (cmd: MineListRequest.CMD_PLAYING,
+ * CMD_RESERVED or CMD_FOLLOWED), with its empty text and a tap to retry a failed load.
+ */
+open class MineGameListFragment(private val cmd: Int, private val emptyText: String) : Fragment() {
+    lateinit var binding: FragmentMineGameListBinding
+    val adapter = MineGameAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentMineGameListBinding.inflate(inflater, container, false)
+        binding.gameList.layoutManager = LinearLayoutManager(context)
+        binding.gameList.addItemDecoration(CommonRecyclerViewDecoration(requireContext()))
+        adapter.T0(f.g.a.a.a.b<c_2> { pageIndex, pageSize, callback ->
+            MineListRequest.loadPage(cmd, pageIndex, pageSize, { MineListItem(it) }, callback)
+        })
+        val status = b()
+        status.attach(binding.root, binding.gameList)
+        status.setEmptyText(emptyText)
+        status.setOnStatusClickListener { code ->
+            if (code == 3 || code == 4) {
+                adapter.W0()
+            }
+        }
+        adapter.V0(status)
+        binding.gameList.adapter = adapter
+        return binding.root
+    }
+}
+
+class MinePlayingGameFragment : MineGameListFragment(MineListRequest.CMD_PLAYING, "还没有在玩的游戏")
+
+class MineReservationGameFragment : MineGameListFragment(MineListRequest.CMD_RESERVED, "还没有预约的游戏")
+
+class MineFavoriteGameFragment : MineGameListFragment(MineListRequest.CMD_FOLLOWED, "还没有关注的游戏")
