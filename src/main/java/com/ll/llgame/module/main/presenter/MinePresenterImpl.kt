@@ -7,6 +7,7 @@ import com.ll.llgame.module.main.model.MineData
 
 class MinePresenterImpl : MinePresenter {
     private var view: MinePageView? = null
+    private var loading = false
 
     override fun attachView(view: MinePageView) {
         this.view = view
@@ -14,14 +15,24 @@ class MinePresenterImpl : MinePresenter {
     }
 
     override fun refresh() {
+        // A refresh's own login event (the user's info came anew) asks again while it ends.
+        if (loading) {
+            return
+        }
+        loading = true
         UserInfoManager.addCallback(object : UserInfoManager.Callback {
             override fun onSuccess() {
-                view?.showMineData(MineData.of(UserInfoManager.getUserInfo()))
+                show()
             }
 
             override fun onFailure() {
-                view?.showMineData(MineData.of(UserInfoManager.getUserInfo()))
+                show()
             }
         })
+    }
+
+    private fun show() {
+        loading = false
+        view?.showMineData(MineData.of(UserInfoManager.getUserInfo()))
     }
 }

@@ -1,6 +1,7 @@
 package com.ll.llgame.view.widget.pager;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +24,18 @@ public class CommonRecyclerView<T extends c_2> extends FrameLayout {
         this.adapter = adapter;
         list = new RecyclerView(context);
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        attachPaging(this, list, adapter, presenter, emptyText);
+    }
+
+    /**
+     * Has adapter load its pages from presenter; root shows the first page loading, the empty
+     * text, or the failure, which a tap retries.
+     */
+    public static <T extends c_2> void attachPaging(ViewGroup root, RecyclerView list,
+            final BaseQuickAdapter<T, ?> adapter, b<T> presenter, String emptyText) {
         adapter.T0(presenter);
         f.g.a.a.a.g.b status = new f.g.a.a.a.g.b();
-        status.attach(this, list);
+        status.attach(root, list);
         status.setEmptyText(emptyText);
         status.setOnStatusClickListener(code -> {
             if (code == 3 || code == 4) {

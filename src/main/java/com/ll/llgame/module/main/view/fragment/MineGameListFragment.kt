@@ -10,9 +10,8 @@ import com.ll.llgame.databinding.FragmentMineGameListBinding
 import com.ll.llgame.module.main.view.adapter.MineGameAdapter
 import com.ll.llgame.module.main_mine.model.MineListItem
 import com.ll.llgame.module.main_mine.request.MineListRequest
+import com.ll.llgame.view.widget.pager.CommonRecyclerView
 import com.ll.llgame.view.widget.recycler.CommonRecyclerViewDecoration
-import f.g.a.a.a.f.c_2
-import f.g.a.a.a.g.b
 
 /**
  * A paged list of the user's games from the server (cmd: MineListRequest.CMD_PLAYING,
@@ -26,18 +25,9 @@ open class MineGameListFragment(private val cmd: Int, private val emptyText: Str
         binding = FragmentMineGameListBinding.inflate(inflater, container, false)
         binding.gameList.layoutManager = LinearLayoutManager(context)
         binding.gameList.addItemDecoration(CommonRecyclerViewDecoration(requireContext()))
-        adapter.T0(f.g.a.a.a.b<c_2> { pageIndex, pageSize, callback ->
+        CommonRecyclerView.attachPaging(binding.root, binding.gameList, adapter, { pageIndex, pageSize, callback ->
             MineListRequest.loadPage(cmd, pageIndex, pageSize, { MineListItem(it) }, callback)
-        })
-        val status = b()
-        status.attach(binding.root, binding.gameList)
-        status.setEmptyText(emptyText)
-        status.setOnStatusClickListener { code ->
-            if (code == 3 || code == 4) {
-                adapter.W0()
-            }
-        }
-        adapter.V0(status)
+        }, emptyText)
         binding.gameList.adapter = adapter
         return binding.root
     }

@@ -25,7 +25,7 @@ class GuideOverlay private constructor() {
     private var cancelable = true
     private var layoutId = 0
 
-    fun highlight(view: View, shape: GuideShapes.Type, radius: Int, padding: Int, callback: GuideCallback) = apply {
+    fun highlight(view: View?, shape: GuideShapes.Type, radius: Int, padding: Int, callback: GuideCallback) = apply {
         this.target = view
         this.shape = shape
         this.radius = radius
