@@ -47,6 +47,7 @@ public final class BackendServer {
 
     final JSONObject data;
     final Map<String, Command> commands = new HashMap<>();
+    final ChatCommands chat;
     private final HttpServer server;
     private final HomeCommands home;
 
@@ -72,6 +73,7 @@ public final class BackendServer {
         new PagesCommands(this);
         GameDetailCommands.register(commands, data);
         new MineCommands(this);
+        (chat = new ChatCommands(this, data)).register(commands);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.listing.AccountReply;
+import app.listing.RechargeReply;
 import app.listing.ResponsePacket;
 import app.proto.model.CommunityDataProto;
 import app.proto.model.ExDataProto;
@@ -33,6 +34,7 @@ public final class NetworkManager {
 
     static {
         REPLY_PARSERS.put(1205, AccountReply.PARSER);
+        REPLY_PARSERS.put(1504, RechargeReply.PARSER);
         REPLY_PARSERS.put(1507, ExDataProto.PARSER);
         REPLY_PARSERS.put(1512, CommunityDataProto.PARSER);
         REPLY_PARSERS.put(1520, CommunityDataProto.PARSER);
@@ -40,6 +42,9 @@ public final class NetworkManager {
         REPLY_PARSERS.put(1802, app.listing.GameDataProto.PARSER);
         REPLY_PARSERS.put(1803, app.listing.VoucherProto.PARSER);
         REPLY_PARSERS.put(1509, GamePageReply.PARSER);
+        REPLY_PARSERS.put(1701, com.GPXX.Proto.ChatData.ChatDataProto.PARSER);
+        REPLY_PARSERS.put(1702, com.GPXX.Proto.XXFileUpload.XXFileUploadProto.PARSER);
+        REPLY_PARSERS.put(1804, app.listing.GameDetailResponse.PARSER);
     }
 
     private static final int TIMEOUT_MS = 15000;
@@ -74,6 +79,17 @@ public final class NetworkManager {
             });
         }, "NetworkManager").start();
         return true;
+    }
+
+    /** Posts the packet and returns its result, blocking the calling thread until the reply comes. */
+    public ProtoResult sendSync(String url, byte[] packet) {
+        try {
+            return post(url, packet, Packet.parse(packet).type);
+        } catch (IOException e) {
+            ProtoResult result = new ProtoResult();
+            result.code = ProtoResult.CODE_NO_REPLY;
+            return result;
+        }
     }
 
     private static ProtoResult post(String url, byte[] packet, int type) {
