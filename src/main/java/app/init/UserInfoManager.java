@@ -26,6 +26,7 @@ public final class UserInfoManager {
 
     private static UserInfo sUserInfo = new UserInfo();
     private static final List<Callback> sCallbacks = new ArrayList<>();
+    private static boolean sRefreshing;
 
     private UserInfoManager() {
     }
@@ -62,6 +63,12 @@ public final class UserInfoManager {
             finish(false);
             return;
         }
+        // A refresh on its way answers every callback: a second one would race it with the
+        // login key the first one replaces.
+        if (sRefreshing) {
+            return;
+        }
+        sRefreshing = true;
         boolean sent = UserInfoRequest.requestTokenRefresh(sUserInfo.getAccount(), new ResponseCallback() {
             @Override
             public void onSuccess(ProtoResult result) {
@@ -89,6 +96,7 @@ public final class UserInfoManager {
     }
 
     private static void finish(boolean success) {
+        sRefreshing = false;
         List<Callback> callbacks = new ArrayList<>(sCallbacks);
         sCallbacks.clear();
         for (Callback callback : callbacks) {

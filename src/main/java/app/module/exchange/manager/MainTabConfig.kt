@@ -3,6 +3,7 @@ package app.module.exchange.manager
 import androidx.fragment.app.Fragment
 import com.ll.llgame.module.main.view.fragment.MainDiscoverFragment
 import com.ll.llgame.module.main.view.fragment.MainExchangeFragment
+import com.ll.llgame.module.main.view.fragment.MainMineFragment
 import com.ll.llmj.R
 
 /**
@@ -28,6 +29,7 @@ class MainTabConfig private constructor() {
     fun createFragment(tabId: Int): Fragment? = when (tabId) {
         TAB_EXCHANGE -> MainExchangeFragment()
         TAB_DISCOVER -> MainDiscoverFragment()
+        TAB_MINE -> MainMineFragment()
         else -> null
     }
 
