@@ -19,10 +19,16 @@ import com.ll.llgame.module.account.view.activity.MyInfoActivity;
 import com.ll.llgame.module.main.view.activity.LLMainActivity;
 import com.ll.llmj.R;
 
+import com.app.listing.QuickEntrance;
+
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
 
 import app.config.ApiUrls;
+import app.init.InitManager;
 import app.init.UserInfoManager;
+import app.listing.Banner;
 import app.listing.AccountReply;
 import app.listing.net.ProtoResult;
 import app.listing.net.ResponseCallback;
@@ -133,6 +139,27 @@ public class MainMineFragmentTest {
         idle();
         assertEquals(2, pager.getCurrentItem());
         assertNotNull(await(main, "还没有关注的游戏"));
+    }
+
+    @Test
+    public void quickEntrancesAndBannerComeFromTheInitConfig() throws Exception {
+        InitManager.sMineTabQuickEntrance = Arrays.asList(
+                QuickEntrance.newBuilder().setJumpUrl("http://127.0.0.1/gift").build(),
+                QuickEntrance.newBuilder().setJumpUrl("http://127.0.0.1/vip").build());
+        InitManager.sMineTabBanner = Collections.singletonList(Banner.newBuilder().setImageUrl("").build());
+        try {
+            Activity main = openMineTab();
+            ViewGroup entrances = main.findViewById(R.id.mine_tab_entrance_container);
+            assertEquals(2, entrances.getChildCount());
+            assertEquals(View.VISIBLE, main.findViewById(R.id.mine_advertise_banner).getVisibility());
+            entrances.getChildAt(1).findViewById(R.id.banner_image).performClick();
+            assertEquals("http://127.0.0.1/vip", shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity().getDataString());
+        } finally {
+            InitManager.sMineTabQuickEntrance = null;
+            InitManager.sMineTabBanner = null;
+        }
+        assertEquals(View.GONE, openMineTab().findViewById(R.id.mine_advertise_banner).getVisibility());
     }
 
     private static void logIn() {
