@@ -44,7 +44,7 @@ final class MineCommands {
             JSONObject row = rows.optJSONObject(i);
             CommunityItem.Builder item = CommunityItem.newBuilder().setType(request.getCmd());
             if (games) {
-                item.setId(row.optLong("id")).setGame(HomeCommands.game(row));
+                item.setId(row.optLong("id")).setGame(server.home.game(row));
             } else {
                 item.setId(row.optLong("postId")).setPost(post(row));
             }
@@ -53,11 +53,11 @@ final class MineCommands {
         return CommunityDataProto.newBuilder().setCode(0).setCommunityList(list.build()).build();
     }
 
-    private static Post post(JSONObject p) {
+    private Post post(JSONObject p) {
         Post.Builder post = Post.newBuilder().setPostId(p.optLong("postId")).setTitle(p.optString("title"))
                 .setContent(p.optString("content")).setUpdateTime(p.optLong("updateTime"));
         if (p.has("game")) {
-            post.setGame(HomeCommands.game(p.optJSONObject("game")));
+            post.setGame(server.home.game(p.optJSONObject("game")));
         }
         return post.build();
     }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.listing.AccountReply;
+import app.listing.ReservationReply;
 import app.listing.RechargeReply;
 import app.listing.ResponsePacket;
 import app.proto.model.CommunityDataProto;
@@ -45,6 +46,7 @@ public final class NetworkManager {
         REPLY_PARSERS.put(1701, com.GPXX.Proto.ChatData.ChatDataProto.PARSER);
         REPLY_PARSERS.put(1702, com.GPXX.Proto.XXFileUpload.XXFileUploadProto.PARSER);
         REPLY_PARSERS.put(1804, app.listing.GameDetailResponse.PARSER);
+        REPLY_PARSERS.put(1513, ReservationReply.PARSER);
     }
 
     private static final int TIMEOUT_MS = 15000;
