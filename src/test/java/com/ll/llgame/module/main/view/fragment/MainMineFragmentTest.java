@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +35,9 @@ import app.login.LoginManager;
 import app.module.exchange.manager.MainTabConfig;
 import backend.BackendServer;
 import user.request.UserInfoRequest;
+
+import static com.ll.llgame.testing.ShownText.await;
+import static com.ll.llgame.testing.ShownText.idle;
 
 import org.junit.After;
 import org.junit.Before;
@@ -177,36 +179,5 @@ public class MainMineFragmentTest {
 
     private static String nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static TextView await(Activity page, String text) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            TextView view = find(page.getWindow().getDecorView(), text);
-            if (view != null) {
-                return view;
-            }
-            idle();
-        }
-        throw new AssertionError("not found: " + text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(25);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

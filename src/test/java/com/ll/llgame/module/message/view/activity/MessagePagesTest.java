@@ -4,21 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.config.ApiUrls;
 import app.listing.AccountReply;
 import app.login.LoginManager;
 import backend.BackendServer;
+
+import static com.ll.llgame.testing.ShownText.await;
+import static com.ll.llgame.testing.ShownText.find;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,33 +82,5 @@ public class MessagePagesTest {
     private static void useServer(String url) {
         System.setProperty(ApiUrls.SERVER_PROPERTY, url);
         ApiUrls.selectEnvironment(false);
-    }
-
-    /** Waits for a shown text view with this text. */
-    private static TextView await(Activity page, String text) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            TextView view = find(page.getWindow().getDecorView(), text);
-            if (view != null && view.isShown()) {
-                return view;
-            }
-        }
-        throw new AssertionError("not shown: " + text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
