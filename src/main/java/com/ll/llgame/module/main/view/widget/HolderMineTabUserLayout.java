@@ -11,13 +11,17 @@ import com.ll.llgame.module.main_mine.view.ProfileClickListener;
 import com.ll.llmj.R;
 import com.veltevio.basic_lib.widget.CommonImageView;
 
+import app.init.UserInfoManager;
+import app.login.ActionListener;
+import app.login.LoginManager;
 import app.util.common.DensityUtil;
 
 /**
  * The mine tab's header: the user's avatar and nickname, or 立即登录 when logged out. A tap opens
- * My Info, or asks for login first.
+ * My Info, or asks for login first. A logout shows the prompt at once (the page reloads only on a
+ * login).
  */
-public class HolderMineTabUserLayout extends LinearLayout {
+public class HolderMineTabUserLayout extends LinearLayout implements ActionListener {
     private final CommonImageView avatar;
     private final TextView nickName;
 
@@ -36,6 +40,25 @@ public class HolderMineTabUserLayout extends LinearLayout {
         root.addView(nickName);
         root.setOnClickListener(ProfileClickListener.INSTANCE);
         addView(root);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LoginManager.getInstance().addListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        LoginManager.getInstance().removeListener(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void handleEvent(int event) {
+        if (event == LoginManager.EVENT_LOGOUT) {
+            setData(MineData.Companion.of(UserInfoManager.getUserInfo()));
+        }
     }
 
     public void setData(MineData data) {

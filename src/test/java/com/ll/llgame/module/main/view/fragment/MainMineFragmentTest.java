@@ -122,6 +122,9 @@ public class MainMineFragmentTest {
 
         main.findViewById(R.id.layout_mine_user_info_root).performClick();
         assertEquals(MyInfoActivity.class.getName(), nextStarted());
+
+        LoginManager.getInstance().logout();
+        assertEquals("立即登录", name.getText().toString());
     }
 
     @Test
