@@ -41,11 +41,12 @@ public final class NetworkManager {
         REPLY_PARSERS.put(1508, app.proto.model.XDataProto.PARSER);
         REPLY_PARSERS.put(1701, com.GPXX.Proto.ChatData.ChatDataProto.PARSER);
         REPLY_PARSERS.put(1702, com.GPXX.Proto.XXFileUpload.XXFileUploadProto.PARSER);
+        REPLY_PARSERS.put(1512, CommunityDataProto.PARSER);
+        REPLY_PARSERS.put(1520, CommunityDataProto.PARSER);
         REPLY_PARSERS.put(1801, app.listing.AppApiProto.PARSER);
         REPLY_PARSERS.put(1802, app.listing.GameDataProto.PARSER);
         REPLY_PARSERS.put(1803, app.listing.VoucherProto.PARSER);
         REPLY_PARSERS.put(1804, app.listing.GameDetailResponse.PARSER);
-        REPLY_PARSERS.put(1512, CommunityDataProto.PARSER);
         REPLY_PARSERS.put(1513, ReservationReply.PARSER);
     }
 

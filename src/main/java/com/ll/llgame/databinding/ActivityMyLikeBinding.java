@@ -1,35 +1,34 @@
-// Plain until the message pages' developer fills it in; written so that MyLikeMsgActivity (and PageJumper) compile.
 package com.ll.llgame.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ll.llgame.view.widget.GPGameTitleBar;
 import com.ll.llmj.R;
 
-/**
- * Views of activity_my_like: the title bar over the list.
- */
+/** Views of activity_my_like: a title bar over the list. */
 public final class ActivityMyLikeBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
-
-  @NonNull
-  public final GPGameTitleBar titleBar;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView list;
 
-  public ActivityMyLikeBinding(@NonNull LinearLayout rootView, @NonNull GPGameTitleBar titleBar,
-      @NonNull RecyclerView list) {
+  @NonNull
+  public final GPGameTitleBar titleBar;
+
+  private ActivityMyLikeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView list,
+      @NonNull GPGameTitleBar titleBar) {
     this.rootView = rootView;
-    this.titleBar = titleBar;
     this.list = list;
+    this.titleBar = titleBar;
   }
 
   @Override
@@ -40,19 +39,36 @@ public final class ActivityMyLikeBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMyLikeBinding inflate(@NonNull LayoutInflater inflater) {
-    return bind(inflater.inflate(R.layout.activity_my_like, null, false));
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMyLikeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_my_like, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
   public static ActivityMyLikeBinding bind(@NonNull View rootView) {
-    int id = R.id.title_bar;
-    GPGameTitleBar titleBar = rootView.findViewById(id);
-    if (titleBar != null) {
+    int id;
+    missingId: {
       id = R.id.list;
       RecyclerView list = rootView.findViewById(id);
-      if (list != null) {
-        return new ActivityMyLikeBinding((LinearLayout) rootView, titleBar, list);
+      if (list == null) {
+        break missingId;
       }
+
+      id = R.id.title_bar;
+      GPGameTitleBar titleBar = rootView.findViewById(id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new ActivityMyLikeBinding((LinearLayout) rootView, list, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

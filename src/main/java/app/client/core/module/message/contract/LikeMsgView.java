@@ -1,10 +1,16 @@
-// Plain until the message pages' developer fills it in; written so that MyLikeMsgActivity (and PageJumper) compile.
 package app.client.core.module.message.contract;
 
 import app.base.core.mvp.BaseView;
 
-/**
- * The page of the user's like messages.
- */
+/** The like-messages page as its presenter sees it. */
 public interface LikeMsgView extends BaseView {
+    void showLoading();
+
+    void dismissLoading();
+
+    void showError();
+
+    void showEmpty();
+
+    BaseView getBaseView();
 }

@@ -1,26 +1,22 @@
-// Plain until the message pages' developer fills it in; written so that MyLikeMsgActivity (and PageJumper) compile.
 package app.client.core.module.message.presenter;
 
-import java.util.Collections;
+import com.ll.llgame.module.main_mine.model.MineListItem;
+import com.ll.llgame.module.main_mine.request.MineListRequest;
 
 import app.client.core.module.message.contract.LikeMsgPresenter;
 import app.client.core.module.message.contract.LikeMsgView;
 import f.g.a.a.a.a_2;
 import f.g.a.a.a.f.c_2;
 
-/**
- * Loads the like messages for the page; no like-message source is joined yet, so every page is empty.
- */
-public class LikeMsgPresenterImpl implements LikeMsgPresenter {
-
-    private final LikeMsgView mView;
+public final class LikeMsgPresenterImpl implements LikeMsgPresenter {
+    private final LikeMsgView view;
 
     public LikeMsgPresenterImpl(LikeMsgView view) {
-        mView = view;
+        this.view = view;
     }
 
     @Override
-    public void loadData(int offset, int limit, a_2<c_2> callback) {
-        callback.onLoadSuccess(Collections.emptyList());
+    public void loadData(int pageIndex, int pageSize, a_2<c_2> callback) {
+        MineListRequest.loadPage(MineListRequest.CMD_LIKES, pageIndex, pageSize, MineListItem::new, callback);
     }
 }
