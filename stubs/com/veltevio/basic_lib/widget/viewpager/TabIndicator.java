@@ -1,3 +1,5 @@
+// Stand-in for the maker's in-house widget library (basic_lib), which no registry serves: the tab
+// strip above a pager.
 package com.veltevio.basic_lib.widget.viewpager;
 
 import android.content.Context;

@@ -1,3 +1,5 @@
+// Stand-in for the maker's in-house widget library (basic_lib), which no registry serves: an image
+// view that loads its picture from a URL.
 package com.veltevio.basic_lib.widget;
 
 import android.content.Context;
