@@ -140,6 +140,7 @@ public final class BackendServer {
             home.setCustomerServiceUrl(local(config.optString("customerServiceUrl")));
         }
         this.home.fillConfig(home);
+        MineCommands.fillConfig(this, home);
         return ExDataProto.newBuilder().setCode(0).setHomeConfig(home.build()).build();
     }
 

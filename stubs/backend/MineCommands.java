@@ -4,8 +4,14 @@
 // {"mine": {"<uin>": {"playing": [game...], "reserved": [...], "followed": [...],
 // "comments": [post...], "likes": [post...]}}}. A game is {"id", "appName", "pkgName"}; a review
 // or like is a post {"postId", "title", "content", "updateTime", "game"}. An unknown user has none.
+// The mine tab's quick entrances and banners of the home config (1507/1) come from the seed's
+// "config" object: {"mineTabQuickEntrances": [{"imageUrl", "jumpUrl", "title"}...],
+// "mineTabBanners": [{"imageUrl", "jumpUrl", "title", "type"}...]}.
 package backend;
 
+import app.listing.Banner;
+import com.app.listing.QuickEntrance;
+import app.proto.model.HomeConfig;
 import app.listing.HomePageRequest;
 import app.listing.Post;
 import app.proto.model.CommunityDataProto;
@@ -60,5 +66,23 @@ final class MineCommands {
             post.setGame(server.home.game(p.optJSONObject("game")));
         }
         return post.build();
+    }
+
+    /** Adds the mine tab's quick entrances and banners of the seed's "config" object to the home config. */
+    static void fillConfig(BackendServer server, HomeConfig.Builder config) {
+        JSONObject seed = server.data.optJSONObject("config");
+        JSONArray entrances = seed == null ? null : seed.optJSONArray("mineTabQuickEntrances");
+        for (int i = 0; entrances != null && i < entrances.length(); i++) {
+            JSONObject e = entrances.optJSONObject(i);
+            config.addMineTabQuickEntrance(QuickEntrance.newBuilder().setImageUrl(server.local(e.optString("imageUrl")))
+                    .setJumpUrl(server.local(e.optString("jumpUrl"))).setTitle(e.optString("title")).build());
+        }
+        JSONArray banners = seed == null ? null : seed.optJSONArray("mineTabBanners");
+        for (int i = 0; banners != null && i < banners.length(); i++) {
+            JSONObject b = banners.optJSONObject(i);
+            config.addMineTabBanner(Banner.newBuilder().setImageUrl(server.local(b.optString("imageUrl")))
+                    .setJumpUrl(server.local(b.optString("jumpUrl"))).setTitle(b.optString("title"))
+                    .setType(b.optInt("type")).build());
+        }
     }
 }

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.app.listing.QuickEntrance;
 import app.listing.Banner;
 import app.listing.CategoryInfo;
 import app.listing.GameInfo;
@@ -20,8 +21,8 @@ import app.listing.SearchKeyInfo;
 
 /**
  * The home config of ExDataProto: the customer-service page URL (1), the home banners (2), the
- * current game (3), the game categories (4) and the default search key (5); the single fields
- * with a presence bit.
+ * current game (3), the game categories (4), the default search key (5), the mine tab's quick
+ * entrances (6) and the mine tab's banners (7); the single fields with a presence bit.
  */
 public final class HomeConfig extends g_2 implements m {
   public static n<HomeConfig> PARSER = new b<HomeConfig>() {
@@ -38,6 +39,8 @@ public final class HomeConfig extends g_2 implements m {
   public GameInfo currentSoft;
   public List<CategoryInfo> category = Collections.emptyList();
   public SearchKeyInfo searchDefaultKey;
+  public List<QuickEntrance> mineTabQuickEntrance = Collections.emptyList();
+  public List<Banner> mineTabBanner = Collections.emptyList();
 
   public HomeConfig(g_2.a_2<?, ?> builder) {
     super(builder);
@@ -76,6 +79,18 @@ public final class HomeConfig extends g_2 implements m {
             bits |= 0x00000004;
             searchDefaultKey = input.n(SearchKeyInfo.PARSER, extensionRegistry);
             break;
+          case 50:
+            if (mineTabQuickEntrance.isEmpty()) {
+              mineTabQuickEntrance = new ArrayList<QuickEntrance>();
+            }
+            mineTabQuickEntrance.add(input.n(QuickEntrance.PARSER, extensionRegistry));
+            break;
+          case 58:
+            if (mineTabBanner.isEmpty()) {
+              mineTabBanner = new ArrayList<Banner>();
+            }
+            mineTabBanner.add(input.n(Banner.PARSER, extensionRegistry));
+            break;
           default:
             if (!n(input, extensionRegistry, tag)) {
               done = true;
@@ -90,6 +105,8 @@ public final class HomeConfig extends g_2 implements m {
     } finally {
       banner = Collections.unmodifiableList(banner);
       category = Collections.unmodifiableList(category);
+      mineTabQuickEntrance = Collections.unmodifiableList(mineTabQuickEntrance);
+      mineTabBanner = Collections.unmodifiableList(mineTabBanner);
       m();
     }
   }
@@ -138,6 +155,22 @@ public final class HomeConfig extends g_2 implements m {
     return searchDefaultKey;
   }
 
+  public List<QuickEntrance> mineTabQuickEntranceList() {
+    return mineTabQuickEntrance;
+  }
+
+  public int mineTabQuickEntranceCount() {
+    return mineTabQuickEntrance.size();
+  }
+
+  public List<Banner> mineTabBannerList() {
+    return mineTabBanner;
+  }
+
+  public int mineTabBannerCount() {
+    return mineTabBanner.size();
+  }
+
   @Override
   public final boolean i() {
     return true;
@@ -160,6 +193,12 @@ public final class HomeConfig extends g_2 implements m {
     if (((bits & 0x00000004) == 0x00000004)) {
       output.Q(5, searchDefaultKey);
     }
+    for (int i = 0; i < mineTabQuickEntrance.size(); i++) {
+      output.Q(6, mineTabQuickEntrance.get(i));
+    }
+    for (int i = 0; i < mineTabBanner.size(); i++) {
+      output.Q(7, mineTabBanner.get(i));
+    }
   }
 
   @Override
@@ -180,6 +219,12 @@ public final class HomeConfig extends g_2 implements m {
     if (((bits & 0x00000004) == 0x00000004)) {
       size += e_2.p(5, searchDefaultKey);
     }
+    for (int i = 0; i < mineTabQuickEntrance.size(); i++) {
+      size += e_2.p(6, mineTabQuickEntrance.get(i));
+    }
+    for (int i = 0; i < mineTabBanner.size(); i++) {
+      size += e_2.p(7, mineTabBanner.get(i));
+    }
     return size;
   }
 
@@ -190,6 +235,8 @@ public final class HomeConfig extends g_2 implements m {
     public GameInfo currentSoft;
     public List<CategoryInfo> category = new ArrayList<CategoryInfo>();
     public SearchKeyInfo searchDefaultKey;
+    public List<QuickEntrance> mineTabQuickEntrance = new ArrayList<QuickEntrance>();
+    public List<Banner> mineTabBanner = new ArrayList<Banner>();
 
     public Builder setCustomerServiceUrl(String value) {
       if (value == null) {
@@ -234,6 +281,22 @@ public final class HomeConfig extends g_2 implements m {
       return this;
     }
 
+    public Builder addMineTabQuickEntrance(QuickEntrance value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      mineTabQuickEntrance.add(value);
+      return this;
+    }
+
+    public Builder addMineTabBanner(Banner value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      mineTabBanner.add(value);
+      return this;
+    }
+
     @Override
     public HomeConfig buildPartial() {
       HomeConfig result = new HomeConfig(this);
@@ -243,6 +306,8 @@ public final class HomeConfig extends g_2 implements m {
       result.currentSoft = currentSoft;
       result.category = Collections.unmodifiableList(new ArrayList<CategoryInfo>(category));
       result.searchDefaultKey = searchDefaultKey;
+      result.mineTabQuickEntrance = Collections.unmodifiableList(new ArrayList<QuickEntrance>(mineTabQuickEntrance));
+      result.mineTabBanner = Collections.unmodifiableList(new ArrayList<Banner>(mineTabBanner));
       return result;
     }
   }

@@ -76,6 +76,12 @@ class MainHomePresenter: MainHomeContract {
                     if (homeConfigData.hasSearchDefaultKey()) {
                         InitManager.sSearchDefaultKey = homeConfigData.searchDefaultKey()
                     }
+                    if (homeConfigData.mineTabQuickEntranceCount() > 0) {
+                        InitManager.sMineTabQuickEntrance = homeConfigData.mineTabQuickEntranceList()
+                    }
+                    if (homeConfigData.mineTabBannerCount() > 0) {
+                        InitManager.sMineTabBanner = homeConfigData.mineTabBannerList()
+                    }
                 }
                 loadHomeData(page, pageSize, provider)
             }

@@ -18,16 +18,11 @@ import com.ll.llgame.module.account.view.activity.MyInfoActivity;
 import com.ll.llgame.module.main.view.activity.LLMainActivity;
 import com.ll.llmj.R;
 
-import com.app.listing.QuickEntrance;
-
 import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.Collections;
 
 import app.config.ApiUrls;
 import app.init.InitManager;
 import app.init.UserInfoManager;
-import app.listing.Banner;
 import app.listing.AccountReply;
 import app.listing.net.ProtoResult;
 import app.listing.net.ResponseCallback;
@@ -54,7 +49,9 @@ public class MainMineFragmentTest {
     private static final String SEED = "{\"account\": {\"users\": [{\"uin\": 42, \"account\": \"demo\","
             + " \"loginKey\": \"k\", \"nickName\": \"旧昵称\"}]},"
             + " \"mine\": {\"42\": {\"playing\": [{\"id\": 1, \"appName\": \"星海纪元\"}],"
-            + " \"reserved\": [{\"id\": 2, \"appName\": \"山海行记\"}], \"followed\": []}}}";
+            + " \"reserved\": [{\"id\": 2, \"appName\": \"山海行记\"}], \"followed\": []}},"
+            + " \"config\": {\"mineTabQuickEntrances\": [{\"jumpUrl\": \"/gift\"}, {\"jumpUrl\": \"/vip\"}],"
+            + " \"mineTabBanners\": [{\"imageUrl\": \"\"}]}}";
 
     private BackendServer backend;
     private boolean renamed;
@@ -68,6 +65,8 @@ public class MainMineFragmentTest {
         // this test's refreshes back.
         LoginManager.getInstance().logout();
         UserInfoManager.refresh();
+        InitManager.sMineTabQuickEntrance = null;
+        InitManager.sMineTabBanner = null;
     }
 
     @After
@@ -148,22 +147,22 @@ public class MainMineFragmentTest {
 
     @Test
     public void quickEntrancesAndBannerComeFromTheInitConfig() throws Exception {
-        InitManager.sMineTabQuickEntrance = Arrays.asList(
-                QuickEntrance.newBuilder().setJumpUrl("http://127.0.0.1/gift").build(),
-                QuickEntrance.newBuilder().setJumpUrl("http://127.0.0.1/vip").build());
-        InitManager.sMineTabBanner = Collections.singletonList(Banner.newBuilder().setImageUrl("").build());
-        try {
-            Activity main = openMineTab();
-            ViewGroup entrances = main.findViewById(R.id.mine_tab_entrance_container);
-            assertEquals(2, entrances.getChildCount());
-            assertEquals(View.VISIBLE, main.findViewById(R.id.mine_advertise_banner).getVisibility());
-            entrances.getChildAt(1).findViewById(R.id.banner_image).performClick();
-            assertEquals("http://127.0.0.1/vip", shadowOf(RuntimeEnvironment.getApplication())
-                    .getNextStartedActivity().getDataString());
-        } finally {
-            InitManager.sMineTabQuickEntrance = null;
-            InitManager.sMineTabBanner = null;
+        // The home tab loads the init config; the mine tab, opened after, shows what it gave.
+        LLMainActivity main = Robolectric.buildActivity(LLMainActivity.class).setup().get();
+        for (int i = 0; i < 400 && InitManager.sMineTabBanner == null; i++) {
+            idle();
         }
+        main.selectTab(MainTabConfig.Companion.getInstance().getTabPosition(MainTabConfig.TAB_MINE));
+        idle();
+        ViewGroup entrances = main.findViewById(R.id.mine_tab_entrance_container);
+        assertEquals(2, entrances.getChildCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mine_advertise_banner).getVisibility());
+        entrances.getChildAt(1).findViewById(R.id.banner_image).performClick();
+        assertEquals(backend.url() + "/vip", shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getDataString());
+
+        InitManager.sMineTabQuickEntrance = null;
+        InitManager.sMineTabBanner = null;
         assertEquals(View.GONE, openMineTab().findViewById(R.id.mine_advertise_banner).getVisibility());
     }
 
