@@ -7,10 +7,14 @@ import android.content.Intent;
 import com.ll.llgame.model.UserInfo;
 import com.ll.llgame.module.account.view.activity.AccountLoginActivity;
 import com.ll.llgame.module.account.view.activity.BindPhoneActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.im.chat.account.AccountManager;
 import app.init.UserInfoManager;
 import app.listing.AccountReply;
 
@@ -88,6 +92,8 @@ public final class LoginManager {
     /** Called by the login pages with the reply of a login the server accepted. */
     public void onLoginSuccess(AccountReply reply) {
         UserInfoManager.setUserInfo(UserInfoManager.toUserInfo(reply));
+        // The user logs in to the chat's IM too, under the IM account the chat knows the user by.
+        NIMClient.getService(AuthService.class).login(new LoginInfo(AccountManager.getAccountId(), reply.getLoginKey()));
         notifyLoginResult(0);
         notifyEvent(EVENT_LOGIN);
     }
@@ -110,6 +116,7 @@ public final class LoginManager {
 
     public void logout() {
         UserInfoManager.setUserInfo(new UserInfo());
+        NIMClient.getService(AuthService.class).logout();
         notifyEvent(EVENT_LOGOUT);
     }
 

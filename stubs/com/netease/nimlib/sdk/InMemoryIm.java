@@ -4,11 +4,14 @@
 // group (stored, then handed to the registered observers on the main thread); history and local
 // queries read the store newest or oldest first as asked; revoke and delete change the store.
 // Custom attachments travel as JSON text and are read back through the parser the app registers.
+// Logging in (AuthService) sets the account whose messages are Out.
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -31,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class InMemoryIm implements MsgService, MsgServiceObserve, TeamService {
+public final class InMemoryIm implements AuthService, MsgService, MsgServiceObserve, TeamService {
     private static InMemoryIm instance = new InMemoryIm();
 
     private final Map<String, List<IMMessage>> store = new HashMap<>();
@@ -66,6 +69,18 @@ public final class InMemoryIm implements MsgService, MsgServiceObserve, TeamServ
 
     public synchronized String getAccount() {
         return account;
+    }
+
+    /** Logs in to the IM: the account of the login info becomes the logged-in account. */
+    @Override
+    public InvocationFuture<LoginInfo> login(LoginInfo info) {
+        setAccount(info.getAccount());
+        return new InvocationFuture<>(info);
+    }
+
+    @Override
+    public void logout() {
+        setAccount(null);
     }
 
     /** The current time in ms, later than every time given before, so messages keep their order. */

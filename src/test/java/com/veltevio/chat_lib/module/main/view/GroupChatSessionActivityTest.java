@@ -15,11 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.ll.llgame.model.UserInfo;
 import com.ll.llgame.module.account.view.activity.AccountLoginActivity;
 import com.ll.llmj.R;
 import com.netease.nimlib.sdk.InMemoryIm;
 import com.netease.nimlib.sdk.StoredMessage;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -37,7 +37,8 @@ import app.chat.message.attachment.RedPacketUserAttachment;
 import app.chat.picker.PictureItem;
 import app.config.ApiUrls;
 import app.init.PageJumper;
-import app.init.UserInfoManager;
+import app.listing.AccountReply;
+import app.login.LoginManager;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -81,11 +82,7 @@ public class GroupChatSessionActivityTest {
     @Before
     public void setUp() {
         InMemoryIm.reset();
-        InMemoryIm.get().setAccount("1001");
-        UserInfo user = new UserInfo();
-        user.setUin(1001);
-        user.setLoginKey("key");
-        UserInfoManager.setUserInfo(user);
+        LoginManager.getInstance().onLoginSuccess(AccountReply.newBuilder().setUin(1001L).setLoginKey("key").build());
     }
 
     @After
@@ -126,6 +123,7 @@ public class GroupChatSessionActivityTest {
         send("hi there");
         await(() -> contents().contains("hi there") && last().getStatus() == MsgStatusEnum.success);
         assertEquals(2, contents().size());
+        assertEquals(MsgDirectionEnum.Out, last().getDirect());
         assertEquals("hi there", InMemoryIm.get().messages("team_7").get(1).getContent());
     }
 
@@ -285,7 +283,7 @@ public class GroupChatSessionActivityTest {
     @Test
     public void notLoggedInOpensTheLoginPageInstead() throws Exception {
         backend = BackendServer.start(String.format(SEED, "", 1));
-        UserInfoManager.setUserInfo(new UserInfo());
+        LoginManager.getInstance().logout();
         PageJumper.openGroupChat(100, "Star Group", "team_7", 7);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AccountLoginActivity.class.getName(), intent.getComponent().getClassName());
