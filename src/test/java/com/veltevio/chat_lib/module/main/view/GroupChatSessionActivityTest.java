@@ -1,10 +1,13 @@
 package com.veltevio.chat_lib.module.main.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.ll.llgame.module.account.view.activity.AccountLoginActivity;
+import com.ll.llgame.view.activity.SimpleWebViewActivity;
 import com.ll.llmj.R;
 import com.netease.nimlib.sdk.InMemoryIm;
 import com.netease.nimlib.sdk.StoredMessage;
@@ -25,6 +29,9 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.veltevio.chat_lib.business.session.module.list.MsgAdapter;
+import com.veltevio.chat_lib.game_sdk.module.main.view.GroupNoticeView;
+import core.platform.base.dialog.DialogHelper;
+import shared.chat.core.session.ActiveSessionManager;
 
 import app.chat.message.attachment.PictureAttachment;
 import app.chat.message.attachment.RedPacketAttachment;
@@ -52,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
@@ -75,6 +83,7 @@ public class GroupChatSessionActivityTest {
 
     private static final String ONE_PIXEL_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
+    private String seed = SEED;
     private BackendServer backend;
     private boolean stopped;
     private GroupChatSessionActivity activity;
@@ -98,7 +107,7 @@ public class GroupChatSessionActivityTest {
     }
 
     private void open(String mutedAccount, int officialPackets) throws Exception {
-        backend = BackendServer.start(String.format(SEED, mutedAccount, officialPackets));
+        backend = BackendServer.start(String.format(seed, mutedAccount, officialPackets));
         System.setProperty(ApiUrls.SERVER_PROPERTY, backend.url());
         ApiUrls.selectEnvironment(false);
         Application app = RuntimeEnvironment.getApplication();
@@ -237,6 +246,66 @@ public class GroupChatSessionActivityTest {
         assertEquals(1, strip.getAdapter().getItemCount());
         await(() -> strip.getAdapter().getItemCount() == 0);
         assertTrue(activity.members.isEmpty());
+    }
+
+    @Test
+    public void anotherMembersMessageIsCopiedAndReportedFromItsMenu() throws Exception {
+        open("");
+        lastRow().findViewById(R.id.message_item_content).performLongClick();
+        MessageLongClickPopUp menu = popup(MessageLongClickPopUp.class);
+        assertNull(menuEntry(menu, activity.getString(R.string.revoke_msg)));
+        menuEntry(menu, activity.getString(R.string.copy_has_blank)).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("welcome", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        lastRow().findViewById(R.id.message_item_content).performLongClick();
+        menuEntry(popup(MessageLongClickPopUp.class), activity.getString(R.string.chat_informant)).performClick();
+        await(() -> "\u4e3e\u62a5\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void failedMessageIsResentFromItsAlert() throws Exception {
+        open("");
+        backend.stop();
+        send("hi there");
+        await(() -> last().getStatus() == MsgStatusEnum.fail);
+        // The backend is back (with no seed messages to post again).
+        backend = BackendServer.start(String.format(SEED.replace("{\"from\": \"2002\", \"text\": \"welcome\"}", ""), "", 1));
+        System.setProperty(ApiUrls.SERVER_PROPERTY, backend.url());
+        ApiUrls.selectEnvironment(false);
+        lastRow().findViewById(R.id.message_item_alert).performClick();
+        await(() -> "hi there".equals(last().getContent()) && last().getStatus() == MsgStatusEnum.success);
+        assertEquals(Arrays.asList("welcome", "hi there"), contents());
+        assertEquals(MsgStatusEnum.success, InMemoryIm.get().messages("team_7").get(1).getStatus());
+        assertEquals(2, InMemoryIm.get().messages("team_7").size());
+    }
+
+    @Test
+    public void noticeToggleSwitchesAndKeepsTheGroupsMode() throws Exception {
+        open("");
+        GroupNoticeView notice = new GroupNoticeView(activity, null);
+        GroupNoticeView otherGroup = new GroupNoticeView(activity, null);
+        notice.groupId = 7;
+        otherGroup.groupId = 8;
+        notice.noticeText.performClick();
+        assertEquals("\u4e0d\u63d0\u9192", notice.noticeText.getText().toString());
+        assertEquals(1, ActiveSessionManager.getInstance().getNoticeStatus(7));
+        assertEquals("", otherGroup.noticeText.getText().toString());
+        notice.noticeText.performClick();
+        assertEquals("\u63d0\u9192", notice.noticeText.getText().toString());
+        assertEquals(0, ActiveSessionManager.getInstance().getNoticeStatus(7));
+    }
+
+    @Test
+    public void rechargeReminderOpensTheRechargePage() throws Exception {
+        seed = SEED.replace("\"games\":", "\"gameEntry\": false, \"games\":");
+        open("");
+        activity.checkLoginAndLoad();
+        await(() -> DialogHelper.getCurrent() != null && DialogHelper.getCurrent().findViewById(R.id.chat_remind_button) != null);
+        DialogHelper.getCurrent().findViewById(R.id.chat_remind_button).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SimpleWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(ApiUrls.pageApiBase + "red_packet_recharge", page.getStringExtra("webview_url"));
     }
 
     private static View menuEntry(ViewGroup group, String text) {
