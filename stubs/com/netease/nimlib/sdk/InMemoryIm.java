@@ -63,24 +63,20 @@ public final class InMemoryIm implements AuthService, MsgService, MsgServiceObse
     }
 
     /** The account logged in to the IM; messages it sends are Out. */
-    public synchronized void setAccount(String account) {
-        this.account = account;
-    }
-
     public synchronized String getAccount() {
         return account;
     }
 
     /** Logs in to the IM: the account of the login info becomes the logged-in account. */
     @Override
-    public InvocationFuture<LoginInfo> login(LoginInfo info) {
-        setAccount(info.getAccount());
+    public synchronized InvocationFuture<LoginInfo> login(LoginInfo info) {
+        account = info.getAccount();
         return new InvocationFuture<>(info);
     }
 
     @Override
-    public void logout() {
-        setAccount(null);
+    public synchronized void logout() {
+        account = null;
     }
 
     /** The current time in ms, later than every time given before, so messages keep their order. */
