@@ -49,7 +49,7 @@ public final class BackendServer {
     final Map<String, Command> commands = new HashMap<>();
     final ChatCommands chat;
     private final HttpServer server;
-    private final HomeCommands home;
+    final HomeCommands home;
 
     /** Starts on a free port of 127.0.0.1 with the data of the seed file. */
     public static BackendServer start(File seed) throws IOException {
@@ -73,6 +73,7 @@ public final class BackendServer {
         new GroupCommands(data).register(commands);
         new PagesCommands(this);
         new AccountCommands(this).register();
+        new MineCommands(this);
         (chat = new ChatCommands(this, data)).register(commands);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import com.ll.llgame.module.main.view.fragment.MainDiscoverFragment
 import com.ll.llgame.module.main.view.fragment.MainExchangeFragment
 import com.ll.llgame.module.main_group.view.MainGroupFragment
+import com.ll.llgame.module.main.view.fragment.MainMineFragment
 import com.ll.llmj.R
 import module.main_home.view.MainHomeFragment
 
@@ -32,6 +33,7 @@ class MainTabConfig private constructor() {
         TAB_HOME -> MainHomeFragment()
         TAB_EXCHANGE -> MainExchangeFragment()
         TAB_DISCOVER -> MainDiscoverFragment()
+        TAB_MINE -> MainMineFragment()
         else -> null
     }
 

@@ -1,4 +1,3 @@
-// Plain until the message pages' developer fills it in; written so that MyLikeMsgActivity (and PageJumper) compile.
 package com.ll.llgame.view.widget;
 
 import android.content.Context;
@@ -8,13 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * A page's title bar: a back image on the left and the title in the middle.
- */
-public class GPGameTitleBar extends LinearLayout {
+import app.util.common.DensityUtil;
 
-    private final ImageView mLeftImg;
-    private final TextView mMidTitle;
+/** A page's title bar: a back image on the left and the title in the middle. */
+public class GPGameTitleBar extends LinearLayout {
+    private final ImageView leftImg;
+    private final TextView midTitle;
 
     public GPGameTitleBar(Context context) {
         this(context, null);
@@ -23,19 +21,30 @@ public class GPGameTitleBar extends LinearLayout {
     public GPGameTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
-        mLeftImg = new ImageView(context);
-        mLeftImg.setImageResource(android.R.drawable.ic_menu_revert);
-        mMidTitle = new TextView(context);
-        mMidTitle.setGravity(Gravity.CENTER);
-        addView(mLeftImg);
-        addView(mMidTitle, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        int size = DensityUtil.dpToPx(context, 48f);
+        leftImg = new ImageView(context);
+        leftImg.setScaleType(ImageView.ScaleType.CENTER);
+        addView(leftImg, new LayoutParams(size, size));
+        midTitle = new TextView(context);
+        midTitle.setGravity(Gravity.CENTER);
+        addView(midTitle, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        setPadding(0, 0, size, 0);
     }
 
-    public TextView getMidTitle() {
-        return mMidTitle;
+    public void setLeftImg(int resId, OnClickListener listener) {
+        leftImg.setImageResource(resId);
+        setLeftImgOnClickListener(listener);
     }
 
     public void setLeftImgOnClickListener(OnClickListener listener) {
-        mLeftImg.setOnClickListener(listener);
+        leftImg.setOnClickListener(listener);
+    }
+
+    public void setTitle(String title) {
+        midTitle.setText(title);
+    }
+
+    public TextView getMidTitle() {
+        return midTitle;
     }
 }

@@ -1,4 +1,3 @@
-// Plain until the message pages' developer fills it in; written so that MyLikeMsgActivity (and PageJumper) compile.
 package com.ll.llgame.view.widget.recycler;
 
 import android.content.Context;
@@ -7,16 +6,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Spaces a list's rows one pixel apart.
- */
+import app.util.common.DensityUtil;
+
+/** A gap under each row of a list. */
 public class CommonRecyclerViewDecoration extends RecyclerView.ItemDecoration {
+    private final int gap;
 
     public CommonRecyclerViewDecoration(Context context) {
+        gap = DensityUtil.dpToPx(context, 1f);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, 0, 0, 1);
+        outRect.set(0, 0, 0, gap);
     }
 }
