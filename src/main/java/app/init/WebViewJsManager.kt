@@ -18,7 +18,7 @@ import app.login.LoginManager
 import app.login.LoginResultListener
 import app.login.LoginStateListener
 import common.util.AppContext
-import app.base.util.FileUtils
+import app.core.base.FileUtils
 import app.util.NetworkChecker
 import app.util.ToastUtils
 import common.util.UrlLauncher

@@ -8,7 +8,7 @@ import app.chat.message.attachment.ShareAccountAttachment
 import app.chat.picker.PictureItem
 import app.chat.message.model.MessageHolder
 import net.packet.Base64Util
-import app.common.util.FileHashUtil
+import common.util.FileHashUtil
 import app.common.util.ImageCompressor
 import app.listing.ChatMessage
 import app.listing.ImageType
@@ -72,7 +72,7 @@ object MessageFactory {
                 }
                 // If hashing fails, the hash is an empty string rather than skipping the image.
                 val hash = try {
-                    "" + FileHashUtil.getHash(file)
+                    "" + FileHashUtil.computeHash(file)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ""
@@ -139,13 +139,13 @@ object MessageFactory {
         // With no local path, the cached path for the url is used, or an empty string if not
         // cached. This writes back into imageParams.
         if (TextUtils.isEmpty(imageParams.localPath)) {
-            val path = AttachmentCache.getInstance().getLocalPath(imageParams.url) ?: ""
+            val path = AttachmentCache.getInstance().getLocalPath(imageParams.picUrl) ?: ""
             imageParams.localPath = path
 
         }
         //构造自定义消息体
         val attachment = PictureAttachment()
-        attachment.updatePic(imageParams.path, imageParams.localPath, imageParams.url)
+        attachment.updatePic(imageParams.originPath, imageParams.localPath, imageParams.picUrl)
         //创建IMMessage对象
         val message = MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.Team, attachment)
         message.status = MsgStatusEnum.sending

@@ -161,7 +161,7 @@ class MessageSender {
         val uploadCallback = FileUploadCallback(holder, yxSession, listener)
         // The compressed file is uploaded when compressedPath is non-empty; otherwise the original
         // path is used. The list always holds one entry.
-        val list = MessageFactory.buildPictureInfoList(arrayListOf(if (TextUtils.isEmpty(picItem.compressedPath)) picItem.path else picItem.compressedPath))
+        val list = MessageFactory.buildPictureInfoList(arrayListOf(if (TextUtils.isEmpty(picItem.compressedPath)) picItem.originPath else picItem.compressedPath))
         if (!FileUploader.upload(list, uploadCallback)) {
             listener?.onMessageAction(holder, 1999)
             ToastUtils.showToast("网络异常，请稍后再试")

@@ -25,7 +25,7 @@ class PicPicker {
         val items = ArrayList<PictureItem>()
         for (path in paths.take(maxCount)) {
             items.add(PictureItem().apply {
-                this.path = path
+                this.originPath = path
                 this.localPath = path
                 this.fileName = java.io.File(path).name
             })

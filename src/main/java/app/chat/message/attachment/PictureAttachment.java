@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.ll.llmj.R;
 
 import common.util.AppContext;
-import app.chat.ui.image.PictureItem;
+import app.chat.picker.PictureItem;
 import app.util.common.DensityUtil;
 
 import com.bumptech.glide.Glide;

@@ -10,7 +10,7 @@ import com.ll.llmj.R
 import app.init.PageJumper
 import app.infra.stat.core.Statistics
 import lib.app.base.module.home.post.data.PostQaItem
-import lib.app.base.util.TimeUtil
+import framework.app.base.util.TimeUtil
 import app.game.main.stat.event.StatEventName
 
 /**
@@ -117,7 +117,7 @@ class HolderMJPostQA(itemView: View) : BaseViewHolder<PostQaItem>(itemView),
 		if (data.post?.answerCount!! > 0) {
 			// The Long literal keeps the product from overflowing Int: 1,700,000,000 s becomes
 			// 1,700,000,000,000 ms.
-			binding.mjAnswerUserName.text = "${TimeUtil.formatTime(data.post!!.updateTime * 1000L)}最后回答 · 共${data.post?.answerCount!!}条回答"
+			binding.mjAnswerUserName.text = "${TimeUtil.formatDateTime(data.post!!.updateTime * 1000L)}最后回答 · 共${data.post?.answerCount!!}条回答"
 		} else {
 			binding.mjAnswerUserName.text = "暂无最新回答"
 		}

@@ -344,7 +344,7 @@ public class GroupChatSessionActivityTest {
 
     private static PictureItem picture(String path) {
         PictureItem item = new PictureItem();
-        item.setPath(path);
+        item.setOriginPath(path);
         item.setLocalPath(path);
         return item;
     }

@@ -19,7 +19,7 @@ import app.init.PageJumper;
 import core.app.base.util.DateFormatUtil;
 import app.util.common.DensityUtil;
 import core.common.util.TimeSource;
-import core.common.util.TimeUtil;
+import framework.app.base.util.TimeUtil;
 import core.lib.image.loader.ImageOptions;
 import core.lib.image.loader.listener.BitmapCallback;
 import app.infra.stat.core.Statistics;
