@@ -8,6 +8,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import common.util.AppContext;
+import core.lib.image.loader.listener.BitmapCallback;
 
 /** Loads pictures from URLs as bitmaps, with Glide. */
 public final class ImageLoader {
@@ -20,7 +21,7 @@ public final class ImageLoader {
         return INSTANCE;
     }
 
-    public void loadBitmap(String url, final ImageCallback callback) {
+    public void loadBitmap(String url, final BitmapCallback callback) {
         Glide.with(AppContext.getContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

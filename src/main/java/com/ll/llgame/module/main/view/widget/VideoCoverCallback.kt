@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import com.ll.llgame.view.widget.video.VideoView
 
-import app.base.ui.image.loader.ImageCallback
+import core.lib.image.loader.listener.BitmapCallback as ImageCallback
 
 /**
  * Puts the loaded bitmap on the video's cover image, if present.
