@@ -22,6 +22,7 @@ import com.netease.nimlib.sdk.StoredMessage;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.model.Team;
 import f.n.b.a_2;
 import net.packet.Packet;
 import org.json.JSONArray;
@@ -35,7 +36,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Seed: {"chat": {"groups": [{"groupId", "gameId", "yxSession", "name", "icon", "popupCode",
+ * Seed: {"chat": {"groups": [{"groupId", "gameId", "yxSession", "name", "icon", "announcement",
+ * "rules" (the IM team's announcement and introduction), "popupCode",
  * "sendPopupCode", "gameEntry", "muted": [accounts], "games": [{"gameId", "countdownSec",
  * "status"}], "messages": [{"from", "text"} or {"from", "attach": custom attachment}],
  * "redPacket" (official) and "userRedPacket" (a member's): {"name", "rewardType", "money",
@@ -67,6 +69,8 @@ final class ChatCommands {
         JSONArray groups = chat.getJSONArray("groups");
         for (int i = 0; i < groups.length(); i++) {
             JSONObject group = groups.getJSONObject(i);
+            InMemoryIm.get().putTeam(group.getString("yxSession"),
+                    new Team(group.optString("announcement"), group.optString("rules")));
             JSONArray messages = group.optJSONArray("messages");
             for (int j = 0; messages != null && j < messages.length(); j++) {
                 JSONObject m = messages.getJSONObject(j);

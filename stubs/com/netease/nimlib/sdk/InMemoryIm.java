@@ -4,7 +4,8 @@
 // group (stored, then handed to the registered observers on the main thread); history and local
 // queries read the store newest or oldest first as asked; revoke and delete change the store.
 // Custom attachments travel as JSON text and are read back through the parser the app registers.
-// Logging in (AuthService) sets the account whose messages are Out.
+// Logging in (AuthService) sets the account whose messages are Out. Teams' profiles are kept as
+// the server sets them (putTeam).
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
@@ -24,6 +25,7 @@ import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 import com.netease.nimlib.sdk.msg.model.TeamMessageReceipt;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import java.util.ArrayList;
@@ -39,6 +41,7 @@ public final class InMemoryIm implements AuthService, MsgService, MsgServiceObse
 
     private final Map<String, List<IMMessage>> store = new HashMap<>();
     private final Map<String, Map<String, TeamMember>> members = new HashMap<>();
+    private final Map<String, Team> teams = new HashMap<>();
     private final Map<String, Integer> unread = new HashMap<>();
     private final List<Observer<List<IMMessage>>> receiveObservers = new ArrayList<>();
     private final List<Observer<RevokeMsgNotification>> revokeObservers = new ArrayList<>();
@@ -264,6 +267,16 @@ public final class InMemoryIm implements AuthService, MsgService, MsgServiceObse
     @Override
     public void observeTeamMessageReceipt(Observer<List<TeamMessageReceipt>> observer, boolean register) {
         observe(receiptObservers, observer, register);
+    }
+
+    /** The server sets the team's profile. */
+    public synchronized void putTeam(String teamId, Team team) {
+        teams.put(teamId, team);
+    }
+
+    @Override
+    public synchronized Team queryTeamBlock(String teamId) {
+        return teams.get(teamId);
     }
 
     @Override

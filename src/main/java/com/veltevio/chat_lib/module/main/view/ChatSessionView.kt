@@ -351,7 +351,7 @@ class ChatSessionView() : ChatSessionListener {
     // type: 111 公告, 222 规则
     private fun showAnnouncementDialog(type: Int) {
         var announceView = AnnouncementAndRulesView(binding.root.context)
-        announceView.setup(teamId, type)
+        announceView.setup(sessionId, type)
 
         // Any type other than 111 anchors the dialog to the rules label.
         val textView: TextView = if (type == 111)

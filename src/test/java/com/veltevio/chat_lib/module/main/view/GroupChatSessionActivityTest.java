@@ -297,6 +297,21 @@ public class GroupChatSessionActivityTest {
     }
 
     @Test
+    public void announcementRulesAndServiceEntriesOpen() throws Exception {
+        seed = SEED.replace("\"name\": \"Star Group\",", "\"name\": \"Star Group\", \"announcement\": \"Party at 8\", \"rules\": \"No ads\",");
+        open("");
+        activity.findViewById(R.id.chat_message_notice).performClick();
+        assertEquals("Party at 8", ((TextView) DialogHelper.getCurrent().findViewById(R.id.chat_announcement_content)).getText().toString());
+        activity.findViewById(R.id.chat_message_rules).performClick();
+        assertEquals("No ads", ((TextView) DialogHelper.getCurrent().findViewById(R.id.chat_announcement_content)).getText().toString());
+        DialogHelper.getCurrent().findViewById(R.id.chat_announcement_close).performClick();
+        activity.findViewById(R.id.chat_contact_service).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SimpleWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(ApiUrls.helpUrl, page.getStringExtra("webview_url"));
+    }
+
+    @Test
     public void rechargeReminderOpensTheRechargePage() throws Exception {
         seed = SEED.replace("\"games\":", "\"gameEntry\": false, \"games\":");
         open("");
