@@ -10,6 +10,10 @@ import com.veltevio.chat_lib.business.session.viewholder.app.MsgViewHolderOffici
 import com.veltevio.chat_lib.business.session.viewholder.app.MsgViewHolderRedPackageReservation;
 import com.veltevio.chat_lib.business.session.viewholder.app.MsgViewHolderText;
 import com.veltevio.chat_lib.business.session.viewholder.app.MsgViewHolderUserRedPackage;
+import com.veltevio.chat_lib.business.session.viewholder.game_sdk.SdkMsgViewHolderCustomerPicture;
+import com.veltevio.chat_lib.business.session.viewholder.game_sdk.SdkMsgViewHolderOfficialRedPackage;
+import com.veltevio.chat_lib.business.session.viewholder.game_sdk.SdkMsgViewHolderRedPackageReservation;
+import com.veltevio.chat_lib.business.session.viewholder.game_sdk.SdkMsgViewHolderUserRedPackage;
 import com.ll.llmj.R;
 
 import app.chat.message.attachment.PictureAttachment;
@@ -31,11 +35,17 @@ public class DefaultMessageTypes {
     private final Map<Integer, Class<? extends MsgViewHolderBase>> holders = new LinkedHashMap<>();
 
     public DefaultMessageTypes() {
+        this(false);
+    }
+
+    /** gameSdk: the game-SDK chat's rows, shown by its own holders (it has no text holder of its own). */
+    public DefaultMessageTypes(boolean gameSdk) {
         holders.put(TYPE_TEXT, MsgViewHolderText.class);
-        add(PictureAttachment.class, MsgViewHolderCustomerPicture.class);
-        add(RedPacketAttachment.class, MsgViewHolderOfficialRedPackage.class);
-        add(RedPacketNoticeAttachment.class, MsgViewHolderRedPackageReservation.class);
-        add(RedPacketUserAttachment.class, MsgViewHolderUserRedPackage.class);
+        add(PictureAttachment.class, gameSdk ? SdkMsgViewHolderCustomerPicture.class : MsgViewHolderCustomerPicture.class);
+        add(RedPacketAttachment.class, gameSdk ? SdkMsgViewHolderOfficialRedPackage.class : MsgViewHolderOfficialRedPackage.class);
+        add(RedPacketNoticeAttachment.class,
+                gameSdk ? SdkMsgViewHolderRedPackageReservation.class : MsgViewHolderRedPackageReservation.class);
+        add(RedPacketUserAttachment.class, gameSdk ? SdkMsgViewHolderUserRedPackage.class : MsgViewHolderUserRedPackage.class);
     }
 
     /** A custom attachment class gets rows of its own, shown by the given holder. */
