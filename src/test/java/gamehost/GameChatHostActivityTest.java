@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,10 @@ import com.veltevio.chat_lib.business.session.module.list.MsgAdapter;
 import com.veltevio.chat_lib.business.session.viewholder.game_sdk.SdkMsgViewHolderOfficialRedPackage;
 import com.veltevio.chat_lib.business.session.viewholder.game_sdk.SdkMsgViewHolderRedPackageReservation;
 import com.veltevio.chat_lib.business.session.viewholder.game_sdk.SdkMsgViewHolderUserRedPackage;
+import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageCoverPopUp;
+import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageResultPopUp;
+
+import app.chat.message.attachment.RedPacketAttachment;
 
 import app.config.ApiUrls;
 import app.listing.AccountReply;
@@ -42,7 +47,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class GameChatHostActivityTest {
     private static final String SEED = "{\"chat\": {\"groups\": [{\"groupId\": 7, \"gameId\": 100,"
-            + " \"yxSession\": \"team_7\", \"name\": \"Star Group\", \"messages\": [{\"from\": \"2002\", \"text\": \"welcome\"}]}]}}";
+            + " \"yxSession\": \"team_7\", \"name\": \"Star Group\", \"messages\": [{\"from\": \"2002\", \"text\": \"welcome\"}],"
+            + " \"redPacket\": {\"name\": \"Lucky\", \"rewardType\": 1, \"money\": 500, \"tips\": \"Got it\","
+            + " \"replies\": [\"Thanks\"], \"count\": 1}}]}}";
 
     private BackendServer backend;
     private ActivityController<GameChatHostActivity> controller;
@@ -85,6 +92,30 @@ public class GameChatHostActivityTest {
         assertTrue(holder(host, 2) instanceof SdkMsgViewHolderUserRedPackage);
         assertTrue(text(host, 3, R.id.reservation_content).startsWith("Rain of packets on"));
         assertTrue(holder(host, 3) instanceof SdkMsgViewHolderRedPackageReservation);
+    }
+
+    @Test
+    public void officialPacketTappedInItsGameSdkRowOpensAndShowsItsReward() throws Exception {
+        GameChatHostActivity host = open();
+        post("{\"type\": \"red_package_msg\", \"data\": {\"id\": 0, \"name\": \"Lucky\"}}");
+        await(() -> host.panel.adapter.getData().size() == 2);
+        RecyclerView list = host.findViewById(R.id.message_list_view);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.message_item_content).performClick();
+        popup(host, OfficialRedPackageCoverPopUp.class).getBinding().redPackageOpenButton.performClick();
+        await(() -> popup(host, OfficialRedPackageResultPopUp.class) != null
+                && "Got it".contentEquals(popup(host, OfficialRedPackageResultPopUp.class).getBinding().redPackageGainTip.getText()));
+        assertEquals(1, ((RedPacketAttachment) host.panel.adapter.getData().get(1).getAttachment()).getInfo().getRedPackageStatus());
+    }
+
+    private static <T> T popup(GameChatHostActivity host, Class<T> type) {
+        ViewGroup decor = (ViewGroup) host.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (type.isInstance(decor.getChildAt(i))) {
+                return type.cast(decor.getChildAt(i));
+            }
+        }
+        return null;
     }
 
     @Test

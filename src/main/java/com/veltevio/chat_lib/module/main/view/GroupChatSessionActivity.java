@@ -47,6 +47,7 @@ import app.config.ApiUrls;
 import app.infra.stat.core.Statistics;
 import app.init.UserInfoManager;
 import app.listing.ChatMessage;
+import app.login.ActionListener;
 import app.login.LoginManager;
 import core.platform.base.dialog.DialogHelper;
 import shared.app.chat.common.ChatStateListener;
@@ -80,6 +81,8 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
     public String groupName = "";
     public ChatGroupSessionActivityBinding binding;
     public GroupChatContract presenter;
+    /** Login and logout reach the open screen as a ChatStateListener state check. */
+    private final ActionListener loginListener = event -> checkLoginAndLoad();
 
 
     @Override
@@ -395,6 +398,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
         initPresenter();
         initListeners();
         initTitleAndView();
+        LoginManager.getInstance().addListener(loginListener);
     }
 
     @Override
@@ -442,6 +446,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
     public void onDestroy() {
         // Releases the chat view's session resources only if the view was created.
         super.onDestroy();
+        LoginManager.getInstance().removeListener(loginListener);
         ChatSessionView chatSessionView = this.chatView;
         if (chatSessionView != null) {
             chatSessionView.releaseSession();

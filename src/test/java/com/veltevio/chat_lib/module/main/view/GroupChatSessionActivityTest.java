@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -86,6 +87,7 @@ public class GroupChatSessionActivityTest {
     private String seed = SEED;
     private BackendServer backend;
     private boolean stopped;
+    private ActivityController<GroupChatSessionActivity> controller;
     private GroupChatSessionActivity activity;
 
     @Before
@@ -96,6 +98,10 @@ public class GroupChatSessionActivityTest {
 
     @After
     public void tearDown() {
+        DialogHelper.dismiss();
+        if (controller != null) {
+            controller.destroy();
+        }
         if (!stopped) {
             backend.stop();
         }
@@ -114,7 +120,8 @@ public class GroupChatSessionActivityTest {
         PageJumper.openGroupChat(100, "Star Group", "team_7", 7);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(GroupChatSessionActivity.class.getName(), intent.getComponent().getClassName());
-        activity = Robolectric.buildActivity(GroupChatSessionActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(GroupChatSessionActivity.class, intent).setup();
+        activity = controller.get();
         await(() -> contents().contains("welcome"));
     }
 
@@ -210,6 +217,20 @@ public class GroupChatSessionActivityTest {
         await(() -> popup(OfficialRedPackageResultPopUp.class) != null
                 && "\u7ea2\u5305\u5df2\u62a2\u5b8c".contentEquals(popup(OfficialRedPackageResultPopUp.class).getBinding().redPackageGainTip.getText()));
         assertEquals(3, ((RedPacketAttachment) last().getAttachment()).getInfo().getRedPackageStatus());
+    }
+
+    @Test
+    public void failedClaimShowsWhyAndLeavesThePacketToOpenAgain() throws Exception {
+        open("");
+        postPacket("{\"type\": \"red_package_msg\", \"data\": {\"id\": 0, \"name\": \"Lucky\"}}");
+        lastRow().findViewById(R.id.message_item_content).performClick();
+        View openButton = popup(OfficialRedPackageCoverPopUp.class).getBinding().redPackageOpenButton;
+        backend.stop();
+        stopped = true;
+        openButton.performClick();
+        await(() -> activity.getString(R.string.chat_no_net).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(openButton.isEnabled());
+        assertNull(popup(OfficialRedPackageResultPopUp.class));
     }
 
     @Test
@@ -315,7 +336,7 @@ public class GroupChatSessionActivityTest {
     public void rechargeReminderOpensTheRechargePage() throws Exception {
         seed = SEED.replace("\"games\":", "\"gameEntry\": false, \"games\":");
         open("");
-        activity.checkLoginAndLoad();
+        LoginManager.getInstance().onUserInfoChanged(AccountReply.newBuilder().setUin(1001L).setLoginKey("key").build());
         await(() -> DialogHelper.getCurrent() != null && DialogHelper.getCurrent().findViewById(R.id.chat_remind_button) != null);
         DialogHelper.getCurrent().findViewById(R.id.chat_remind_button).performClick();
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
