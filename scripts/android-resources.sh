@@ -17,7 +17,9 @@ for aar in $T/aar/*.aar; do
     unzip -qo "$aar" -d "$dir"
     [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
     for jar in "$dir"/libs/*.jar; do [ ! -f "$jar" ] || unzip -qo "$jar" -d $T/classes -x 'META-INF/*'; done
-    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    # The old support library (android.support.*) is there for its classes, which Jiaozi looks for;
+    # its resources would clash with androidx's, which the app's screens use.
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && ! grep -q 'package="android\.support' "$dir/AndroidManifest.xml"; then
       aapt2 compile --dir "$dir/res" -o $T/flat/$name.flata
     fi
   fi

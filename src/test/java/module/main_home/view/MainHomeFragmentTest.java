@@ -24,6 +24,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.ll.llgame.view.widget.video.VideoView;
+import cn.jzvd.Jzvd;
 
 import app.config.ApiUrls;
 import app.infra.stat.core.Statistics;
@@ -244,6 +245,15 @@ public class MainHomeFragmentTest {
         assertEquals(View.VISIBLE, video.volumeButton.getVisibility());
         video.volumeButton.performClick();
         assertTrue(reported(401597, "volume", "禁音"));
+        // Fullscreen takes the video out of the card, leaving a copy in its place, and back.
+        ViewGroup cardSlot = (ViewGroup) video.getParent();
+        video.fullscreenButton.performClick();
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, video.screen);
+        assertEquals(video.getRootView(), video.getParent());
+        assertTrue(cardSlot.getChildAt(0) instanceof VideoView);
+        video.fullscreenButton.performClick();
+        assertEquals(Jzvd.SCREEN_NORMAL, video.screen);
+        assertEquals(cardSlot, video.getParent());
 
         // A tap on the card opens the game's detail page.
         card.performClick();

@@ -54,6 +54,11 @@ public class VideoView extends JzvdStd {
 
   public long curPosition = 0;
 
+  /** The player builds the copy that keeps the view's place this way when it goes fullscreen. */
+  public VideoView(Context context) {
+    this(context, null);
+  }
+
   public VideoView(Context context, AttributeSet attrs) {
     super(context, attrs);
     // The listener is attached only if volumeButton was already found when this line runs. If it
