@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ll.llgame.testing.ShownPopup;
 import com.ll.llmj.R;
 import com.netease.nimlib.sdk.InMemoryIm;
 import com.netease.nimlib.sdk.StoredMessage;
@@ -102,20 +102,10 @@ public class GameChatHostActivityTest {
         RecyclerView list = host.findViewById(R.id.message_list_view);
         await(() -> list.findViewHolderForAdapterPosition(1) != null);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.message_item_content).performClick();
-        popup(host, OfficialRedPackageCoverPopUp.class).getBinding().redPackageOpenButton.performClick();
-        await(() -> popup(host, OfficialRedPackageResultPopUp.class) != null
-                && "Got it".contentEquals(popup(host, OfficialRedPackageResultPopUp.class).getBinding().redPackageGainTip.getText()));
+        ShownPopup.find(host, OfficialRedPackageCoverPopUp.class).getBinding().redPackageOpenButton.performClick();
+        await(() -> ShownPopup.find(host, OfficialRedPackageResultPopUp.class) != null
+                && "Got it".contentEquals(ShownPopup.find(host, OfficialRedPackageResultPopUp.class).getBinding().redPackageGainTip.getText()));
         assertEquals(1, ((RedPacketAttachment) host.panel.adapter.getData().get(1).getAttachment()).getInfo().getRedPackageStatus());
-    }
-
-    private static <T> T popup(GameChatHostActivity host, Class<T> type) {
-        ViewGroup decor = (ViewGroup) host.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (type.isInstance(decor.getChildAt(i))) {
-                return type.cast(decor.getChildAt(i));
-            }
-        }
-        return null;
     }
 
     @Test

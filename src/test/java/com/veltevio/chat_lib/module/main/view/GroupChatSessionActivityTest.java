@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.ll.llgame.module.account.view.activity.AccountLoginActivity;
+import com.ll.llgame.testing.ShownPopup;
 import com.ll.llgame.view.activity.SimpleWebViewActivity;
 import com.ll.llmj.R;
 import com.netease.nimlib.sdk.InMemoryIm;
@@ -369,13 +370,7 @@ public class GroupChatSessionActivityTest {
     }
 
     private <T> T popup(Class<T> type) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (type.isInstance(decor.getChildAt(i))) {
-                return type.cast(decor.getChildAt(i));
-            }
-        }
-        return null;
+        return ShownPopup.find(activity, type);
     }
 
     private static PictureItem picture(String path) {
