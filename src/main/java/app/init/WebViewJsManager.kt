@@ -380,10 +380,10 @@ class WebViewJsManager(
                 Logger.d(TAG, "DetailRequest.requestDetail onSuccess")
                 val baseActivity = activity as BaseActivity
                 baseActivity.dismissLoading()
-                val response = result.data as GameDetailResponse?
-                val retCode = response?.retCode ?: -1
+                val response = result.data as GameDetailResponse
+                val retCode = response.retCode
                 if (retCode == 0) {
-                    val gameList = response!!.gameList
+                    val gameList = response.gameList
                     if (gameList != null && gameList.count > 0) {
                         val gameInfo = gameList.getItem(0)
                         if (gameInfo != null && gameInfo.hasId() && null != gameInfo.base) {
@@ -394,8 +394,6 @@ class WebViewJsManager(
                     } else {
                         respondResultCode(activity, webView, callback, 0)
                     }
-                } else {
-                    respondResultCode(activity, webView, callback, 0)
                 }
             }
 
