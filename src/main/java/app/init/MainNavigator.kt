@@ -30,8 +30,7 @@ class MainNavigator private constructor() {
     fun navigateToDetail(id: Long, name: String) {
         if (ActivityStack.getCurrent().activity() !is LLMainActivity) {
             val intent = Intent(AppContext.getContext(), LLMainActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            (ActivityStack.getCurrent().activity() ?: AppContext.getContext()).startActivity(intent)
+            ActivityStack.getCurrent().activity()!!.startActivity(intent)
         }
         EventBus.getDefault()
             .post(

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -97,6 +98,7 @@ public class NavigationTest {
 
     @Test
     public void gameDetailByIdOpensMainWithTheGame() throws Exception {
+        Robolectric.buildActivity(Activity.class).setup();
         MainNavigator.Companion.getInstance().navigateById(7L);
         Intent started = awaitStartedPage();
         assertEquals(LLMainActivity.class.getName(), started.getComponent().getClassName());
