@@ -967,13 +967,16 @@ public final class PageJumper {
         if (gameInfo != null) {
             base = gameInfo.getBase();
         }
-        String appName = base != null ? base.getAppName() : null;
+        Intrinsics.checkNotNull(base);
+        String appName = base.getAppName();
         // Missing names are reported as "".
         if (appName == null) {
             appName = "";
         }
         event.put("appName", appName);
-        String pkgName = base != null ? base.getPkgName() : null;
+        AppInfo base2 = gameInfo.getBase();
+        Intrinsics.checkNotNull(base2);
+        String pkgName = base2.getPkgName();
         if (pkgName == null) {
             pkgName = "";
         }

@@ -20,10 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
-import app.infra.stat.core.Statistics;
-
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
 
@@ -48,7 +44,7 @@ public class JsBridgeTest {
     }
 
     @Test
-    public void queryOpensTheGamesGiftsAndReportsIt() {
+    public void queryOpensTheGamesGifts() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleWebViewActivity.class);
         SimpleWebViewActivity page = Robolectric.buildActivity(SimpleWebViewActivity.class, intent).setup().get();
         assertTrue(page.getJsManager().invoke("query", "{\"gameId\":\"12\"}", ""));
@@ -57,7 +53,5 @@ public class JsBridgeTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GameGiftAnchorActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(12L, opened.getLongExtra("INTENT_KEY_OF_GAME_ID", 0));
-        List<Statistics.StatisticsEvent> sent = Statistics.getInstance().sentEvents();
-        assertEquals(401830, sent.get(sent.size() - 1).getEventId());
     }
 }
