@@ -65,6 +65,7 @@ public class GameChatHostActivityTest {
 
     @After
     public void tearDown() {
+        controller.destroy();
         backend.stop();
         System.clearProperty(ApiUrls.SERVER_PROPERTY);
     }

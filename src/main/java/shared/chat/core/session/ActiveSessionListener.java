@@ -1,6 +1,6 @@
 package shared.chat.core.session;
 
-/** Told when a group's notice mode changes (0 提醒, 1 不提醒). */
+/** Told when a group's notice mode changes. */
 public interface ActiveSessionListener {
     void onNoticeStatusChanged(long sessionId, int newStatus);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * What the app keeps per group chat across visits: whether its announcement was shown (once per
- * IM session) and its notice mode (0 提醒, 1 不提醒), both kept in the preferences.
+ * IM session) and its notice mode, both kept in the preferences.
  */
 public final class ActiveSessionManager {
     private static final ActiveSessionManager INSTANCE = new ActiveSessionManager();
@@ -43,9 +43,5 @@ public final class ActiveSessionManager {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
-    }
-
-    public void removeListener(ActiveSessionListener listener) {
-        listeners.remove(listener);
     }
 }

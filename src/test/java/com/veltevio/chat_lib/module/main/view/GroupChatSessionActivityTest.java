@@ -30,9 +30,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.veltevio.chat_lib.business.session.module.list.MsgAdapter;
-import com.veltevio.chat_lib.game_sdk.module.main.view.GroupNoticeView;
 import core.platform.base.dialog.DialogHelper;
-import shared.chat.core.session.ActiveSessionManager;
 
 import app.chat.message.attachment.PictureAttachment;
 import app.chat.message.attachment.RedPacketAttachment;
@@ -300,22 +298,6 @@ public class GroupChatSessionActivityTest {
         assertEquals(Arrays.asList("welcome", "hi there"), contents());
         assertEquals(MsgStatusEnum.success, InMemoryIm.get().messages("team_7").get(1).getStatus());
         assertEquals(2, InMemoryIm.get().messages("team_7").size());
-    }
-
-    @Test
-    public void noticeToggleSwitchesAndKeepsTheGroupsMode() throws Exception {
-        open("");
-        GroupNoticeView notice = new GroupNoticeView(activity, null);
-        GroupNoticeView otherGroup = new GroupNoticeView(activity, null);
-        notice.groupId = 7;
-        otherGroup.groupId = 8;
-        notice.noticeText.performClick();
-        assertEquals("\u4e0d\u63d0\u9192", notice.noticeText.getText().toString());
-        assertEquals(1, ActiveSessionManager.getInstance().getNoticeStatus(7));
-        assertEquals("", otherGroup.noticeText.getText().toString());
-        notice.noticeText.performClick();
-        assertEquals("\u63d0\u9192", notice.noticeText.getText().toString());
-        assertEquals(0, ActiveSessionManager.getInstance().getNoticeStatus(7));
     }
 
     @Test

@@ -133,23 +133,7 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
       // status is stored before applying, so the next click requests the opposite of this value.
       // sessionId is not compared with groupId, so every registered view applies every change and
       // shows the toast.
-      if (sessionId != this.groupId) {
-         return;
-      }
       this.status = newStatus;
       this.applyMode(newStatus, true);
-   }
-
-   /** A view that leaves the window stops listening, so the manager does not keep it. */
-   @Override
-   protected void onDetachedFromWindow() {
-      super.onDetachedFromWindow();
-      ActiveSessionManager.getInstance().removeListener(this);
-   }
-
-   @Override
-   protected void onAttachedToWindow() {
-      super.onAttachedToWindow();
-      ActiveSessionManager.getInstance().addListener(this);
    }
 }
