@@ -12,8 +12,8 @@ import java.io.IOException;
 
 /**
  * The request of packet type 1508 (the game-list server): a RequestPacket's version (1) and command
- * number (2), then the command's own fields: the category's sort type (3), the category id (4),
- * the page (5, 0 is the first) and the page size (6), each with a presence bit.
+ * number (2), then the command's own fields: the category id (4), the page (5, 0 is the first)
+ * and the page size (6), each with a presence bit.
  */
 public final class GameListRequest extends g_2 implements m {
   public static n<GameListRequest> PARSER = new b<GameListRequest>() {
@@ -23,11 +23,10 @@ public final class GameListRequest extends g_2 implements m {
     }
   };
 
-  // Presence bits: version 0x01, cmd 0x02, sortType 0x04, categoryId 0x08, page 0x10, num 0x20.
+  // Presence bits: version 0x01, cmd 0x02, categoryId 0x08, page 0x10, num 0x20.
   public int bits;
   public int version;
   public int cmd;
-  public int sortType;
   public long categoryId;
   public int page;
   public int num;
@@ -52,10 +51,6 @@ public final class GameListRequest extends g_2 implements m {
           case 16:
             bits |= 0x00000002;
             cmd = input.v();
-            break;
-          case 24:
-            bits |= 0x00000004;
-            sortType = input.v();
             break;
           case 32:
             bits |= 0x00000008;
@@ -87,10 +82,6 @@ public final class GameListRequest extends g_2 implements m {
 
   public static Builder newBuilder() { return new Builder(); }
 
-  public int getSortType() {
-    return sortType;
-  }
-
   public long getCategoryId() {
     return categoryId;
   }
@@ -116,9 +107,6 @@ public final class GameListRequest extends g_2 implements m {
     if (((bits & 0x00000002) == 0x00000002)) {
       output.b0(2, cmd);
     }
-    if (((bits & 0x00000004) == 0x00000004)) {
-      output.b0(3, sortType);
-    }
     if (((bits & 0x00000008) == 0x00000008)) {
       output.d0(4, categoryId);
     }
@@ -139,9 +127,6 @@ public final class GameListRequest extends g_2 implements m {
     if (((bits & 0x00000002) == 0x00000002)) {
       size += e_2.u(2, cmd);
     }
-    if (((bits & 0x00000004) == 0x00000004)) {
-      size += e_2.u(3, sortType);
-    }
     if (((bits & 0x00000008) == 0x00000008)) {
       size += e_2.w(4, categoryId);
     }
@@ -158,7 +143,6 @@ public final class GameListRequest extends g_2 implements m {
     public int bits;
     public int version;
     public int cmd;
-    public int sortType;
     public long categoryId;
     public int page;
     public int num;
@@ -172,12 +156,6 @@ public final class GameListRequest extends g_2 implements m {
     public Builder setCmd(int value) {
       bits |= 0x00000002;
       cmd = value;
-      return this;
-    }
-
-    public Builder setSortType(int value) {
-      bits |= 0x00000004;
-      sortType = value;
       return this;
     }
 
@@ -205,7 +183,6 @@ public final class GameListRequest extends g_2 implements m {
       result.bits = bits;
       result.version = version;
       result.cmd = cmd;
-      result.sortType = sortType;
       result.categoryId = categoryId;
       result.page = page;
       result.num = num;

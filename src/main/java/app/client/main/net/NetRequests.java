@@ -34,11 +34,10 @@ public final class NetRequests {
         return NetworkManager.getInstance().send(ApiUrls.gameClassUrl, packet.toBytes(), request);
     }
 
-    public static boolean requestGames(int sortType, long categoryId, int page, int num, ProtoRequest request) {
+    public static boolean requestGames(long categoryId, int page, int num, ProtoRequest request) {
         GameListRequest.Builder reqBuilder = GameListRequest.newBuilder();
         reqBuilder.setVersion(0);
         reqBuilder.setCmd(CMD_CATEGORY_GAMES);
-        reqBuilder.setSortType(sortType);
         reqBuilder.setCategoryId(categoryId);
         reqBuilder.setPage(page);
         reqBuilder.setNum(num);

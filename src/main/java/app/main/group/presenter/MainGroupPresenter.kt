@@ -43,7 +43,7 @@ class MainGroupPresenter : GroupPresenter {
     override fun loadGameList(sortType: Int, categoryId: Long, page: Int, num: Int, provider: LoadCallback<*>) {
         // The request handle is read when the request is made, and it is null if no view is
         // attached yet.
-        val requested = NetRequests.requestGames(sortType, categoryId, page, num, ProtoRequest(object : ResponseCallback {
+        val requested = NetRequests.requestGames(categoryId, page, num, ProtoRequest(object : ResponseCallback {
 
             override fun onSuccess(result: ProtoResult) {
                 val data = result.data
