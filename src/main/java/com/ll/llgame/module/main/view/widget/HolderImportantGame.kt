@@ -14,6 +14,7 @@ import com.ll.llmj.R
 
 import app.listing.GameInfo
 import app.listing.RecommendData
+import app.init.ActivityStack
 import app.init.PageJumper
 import app.config.AppConstants
 import common.util.AppContext
@@ -49,8 +50,8 @@ class HolderImportantGame(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.holder_important_root, R.id.holder_important_game_banner -> {
-                // The game detail opens from the activity in the foreground.
-                val currentActivity = AppContext.getCurrentContext()!!
+                // This throws if no activity is on the stack when the card is tapped.
+                val currentActivity = ActivityStack.getInstance().currentActivity()!!
                 PageJumper.openGameDetailSimple(
                     currentActivity,
                     g.gameName,
