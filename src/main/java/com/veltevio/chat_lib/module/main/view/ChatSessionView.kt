@@ -248,7 +248,7 @@ class ChatSessionView() : ChatSessionListener {
      * everyone.
      */
     fun onPauseSession() {
-        if (!!UserInfoManager.getUserInfo().isLogined()) {
+        if (UserInfoManager.getUserInfo().isLogined()) {
             NIMClient.getService(MsgService::class.java)
                 .clearUnreadCount(sessionId, SessionTypeEnum.Team)
         }
