@@ -31,15 +31,7 @@ public abstract class JsApiBase {
 
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private WebView mWebView;
-    private JsCallback jsCallback;
-
-    public JsCallback getJsCallback() {
-        return jsCallback;
-    }
-
-    public void setJsCallback(JsCallback jsCallback) {
-        this.jsCallback = jsCallback;
-    }
+    protected JsCallback jsCallback;
 
     public abstract String[] getMethodNames();
 

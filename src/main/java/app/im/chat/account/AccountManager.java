@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * The chat's view of the logged-in user: the IM account is the user's uin as text. Also keeps the
- * listeners told when account profiles change.
+ * listeners registered for account profile changes.
  */
 public final class AccountManager {
     private static final AccountManager INSTANCE = new AccountManager();
@@ -42,12 +42,6 @@ public final class AccountManager {
         listeners.remove(listener);
         if (register) {
             listeners.add(listener);
-        }
-    }
-
-    public void notifyAccountsChanged(List<String> accounts) {
-        for (AccountListener listener : new ArrayList<>(listeners)) {
-            listener.onAccountsChanged(accounts);
         }
     }
 

@@ -94,13 +94,6 @@ public abstract class BaseFetchLoadAdapter<T, K extends BaseViewHolder> extends 
         fetchEnded = true;
     }
 
-    /** Replaces the data. */
-    public void setNewData(Collection<? extends T> items) {
-        data.clear();
-        data.addAll(items);
-        notifyDataSetChanged();
-    }
-
     /** Adds newer items after the data. */
     public void appendData(Collection<? extends T> items, boolean isDelay) {
         data.addAll(items);
