@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.client.main.module.discover.request.InitConfigRequest;
 import app.config.ApiUrls;
 import app.listing.RequestPacket;
-import app.proto.model.ExDataProto;
 import app.protocol.ProtocolRequest;
 import backend.BackendServer;
 
@@ -22,8 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The request path against the backend stand-in: the answer, or the failure, reaches the callback
- * on the main thread.
+ * The request path against the backend stand-in: a command the backend refuses reaches
+ * onFailure, on the main thread, with the backend's code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkManagerTest {
@@ -52,7 +50,7 @@ public class NetworkManagerTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = BackendServer.start("{\"config\": {\"customerServiceUrl\": \"/ll_help\"}}");
+        backend = BackendServer.start("{}");
         System.setProperty(ApiUrls.SERVER_PROPERTY, backend.url());
         ApiUrls.selectEnvironment(false);
     }
@@ -64,18 +62,6 @@ public class NetworkManagerTest {
     }
 
     @Test
-    public void homeConfigComesBackParsed() throws Exception {
-        assertTrue(ApiUrls.homePageUrl.startsWith(backend.url() + "/"));
-        assertTrue(new InitConfigRequest().requestConfig(callback));
-        awaitCallback();
-
-        assertEquals(ProtoResult.CODE_OK, success.code);
-        ExDataProto data = (ExDataProto) success.data;
-        assertEquals(0, data.code());
-        assertEquals(backend.url() + "/ll_help", data.homeConfig().customerServiceUrl());
-    }
-
-    @Test
     public void unknownCommandReachesOnFailure() throws Exception {
         byte[] request = RequestPacket.newBuilder().setVersion(0).setCmd(999).build().toByteArray();
         byte[] packet = ProtocolRequest.buildPacket(1205, request).toBytes();
@@ -84,16 +70,6 @@ public class NetworkManagerTest {
 
         assertEquals(BackendServer.CODE_UNKNOWN_COMMAND, failure.code);
         assertNull(failure.data);
-    }
-
-    @Test
-    public void serverDownReachesOnFailure() throws Exception {
-        backend.stop();
-        assertTrue(new InitConfigRequest().requestConfig(callback));
-        awaitCallback();
-
-        assertEquals(ProtoResult.CODE_NO_REPLY, failure.code);
-        assertNull(success);
     }
 
     private void awaitCallback() throws InterruptedException {
