@@ -9,7 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
 
-import com.ll.llgame.module.settings.view.activity.SettingActivity;
+import com.ll.llgame.module.main.view.activity.LLMainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,8 +41,7 @@ public class CheckUpdateManagerTest {
     }
 
     private Dialog checkOnEntry() throws InterruptedException {
-        SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        CheckUpdateManager.checkUpdateOnEnterApp(page);
+        Robolectric.buildActivity(LLMainActivity.class).setup();
         for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

@@ -2,14 +2,15 @@ package app.init;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.ll.llgame.module.game_detail.view.activity.GameDetailActivity;
 import com.ll.llgame.module.main.view.activity.LLMainActivity;
 import com.ll.llmj.R;
 
@@ -22,9 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.config.ApiUrls;
-import app.event.GameDetailEvent;
 import app.module.exchange.manager.AccountExchangeSortManager;
 import app.module.exchange.manager.MainTabConfig;
 import app.module.main.event.TabSwitchEvent;
@@ -34,13 +35,7 @@ import backend.BackendServer;
 public class NavigationTest {
 
     public static class Events {
-        public GameDetailEvent detail;
         public TabSwitchEvent tabSwitch;
-
-        @Subscribe
-        public void onDetail(GameDetailEvent event) {
-            detail = event;
-        }
 
         @Subscribe
         public void onTabSwitch(TabSwitchEvent event) {
@@ -96,12 +91,15 @@ public class NavigationTest {
     }
 
     @Test
-    public void gameDetailByIdOpensMainWithTheGame() throws Exception {
+    public void gameDetailByIdOpensTheGamesPageFromMain() throws Exception {
+        ActivityController<LLMainActivity> main = Robolectric.buildActivity(LLMainActivity.class).setup();
         MainNavigator.Companion.getInstance().navigateById(7L);
         Intent started = awaitStartedPage();
-        assertEquals(LLMainActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(Long.valueOf(7L), events.detail.getGameId());
-        assertEquals("Star Farm", events.detail.getGameName());
+        main.destroy();
+        assertEquals(GameDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(7L, started.getLongExtra("INTENT_KEY_ID", 0L));
+        GameDetailActivity page = Robolectric.buildActivity(GameDetailActivity.class, started).setup().get();
+        assertEquals("Star Farm", ((TextView) page.findViewById(R.id.game_detail_title)).getText().toString());
     }
 
     @Test
@@ -110,6 +108,5 @@ public class NavigationTest {
         Intent started = awaitStartedPage();
         assertEquals(LLMainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(0, started.getIntExtra("tab_pos", -1));
-        assertNull(events.detail);
     }
 }

@@ -13,10 +13,18 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ll.llmj.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.event.GameDetailEvent;
+import app.init.CheckUpdateManager;
+import app.init.PageJumper;
 import app.module.exchange.manager.MainTabConfig;
 
 /**
- * The launcher: the main tabs, opened on the position that the "tab_pos" extra gives.
+ * The launcher: the main tabs, opened on the position that the "tab_pos" extra gives. Entering it
+ * checks for an update; while it lives, a GameDetailEvent opens that game's page.
  */
 public class LLMainActivity extends AppCompatActivity {
 
@@ -40,6 +48,19 @@ public class LLMainActivity extends AppCompatActivity {
             mTabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
         selectTab(getIntent().getIntExtra(INTENT_KEY_TAB_POSITION, 0));
+        EventBus.getDefault().register(this);
+        CheckUpdateManager.checkUpdateOnEnterApp(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGameDetail(GameDetailEvent event) {
+        PageJumper.openGameDetailSimple(this, event.getGameName(), "", event.getGameId());
     }
 
     @Override
