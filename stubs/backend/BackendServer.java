@@ -3,6 +3,7 @@
 // file, and answers each packet the app posts by reading or changing that data.
 package backend;
 
+import app.listing.ApiRequest;
 import app.listing.ConfigRequest;
 import app.listing.RequestPacket;
 import app.listing.ResponsePacket;
@@ -29,9 +30,10 @@ import java.util.Map;
 
 /**
  * Each request is a net.packet.Packet; its command is "type/number", the number being the
- * ConfigRequest type for packet type 1507 and the RequestPacket cmd for the others. The answer is
- * a ResponsePacket: code 1000 with the command's reply message as body, 1100 for a packet that
- * can't be read, 1101 for a command this server doesn't know. Requests are answered one at a time
+ * ConfigRequest type for packet type 1507, the ApiRequest cmd for the pages' 1801-1804 and the
+ * RequestPacket cmd for the others. The answer is a ResponsePacket: code 1000 with the command's
+ * reply message as body, 1100 for a packet that can't be read, 1101 for a command this server
+ * doesn't know. Requests are answered one at a time
  * (the server's own thread), so commands read and change the data without locks.
  */
 public final class BackendServer {
@@ -128,6 +130,9 @@ public final class BackendServer {
     private static int commandNumber(Packet packet) throws IOException {
         if (packet.type == 1507) {
             return ConfigRequest.PARSER.a(packet.body).getType();
+        }
+        if (packet.type >= 1801 && packet.type <= 1804) {
+            return ApiRequest.PARSER.a(packet.body).getCmd();
         }
         return RequestPacket.PARSER.a(packet.body).getCmd();
     }

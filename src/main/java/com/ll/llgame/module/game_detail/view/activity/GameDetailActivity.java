@@ -1,6 +1,7 @@
 package com.ll.llgame.module.game_detail.view.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,8 +12,11 @@ import com.ll.llgame.module.game_detail.widget.server_voucher_discount.GameDetai
 import com.ll.llgame.view.activity.BaseActivity;
 import com.ll.llmj.R;
 
+import app.listing.GameDetailResponse;
+import app.listing.GameInfoList;
 import app.listing.net.ProtoResult;
 import app.listing.net.ResponseCallback;
+import app.module.game.request.DetailRequest;
 import framework.app.base.module.detail.widget.GameDetailHost;
 import framework.app.base.module.detail.widget.GameDetailSubModule;
 import framework.protocol.model.GameInfoEx;
@@ -20,8 +24,8 @@ import framework.protocol.model.GamePageReply;
 
 /**
  * A game's detail page, opened with its id, name and package: asks the backend for the game by
- * id and shows the test-flight module when the game is in test and the reservation module when it
- * is open for reservation.
+ * id (with id 0, first for the id of the package's game) and shows the test-flight module when the
+ * game is in test and the reservation module when it is open for reservation.
  */
 public class GameDetailActivity extends BaseActivity implements GameDetailHost {
 
@@ -42,7 +46,36 @@ public class GameDetailActivity extends BaseActivity implements GameDetailHost {
         modules = findViewById(R.id.game_detail_modules);
         title.setText(getIntent().getStringExtra(INTENT_KEY_APP_NAME));
         status.setText(R.string.game_detail_loading);
-        new GameDetailRequest().requestGameDetail(getIntent().getLongExtra(INTENT_KEY_ID, 0L), new ResponseCallback() {
+        long gameId = getIntent().getLongExtra(INTENT_KEY_ID, 0L);
+        String pkgName = getIntent().getStringExtra(INTENT_KEY_PKG_NAME);
+        if (gameId == 0L && !TextUtils.isEmpty(pkgName)) {
+            DetailRequest.requestDetail(pkgName, 0L, new ResponseCallback() {
+                @Override
+                public void onSuccess(ProtoResult result) {
+                    GameInfoList games = ((GameDetailResponse) result.data).getGameList();
+                    if (games.getCount() > 0) {
+                        requestGame(games.getItem(0).getId());
+                    } else {
+                        onFailure(result);
+                    }
+                }
+
+                @Override
+                public void onFailure(ProtoResult result) {
+                    status.setText(R.string.game_detail_load_failed);
+                }
+
+                @Override
+                public void onProgress(int current, int total) {
+                }
+            });
+        } else {
+            requestGame(gameId);
+        }
+    }
+
+    private void requestGame(long gameId) {
+        new GameDetailRequest().requestGameDetail(gameId, new ResponseCallback() {
             @Override
             public void onSuccess(ProtoResult result) {
                 showGame((GamePageReply) result.data);

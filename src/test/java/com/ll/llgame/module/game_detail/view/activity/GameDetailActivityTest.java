@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ll.llgame.module.game_detail.widget.GameDetailProgressView;
+import com.ll.llgame.view.activity.SimpleWebViewActivity;
 import com.ll.llmj.R;
 
 import app.config.ApiUrls;
@@ -29,8 +30,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * The game detail page asks the backend stand-in for the game of its id and shows the module
- * that the game's data calls for.
+ * The game detail page asks the backend stand-in for the game of its id (or of its package) and
+ * shows the module that the game's data calls for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailActivityTest {
@@ -46,7 +47,8 @@ public class GameDetailActivityTest {
                 + "{\"onlineTime\": " + (now + 10 * DAY) + ", \"description\": \"二测招募中\", "
                 + "\"startTime\": " + (now - 5 * DAY) + ", \"endTime\": " + (now - 2 * DAY) + "}},"
                 + "{\"id\": 8, \"appName\": \"山海预约\", \"pkgName\": \"com.example.hill\", \"reservation\": "
-                + "{\"onlineTime\": 0, \"description\": \"\", \"reservationCount\": 1280}}]}}");
+                + "{\"onlineTime\": 0, \"description\": \"\", \"reservationCount\": 1280}}]},"
+                + " \"pages\": {\"games\": [{\"id\": 8, \"name\": \"山海预约\", \"pkg\": \"com.example.hill\"}]}}");
         System.setProperty(ApiUrls.SERVER_PROPERTY, backend.url());
         ApiUrls.selectEnvironment(false);
     }
@@ -93,11 +95,25 @@ public class GameDetailActivityTest {
         assertEquals(0, ((LinearLayout) activity.findViewById(R.id.game_detail_modules)).getChildCount());
     }
 
+    @Test
+    public void webPageOpensTheGameOfAPackage() throws Exception {
+        SimpleWebViewActivity web = Robolectric.buildActivity(SimpleWebViewActivity.class).setup().get();
+        web.getJsManager().invoke("jumpToAppDetailPage", "{\"package\":\"com.example.hill\",\"gameName\":\"山海\"}", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        GameDetailActivity activity = open(shadowOf(web).getNextStartedActivity());
+
+        assertEquals("山海预约", text(activity, R.id.game_detail_title));
+        assertEquals("1280人已预约", text(activity, R.id.tv_game_detail_sub_module_reservation_content));
+    }
+
     private GameDetailActivity open(long gameId) throws InterruptedException {
-        Intent intent = new Intent()
+        return open(new Intent()
                 .putExtra(GameDetailActivity.INTENT_KEY_ID, gameId)
                 .putExtra(GameDetailActivity.INTENT_KEY_APP_NAME, "")
-                .putExtra(GameDetailActivity.INTENT_KEY_PKG_NAME, "");
+                .putExtra(GameDetailActivity.INTENT_KEY_PKG_NAME, ""));
+    }
+
+    private GameDetailActivity open(Intent intent) throws InterruptedException {
         GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
         TextView status = activity.findViewById(R.id.game_detail_status);
         for (int i = 0; i < 400 && status.getVisibility() == View.VISIBLE && "加载中…".contentEquals(status.getText()); i++) {
