@@ -7,15 +7,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ll.llgame.databinding.FragmentMineGameListBinding
+import com.ll.llgame.module.common.model.RefreshRequestEvent
 import com.ll.llgame.module.main.view.adapter.MineGameAdapter
 import com.ll.llgame.module.main_mine.model.MineListItem
 import com.ll.llgame.module.main_mine.request.MineListRequest
 import com.ll.llgame.view.widget.pager.CommonRecyclerView
 import com.ll.llgame.view.widget.recycler.CommonRecyclerViewDecoration
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * A paged list of the user's games from the server (cmd: MineListRequest.CMD_PLAYING,
- * CMD_RESERVED or CMD_FOLLOWED), with its empty text and a tap to retry a failed load.
+ * CMD_RESERVED or CMD_FOLLOWED), with its empty text and a tap to retry a failed load; a pull to
+ * refresh of the mine tab (RefreshRequestEvent) reloads it from the first page.
  */
 open class MineGameListFragment(private val cmd: Int, private val emptyText: String) : Fragment() {
     lateinit var binding: FragmentMineGameListBinding
@@ -29,7 +34,18 @@ open class MineGameListFragment(private val cmd: Int, private val emptyText: Str
             MineListRequest.loadPage(cmd, pageIndex, pageSize, { MineListItem(it) }, callback)
         }, emptyText)
         binding.gameList.adapter = adapter
+        EventBus.getDefault().register(this)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshRequest(event: RefreshRequestEvent?) {
+        adapter.W0()
     }
 }
 

@@ -110,10 +110,7 @@ public class MainMineFragmentTest {
         }
         assertEquals("旧昵称", name.getText().toString());
 
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) main.findViewById(R.id.mine_tab_coordinator_layout).getParent();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        pullToRefresh(main);
         for (int i = 0; i < 400 && !"新昵称".contentEquals(name.getText()); i++) {
             idle();
         }
@@ -124,6 +121,15 @@ public class MainMineFragmentTest {
 
         LoginManager.getInstance().logout();
         assertEquals("立即登录", name.getText().toString());
+    }
+
+    @Test
+    public void gameListLoadedLoggedOutShowsTheUsersGamesAfterLoginAndAPull() throws Exception {
+        Activity main = openMineTab();
+        assertNotNull(await(main, "还没有在玩的游戏"));
+        logIn();
+        pullToRefresh(main);
+        assertNotNull(await(main, "星海纪元"));
     }
 
     @Test
@@ -164,6 +170,13 @@ public class MainMineFragmentTest {
         InitManager.sMineTabQuickEntrance = null;
         InitManager.sMineTabBanner = null;
         assertEquals(View.GONE, openMineTab().findViewById(R.id.mine_advertise_banner).getVisibility());
+    }
+
+    private static void pullToRefresh(Activity main) throws ReflectiveOperationException {
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) main.findViewById(R.id.mine_tab_coordinator_layout).getParent();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
     private static void logIn() {
