@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.xxlib.widget.RoundAngleImageView;
 
+import app.init.PageJumper;
 import app.listing.GameInfo;
 import app.util.common.DensityUtil;
 import core.lib.image.loader.ImageOptions;
@@ -16,7 +17,7 @@ import java.util.List;
 
 /**
  * One group row of the test-and-reservation module: the group's title image and one line per
- * game with its name.
+ * game with its name, which opens the game's page.
  */
 public class ReservationTestModuleItemView extends LinearLayout {
 
@@ -37,6 +38,8 @@ public class ReservationTestModuleItemView extends LinearLayout {
             TextView name = new TextView(getContext());
             name.setText(game.getBase().getAppName());
             name.setTextSize(15);
+            name.setOnClickListener(v -> PageJumper.openGameDetail(getContext(), game.getBase().getAppName(),
+                    game.getBase().getPkgName(), game.getId(), -1));
             addView(name, new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(getContext(), 40f)));
         }
     }

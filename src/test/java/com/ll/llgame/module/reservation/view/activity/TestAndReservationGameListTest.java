@@ -47,7 +47,7 @@ public class TestAndReservationGameListTest {
     }
 
     @Test
-    public void bannerFromType100AndRowsFromTheOthersAndBannerOpensDetail() throws Exception {
+    public void bannerFromType100AndRowsFromTheOthersAndBannerAndRowLinesOpenDetail() throws Exception {
         TestAndReservationGameList activity = open("{\"type\": 100, \"softs\": [{\"gameId\": 7, \"state\": 2, "
                 + "\"startTime\": 1700000000, \"endTime\": 1700600000, \"testerCount\": 356}]}," + ROWS);
 
@@ -65,6 +65,13 @@ public class TestAndReservationGameListTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7L, next.getLongExtra("INTENT_KEY_ID", 0L));
+
+        ArrayList<View> line = new ArrayList<>();
+        rows.getChildAt(1).findViewsWithText(line, "山海预约", View.FIND_VIEWS_WITH_TEXT);
+        line.get(0).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(8L, next.getLongExtra("INTENT_KEY_ID", 0L));
     }
 
     @Test
