@@ -109,8 +109,7 @@ public abstract class RedPacketBaseAttachment extends BaseCustomAttachment{
     }
 
     /**
-     * Overwrites status, money, tip and reward type, but appends the replies. Calling this twice
-     * therefore accumulates replies. result must not be null.
+     * Overwrites status, money, replies, tip and reward type. result must not be null.
      */
     public final void applyRedPacketResult(int status, RedPacketResult result) {
         // setInfo can store null, so the model is recreated here before use.
@@ -124,6 +123,7 @@ public abstract class RedPacketBaseAttachment extends BaseCustomAttachment{
         model.setRedPackageMoney(result.getMoney());
         model = this.info;
         List reply = result.getReply();
+        model.getRedPackageReply().clear();
         model.getRedPackageReply().addAll(reply);
         model = this.info;
         String tips = result.getTips();

@@ -235,7 +235,7 @@ public class GroupChatSessionActivityTest {
     }
 
     @Test
-    public void memberRedPacketOpensItsResult() throws Exception {
+    public void memberRedPacketOpensItsResultWithItsReplyOnce() throws Exception {
         open("");
         postPacket("{\"type\": \"red_package_msg_user\", \"data\": {\"id\": 0, \"nickname\": \"Amy\","
                 + " \"desc\": \"Lucky draw\", \"type\": 1, \"greetings\": \"Have fun\"}}");
@@ -246,6 +246,8 @@ public class GroupChatSessionActivityTest {
         await(() -> popup(UserRedPackageResultPopUp.class) != null
                 && "Have fun".contentEquals(popup(UserRedPackageResultPopUp.class).getBinding().redPackageWishContent.getText()));
         assertEquals(1, ((RedPacketUserAttachment) last().getAttachment()).getInfo().getRedPackageStatus());
+        // The claim's answer and the result's load each bring the packet's one reply: it shows once.
+        assertEquals(1, popup(UserRedPackageResultPopUp.class).getBinding().replyContentFlowLayout.getChildCount());
     }
 
     @Test
