@@ -110,7 +110,7 @@ public final class ApiRequest extends g_2 implements m {
   }
 
   public ClientInfo getClient() {
-    return client;
+    return client == null ? ClientInfo.newBuilder().buildPartial() : client;
   }
 
   public boolean hasPkg() {

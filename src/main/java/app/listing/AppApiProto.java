@@ -78,9 +78,9 @@ public final class AppApiProto extends g_2 implements m {
     return ((bits & 0x00000002) == 0x00000002);
   }
 
-  /** null when absent. */
+  /** Empty when absent. */
   public AppUpdateRes appUpdateRes() {
-    return hasAppUpdateRes() ? appUpdateRes : null;
+    return hasAppUpdateRes() ? appUpdateRes : AppUpdateRes.newBuilder().buildPartial();
   }
 
   @Override

@@ -115,9 +115,9 @@ public final class AppInfo extends g_2 implements m {
     return ((bits & 0x00000008) == 0x00000008);
   }
 
-  /** Null when the message carries none. */
+  /** Empty when the message carries none. */
   public PostImage getPackageFile() {
-    return packageFile;
+    return packageFile == null ? PostImage.newBuilder().buildPartial() : packageFile;
   }
 
   public boolean hasIconUrl() {

@@ -104,9 +104,9 @@ public final class AppUpdateRes extends g_2 implements m {
     return ((bits & 0x00000008) == 0x00000008);
   }
 
-  /** null when absent. */
+  /** Empty when absent. */
   public PackageFile packageFile() {
-    return hasPackageFile() ? packageFile : null;
+    return hasPackageFile() ? packageFile : PackageFile.newBuilder().buildPartial();
   }
 
   @Override

@@ -87,7 +87,7 @@ public final class BindAccountMessage extends g_2 implements m {
   }
 
   public ClientInfo getHeader() {
-    return header;
+    return header == null ? ClientInfo.newBuilder().buildPartial() : header;
   }
 
   public boolean hasAccount() {

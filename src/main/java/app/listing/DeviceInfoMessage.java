@@ -65,7 +65,7 @@ public final class DeviceInfoMessage extends g_2 implements m {
   }
 
   public ClientInfo getHeader() {
-    return header;
+    return header == null ? ClientInfo.newBuilder().buildPartial() : header;
   }
 
   @Override

@@ -78,9 +78,9 @@ public final class GameDataProto extends g_2 implements m {
     return ((bits & 0x00000002) == 0x00000002);
   }
 
-  /** null when absent. */
+  /** Empty when absent. */
   public GameList gameList() {
-    return hasGameList() ? gameList : null;
+    return hasGameList() ? gameList : GameList.newBuilder().buildPartial();
   }
 
   @Override

@@ -79,7 +79,7 @@ public final class GameDetailResponse extends g_2 implements m {
   }
 
   public GameInfoList getGameList() {
-    return gameList;
+    return gameList == null ? GameInfoList.newBuilder().buildPartial() : gameList;
   }
 
   @Override

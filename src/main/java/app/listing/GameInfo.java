@@ -110,27 +110,27 @@ public final class GameInfo extends g_2 implements m {
     return ((bits & 0x00000002) == 0x00000002);
   }
 
-  /** Null when the message carries none. */
+  /** Empty when the message carries none. */
   public AppInfo getBase() {
-    return base;
+    return base == null ? AppInfo.newBuilder().buildPartial() : base;
   }
 
   public boolean hasReservationInfo() {
     return ((bits & 0x00000004) == 0x00000004);
   }
 
-  /** Null when the message carries none. */
+  /** Empty when the message carries none. */
   public ReservationInfo getReservationInfo() {
-    return reservationInfo;
+    return reservationInfo == null ? ReservationInfo.newBuilder().buildPartial() : reservationInfo;
   }
 
   public boolean hasDiscountInfo() {
     return ((bits & 0x00000008) == 0x00000008);
   }
 
-  /** Null when the message carries none. */
+  /** Empty when the message carries none. */
   public DiscountInfo getDiscountInfo() {
-    return discountInfo;
+    return discountInfo == null ? DiscountInfo.newBuilder().buildPartial() : discountInfo;
   }
 
   public boolean hasGameType() {

@@ -92,7 +92,7 @@ public final class GiftData extends g_2 implements m {
   }
 
   public GameInfo getGameInfo() {
-    return gameInfo;
+    return gameInfo == null ? GameInfo.newBuilder().buildPartial() : gameInfo;
   }
 
   @Override

@@ -110,7 +110,7 @@ public final class LoginMessage extends g_2 implements m {
   }
 
   public ClientInfo getHeader() {
-    return header;
+    return header == null ? ClientInfo.newBuilder().buildPartial() : header;
   }
 
   public boolean hasAccount() {

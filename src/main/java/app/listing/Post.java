@@ -219,9 +219,9 @@ public final class Post extends g_2 implements m {
     return ((bits & 0x00000200) == 0x00000200);
   }
 
-  /** Null when the message carries none. */
+  /** Empty when the message carries none. */
   public GameInfo getGame() {
-    return game;
+    return game == null ? GameInfo.newBuilder().buildPartial() : game;
   }
 
   @Override

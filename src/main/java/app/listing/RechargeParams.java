@@ -76,7 +76,7 @@ public final class RechargeParams extends g_2 implements m {
   }
 
   public ClientInfo getHeader() {
-    return header;
+    return header == null ? ClientInfo.newBuilder().buildPartial() : header;
   }
 
   public boolean hasChannelType() {

@@ -112,7 +112,7 @@ public final class RechargeReply extends g_2 implements m {
   }
 
   public RechargeResponse getRechargeRes() {
-    return rechargeRes;
+    return rechargeRes == null ? RechargeResponse.newBuilder().buildPartial() : rechargeRes;
   }
 
 

@@ -64,9 +64,9 @@ public final class RecommendData extends g_2 implements m {
     return ((bits & 0x00000001) == 0x00000001);
   }
 
-  /** Null when the message carries none. */
+  /** Empty when the message carries none. */
   public GameInfo getRecommendData() {
-    return recommendData;
+    return recommendData == null ? GameInfo.newBuilder().buildPartial() : recommendData;
   }
 
   @Override

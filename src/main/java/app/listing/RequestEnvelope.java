@@ -118,7 +118,7 @@ public final class RequestEnvelope extends g_2 implements m {
   }
 
   public ChargeQueryMessage getChargeQuery() {
-    return chargeQuery;
+    return chargeQuery == null ? ChargeQueryMessage.newBuilder().buildPartial() : chargeQuery;
   }
 
   public boolean hasPayQuery() {
@@ -126,7 +126,7 @@ public final class RequestEnvelope extends g_2 implements m {
   }
 
   public PayQueryMessage getPayQuery() {
-    return payQuery;
+    return payQuery == null ? PayQueryMessage.newBuilder().buildPartial() : payQuery;
   }
 
   public boolean hasRoleInfo() {
@@ -134,7 +134,7 @@ public final class RequestEnvelope extends g_2 implements m {
   }
 
   public RoleInfoMessage getRoleInfo() {
-    return roleInfo;
+    return roleInfo == null ? RoleInfoMessage.newBuilder().buildPartial() : roleInfo;
   }
 
   public boolean hasGoodsOrder() {
@@ -142,7 +142,7 @@ public final class RequestEnvelope extends g_2 implements m {
   }
 
   public GoodsOrderMessage getGoodsOrder() {
-    return goodsOrder;
+    return goodsOrder == null ? GoodsOrderMessage.newBuilder().buildPartial() : goodsOrder;
   }
 
   public boolean hasNotice() {
@@ -150,7 +150,7 @@ public final class RequestEnvelope extends g_2 implements m {
   }
 
   public NoticeMessage getNotice() {
-    return notice;
+    return notice == null ? NoticeMessage.newBuilder().buildPartial() : notice;
   }
 
   public boolean hasRecharge() {
@@ -158,7 +158,7 @@ public final class RequestEnvelope extends g_2 implements m {
   }
 
   public RechargeParams getRecharge() {
-    return recharge;
+    return recharge == null ? RechargeParams.newBuilder().buildPartial() : recharge;
   }
 
   @Override

@@ -138,7 +138,7 @@ public final class RequestPacket extends g_2 implements m {
   }
 
   public PayStateMessage getPayStateBody() {
-    return payStateBody;
+    return payStateBody == null ? PayStateMessage.newBuilder().buildPartial() : payStateBody;
   }
 
   public boolean hasLoginBody() {
@@ -146,7 +146,7 @@ public final class RequestPacket extends g_2 implements m {
   }
 
   public LoginMessage getLoginBody() {
-    return loginBody;
+    return loginBody == null ? LoginMessage.newBuilder().buildPartial() : loginBody;
   }
 
   public boolean hasDeviceBody() {
@@ -154,7 +154,7 @@ public final class RequestPacket extends g_2 implements m {
   }
 
   public DeviceInfoMessage getDeviceBody() {
-    return deviceBody;
+    return deviceBody == null ? DeviceInfoMessage.newBuilder().buildPartial() : deviceBody;
   }
 
   public boolean hasRegisterBody() {
@@ -162,7 +162,7 @@ public final class RequestPacket extends g_2 implements m {
   }
 
   public RegisterMessage getRegisterBody() {
-    return registerBody;
+    return registerBody == null ? RegisterMessage.newBuilder().buildPartial() : registerBody;
   }
 
   public boolean hasCheckPhoneBody() {
@@ -170,7 +170,7 @@ public final class RequestPacket extends g_2 implements m {
   }
 
   public CheckPhoneMessage getCheckPhoneBody() {
-    return checkPhoneBody;
+    return checkPhoneBody == null ? CheckPhoneMessage.newBuilder().buildPartial() : checkPhoneBody;
   }
 
   public boolean hasSecurityBody() {
@@ -178,7 +178,7 @@ public final class RequestPacket extends g_2 implements m {
   }
 
   public SecurityAuthMessage getSecurityBody() {
-    return securityBody;
+    return securityBody == null ? SecurityAuthMessage.newBuilder().buildPartial() : securityBody;
   }
 
   public boolean hasWechatBody() {
@@ -186,7 +186,7 @@ public final class RequestPacket extends g_2 implements m {
   }
 
   public WechatBindMessage getWechatBody() {
-    return wechatBody;
+    return wechatBody == null ? WechatBindMessage.newBuilder().buildPartial() : wechatBody;
   }
 
   public boolean hasBindBody() {
@@ -194,7 +194,7 @@ public final class RequestPacket extends g_2 implements m {
   }
 
   public BindAccountMessage getBindBody() {
-    return bindBody;
+    return bindBody == null ? BindAccountMessage.newBuilder().buildPartial() : bindBody;
   }
 
   public boolean hasUserInfoBody() {
@@ -202,7 +202,7 @@ public final class RequestPacket extends g_2 implements m {
   }
 
   public UserInfoMessage getUserInfoBody() {
-    return userInfoBody;
+    return userInfoBody == null ? UserInfoMessage.newBuilder().buildPartial() : userInfoBody;
   }
 
   public boolean hasSendSmsBody() {
@@ -210,7 +210,7 @@ public final class RequestPacket extends g_2 implements m {
   }
 
   public SendSmsMessage getSendSmsBody() {
-    return sendSmsBody;
+    return sendSmsBody == null ? SendSmsMessage.newBuilder().buildPartial() : sendSmsBody;
   }
 
   @Override

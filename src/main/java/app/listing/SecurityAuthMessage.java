@@ -81,7 +81,7 @@ public final class SecurityAuthMessage extends g_2 implements m {
   }
 
   public ClientInfo getHeader() {
-    return header;
+    return header == null ? ClientInfo.newBuilder().buildPartial() : header;
   }
 
   public boolean hasAccount() {

@@ -92,7 +92,7 @@ public final class SendSmsMessage extends g_2 implements m {
   }
 
   public ClientInfo getHeader() {
-    return header;
+    return header == null ? ClientInfo.newBuilder().buildPartial() : header;
   }
 
   public boolean hasAccount() {

@@ -112,7 +112,7 @@ public final class UserInfoMessage extends g_2 implements m {
   }
 
   public ClientInfo getHeader() {
-    return header;
+    return header == null ? ClientInfo.newBuilder().buildPartial() : header;
   }
 
   public boolean hasAccount() {
@@ -243,7 +243,7 @@ public final class UserInfoMessage extends g_2 implements m {
   }
 
   public PostImage getAvatar() {
-    return avatar;
+    return avatar == null ? PostImage.newBuilder().buildPartial() : avatar;
   }
 
   public boolean hasSex() {

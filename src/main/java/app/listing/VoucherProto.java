@@ -83,9 +83,9 @@ public final class VoucherProto extends g_2 implements m {
     return ((bits & 0x00000002) == 0x00000002);
   }
 
-  /** null when absent. */
+  /** Empty when absent. */
   public VoucherIdList voucherData() {
-    return hasVoucherData() ? voucherData : null;
+    return hasVoucherData() ? voucherData : VoucherIdList.newBuilder().buildPartial();
   }
 
   public boolean hasErrorMessage() {

@@ -78,6 +78,17 @@ public class WeeklyCardManagerTest {
     }
 
     @Test
+    public void cardOfAGameWithoutPackageFileIsClaimedAndItsDownloadAskedFor() throws Exception {
+        GameInfo noPackageFile = GameInfo.newBuilder().setId(1001L).setBase(AppInfo.newBuilder()
+                .setAppName("Star Farm").setPkgName("com.example.farm").build()).build();
+        WeeklyCardManager.Companion.getInstance().receiveCard(noPackageFile, 1);
+        awaitToast();
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("领取成功"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void secondClaimShowsTheServersReason() throws Exception {
         WeeklyCardManager manager = WeeklyCardManager.Companion.getInstance();
         manager.receiveCard(card, 2);

@@ -78,9 +78,9 @@ public final class CommunityDataProto extends g_2 implements m {
     return ((bits & 0x00000002) == 0x00000002);
   }
 
-  /** Null when the message carries none. */
+  /** Empty when the message carries none. */
   public CommunityList communityList() {
-    return communityList;
+    return communityList != null ? communityList : CommunityList.newBuilder().build();
   }
 
   @Override

@@ -122,18 +122,18 @@ public final class CommunityItem extends g_2 implements m {
     return ((bits & 0x00000008) == 0x00000008);
   }
 
-  /** Null when the message carries none. */
+  /** Empty when the message carries none. */
   public Post post() {
-    return post;
+    return post != null ? post : Post.newBuilder().build();
   }
 
   public boolean hasGame() {
     return ((bits & 0x00000010) == 0x00000010);
   }
 
-  /** Null when the message carries none. */
+  /** Empty when the message carries none. */
   public GameInfo game() {
-    return game;
+    return game != null ? game : GameInfo.newBuilder().build();
   }
 
   public boolean hasImageUrl() {

@@ -76,9 +76,9 @@ public final class ExDataProto extends g_2 implements m {
     return code;
   }
 
-  /** Null when the reply carries no home config. */
+  /** An empty home config when the reply carries none. */
   public HomeConfig homeConfig() {
-    return homeConfig;
+    return homeConfig != null ? homeConfig : HomeConfig.newBuilder().build();
   }
 
   /** No categories when the reply carries none. */

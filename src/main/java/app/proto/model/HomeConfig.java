@@ -133,9 +133,9 @@ public final class HomeConfig extends g_2 implements m {
     return ((bits & 0x00000002) == 0x00000002);
   }
 
-  /** Null when the message carries none. */
+  /** Empty when the message carries none. */
   public GameInfo currentSoft() {
-    return currentSoft;
+    return currentSoft != null ? currentSoft : GameInfo.newBuilder().build();
   }
 
   public List<CategoryInfo> categoryList() {
@@ -150,9 +150,9 @@ public final class HomeConfig extends g_2 implements m {
     return ((bits & 0x00000004) == 0x00000004);
   }
 
-  /** Null when the message carries none. */
+  /** Empty when the message carries none. */
   public SearchKeyInfo searchDefaultKey() {
-    return searchDefaultKey;
+    return searchDefaultKey != null ? searchDefaultKey : SearchKeyInfo.newBuilder().build();
   }
 
   public List<QuickEntrance> mineTabQuickEntranceList() {
