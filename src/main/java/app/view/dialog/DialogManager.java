@@ -71,7 +71,7 @@ public final class DialogManager {
             @Override
             public void onPositive(Dialog dialog, Context context) {
                 dialog.dismiss();
-                if (update.packageFile() != null) {
+                if (update.hasPackageFile()) {
                     UrlLauncher.openUrl(context, update.packageFile().url());
                 }
             }

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.listing.GameInfo;
 import app.listing.Post;
 
 /** The line of a post card that names the game the post is about; hidden when there is none. */
@@ -19,12 +18,11 @@ public class PostGameInfoView extends LinearLayout {
     }
 
     public void setData(Post post, int gameInfoExtra) {
-        GameInfo game = post == null ? null : post.getGame();
-        if (game == null || game.getBase() == null) {
+        if (post == null || !post.hasGame()) {
             setVisibility(GONE);
             return;
         }
         setVisibility(VISIBLE);
-        name.setText(game.getBase().getAppName());
+        name.setText(post.getGame().getBase().getAppName());
     }
 }
