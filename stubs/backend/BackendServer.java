@@ -4,10 +4,10 @@
 package backend;
 
 import app.listing.ConfigRequest;
-import app.listing.RequestPacket;
 import app.listing.ResponsePacket;
 import app.proto.model.ExDataProto;
 import app.proto.model.HomeConfig;
+import com.google.protobuf.CodedInputStream;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import f.n.b.a_2;
@@ -29,7 +29,8 @@ import java.util.Map;
 
 /**
  * Each request is a net.packet.Packet; its command is "type/number", the number being the
- * ConfigRequest type for packet type 1507 and the RequestPacket cmd for the others. The answer is
+ * ConfigRequest type for packet type 1507 and, for the others, the cmd (field 2) that each type's
+ * own request message carries as RequestPacket does. The answer is
  * a ResponsePacket: code 1000 with the command's reply message as body, 1100 for a packet that
  * can't be read, 1101 for a command this server doesn't know. Requests are answered one at a time
  * (the server's own thread), so commands read and change the data without locks.
@@ -129,7 +130,14 @@ public final class BackendServer {
         if (packet.type == 1507) {
             return ConfigRequest.PARSER.a(packet.body).getType();
         }
-        return RequestPacket.PARSER.a(packet.body).getCmd();
+        CodedInputStream in = CodedInputStream.newInstance(packet.body);
+        for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+            if (tag == 16) {
+                return in.readInt32();
+            }
+            in.skipField(tag);
+        }
+        return 0;
     }
 
     /** 1507/1, the home config: from the seed's "config" object. */

@@ -22,7 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.config.ApiUrls;
 import app.infra.stat.core.Statistics;
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
@@ -59,5 +61,25 @@ public class JsBridgeTest {
         assertEquals(12L, opened.getLongExtra("INTENT_KEY_OF_GAME_ID", 0));
         List<Statistics.StatisticsEvent> sent = Statistics.getInstance().sentEvents();
         assertEquals(401830, sent.get(sent.size() - 1).getEventId());
+    }
+
+    @Test
+    public void downloadPkgStartsTheDownloadOfTheGameWithThatPackage() throws Exception {
+        BackendServer backend = BackendServer.start(
+                "{\"pages\": {\"games\": [{\"id\": 5, \"name\": \"Star\", \"pkg\": \"com.example.star\", \"url\": \"/star.apk\"}]}}");
+        System.setProperty(ApiUrls.SERVER_PROPERTY, backend.url());
+        ApiUrls.selectEnvironment(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleWebViewActivity.class);
+        SimpleWebViewActivity page = Robolectric.buildActivity(SimpleWebViewActivity.class, intent).setup().get();
+        assertTrue(page.getJsManager().invoke("download_pkg", "{\"pkg\":\"com.example.star\",\"appName\":\"Star\"}", "onDownload"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 400 && shadowOf(page.getWebView()).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        backend.stop();
+        System.clearProperty(ApiUrls.SERVER_PROPERTY);
+        assertEquals("javascript:onDownload(\"{\\\"result\\\":1}\")", shadowOf(page.getWebView()).getLastLoadedUrl());
     }
 }
