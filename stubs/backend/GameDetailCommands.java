@@ -1,10 +1,13 @@
 // Stand-in for the app's backend, its game-page commands (packet type 1509): a game's detail by
-// id and the test-and-reservation list, read from the seed's "gamedetail" object.
+// id and the test-and-reservation list, read from the seed's "gamedetail" object, and the game
+// reservations (packet type 1513) kept there.
 package backend;
 
 import app.listing.AppInfo;
 import app.listing.GameInfo;
 import app.listing.PostImage;
+import app.listing.ReservationReply;
+import app.listing.ReservationRequest;
 import core.proto.model.SoftDataEntry;
 import core.proto.model.SoftInfo;
 import core.proto.model.TestSchedule;
@@ -28,7 +31,8 @@ import java.util.Map;
  * packageFile URL, "testFlight" {onlineTime, description, startTime, endTime} and "reservation"
  * {onlineTime, description, reservationCount}; times in seconds) and "testAndReservation"
  * (groups: type, titleUrl, "softs" of {gameId, bannerUrl, state, releaseTime, startTime, endTime,
- * testerCount}).
+ * testerCount}). Reservations made are kept in its "reservations": {"gameId": [uins]}, each
+ * user once (uin 0 for a reservation made logged out), and count in the game's reservationCount.
  */
 final class GameDetailCommands {
 
@@ -42,6 +46,7 @@ final class GameDetailCommands {
         GameDetailCommands gameDetail = new GameDetailCommands(data);
         commands.put("1509/1", gameDetail::gameDetail);
         commands.put("1509/2", gameDetail::testAndReservation);
+        commands.put("1513/1", gameDetail::reserve);
     }
 
     private JSONObject part() {
@@ -67,10 +72,35 @@ final class GameDetailCommands {
             softEx.setReservationInfo(ReservationDetail.newBuilder()
                     .setOnlineTime(reservation.optLong("onlineTime"))
                     .setDescription(reservation.optString("description"))
-                    .setReservationCount(reservation.optInt("reservationCount"))
+                    .setReservationCount(reservation.optInt("reservationCount") + reservers(gameId).length())
                     .build());
         }
         return GamePageReply.newBuilder().setSoft(gameInfo(game)).setSoftEx(softEx.build()).build();
+    }
+
+    /** 1513/1, reserve a game: the user of the packet is kept once among the game's reservers. */
+    private a_2 reserve(Packet packet) throws IOException, JSONException {
+        JSONArray reservers = reservers(ReservationRequest.PARSER.a(packet.body).getGameId());
+        if (!PagesCommands.contains(reservers, packet.userId)) {
+            reservers.put(packet.userId);
+        }
+        return ReservationReply.newBuilder().setStatus(1).build();
+    }
+
+    /** The uins that reserved the game, kept in "gamedetail"."reservations". */
+    private JSONArray reservers(long gameId) throws JSONException {
+        if (!data.has("gamedetail")) {
+            data.put("gamedetail", new JSONObject());
+        }
+        JSONObject part = data.getJSONObject("gamedetail");
+        if (!part.has("reservations")) {
+            part.put("reservations", new JSONObject());
+        }
+        JSONObject reservations = part.getJSONObject("reservations");
+        if (!reservations.has(String.valueOf(gameId))) {
+            reservations.put(String.valueOf(gameId), new JSONArray());
+        }
+        return reservations.getJSONArray(String.valueOf(gameId));
     }
 
     /** 1509/2: the test-and-reservation groups, each game taken from "games" by its id. */

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, its home part: the banners, current game, categories and
-// default search key of the home config (1507/1), the pages of the home list (1512/1) and game
-// reservations (1513/1), read from and kept in the seed's "home" object.
+// default search key of the home config (1507/1) and the pages of the home list (1512/1), read
+// from the seed's "home" object.
 package backend;
 
 import app.listing.AppInfo;
@@ -12,8 +12,6 @@ import app.listing.HomePageRequest;
 import app.listing.Post;
 import app.listing.PostImage;
 import app.listing.ReservationInfo;
-import app.listing.ReservationReply;
-import app.listing.ReservationRequest;
 import app.listing.SearchKeyInfo;
 import app.proto.model.CommunityDataProto;
 import app.proto.model.CommunityItem;
@@ -24,7 +22,6 @@ import net.packet.Packet;
 
 import java.io.IOException;
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 final class HomeCommands {
@@ -34,25 +31,6 @@ final class HomeCommands {
     HomeCommands(BackendServer server) {
         this.server = server;
         server.commands.put("1512/1", this::homePage);
-        server.commands.put("1513/1", this::reserve);
-    }
-
-    /** 1513/1, reserve a game: adds {"reservationId", "gameId"} to the seed's "home"."reservations". */
-    private a_2 reserve(Packet packet) throws IOException, JSONException {
-        ReservationRequest request = ReservationRequest.PARSER.a(packet.body);
-        JSONObject home = server.data.optJSONObject("home");
-        if (home == null) {
-            home = new JSONObject();
-            server.data.put("home", home);
-        }
-        JSONArray reservations = home.optJSONArray("reservations");
-        if (reservations == null) {
-            reservations = new JSONArray();
-            home.put("reservations", reservations);
-        }
-        reservations.put(new JSONObject().put("reservationId", request.getReservationId())
-                .put("gameId", request.getGameId()));
-        return ReservationReply.newBuilder().setStatus(1).build();
     }
 
     /**

@@ -138,7 +138,7 @@ final class PagesCommands {
         return reply.setResultCode(0).setVoucherData(VoucherIdList.newBuilder().addVoucherIds(gameId).build()).build();
     }
 
-    private static boolean contains(JSONArray ids, long id) throws JSONException {
+    static boolean contains(JSONArray ids, long id) throws JSONException {
         for (int i = 0; ids != null && i < ids.length(); i++) {
             if (ids.getLong(i) == id) {
                 return true;

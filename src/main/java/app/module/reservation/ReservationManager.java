@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.config.ApiUrls;
+import app.init.UserInfoManager;
 import app.listing.ReservationReply;
 import app.listing.ReservationRequest;
 import app.listing.net.NetworkManager;
@@ -11,14 +12,16 @@ import app.listing.net.ProtoResult;
 import app.listing.net.ResponseCallback;
 import app.protocol.ProtocolRequest;
 import app.util.ToastUtils;
+import com.ll.llgame.model.UserInfo;
 import net.packet.Packet;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Reserves games for the user (packet type 1513, command 1) and keeps the reservations made in
- * this session until their page says they are done.
+ * Reserves games for the user (packet type 1513, command 1, on behalf of the logged-in user when
+ * there is one) and keeps the reservations made in this session until their page says they are
+ * done.
  */
 public final class ReservationManager {
 
@@ -56,7 +59,10 @@ public final class ReservationManager {
             final Callback callback) {
         ReservationRequest body = ReservationRequest.newBuilder().setCmd(CMD_RESERVE)
                 .setReservationId(reservationId).setGameId(gameId).build();
-        Packet packet = ProtocolRequest.buildPacket(PACKET_RESERVATION, body.toByteArray());
+        UserInfo user = UserInfoManager.getUserInfo();
+        Packet packet = user.isLogined()
+                ? ProtocolRequest.buildPacketWithUser(PACKET_RESERVATION, body.toByteArray(), user.getUin(), user.getAccount())
+                : ProtocolRequest.buildPacket(PACKET_RESERVATION, body.toByteArray());
         boolean sent = NetworkManager.getInstance().send(ApiUrls.homePageUrl, packet.toBytes(), new ResponseCallback() {
             @Override
             public void onSuccess(ProtoResult result) {

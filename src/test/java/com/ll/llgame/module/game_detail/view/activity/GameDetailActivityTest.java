@@ -14,6 +14,9 @@ import com.ll.llgame.module.game_detail.widget.GameDetailProgressView;
 import com.ll.llmj.R;
 
 import app.config.ApiUrls;
+import app.listing.AccountReply;
+import app.login.LoginManager;
+import app.module.reservation.ReservationManager;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -77,11 +81,24 @@ public class GameDetailActivityTest {
 
     @Test
     public void reservationGameShowsComingLaunchAndReservationCount() throws Exception {
+        // Reserved twice by user 42, once logged out: the user's reservation counts once.
+        LoginManager.getInstance().onLoginSuccess(AccountReply.newBuilder().setUin(42L).setAccount("demo").setLoginKey("k").build());
+        List<Integer> results = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            if (i == 2) {
+                LoginManager.getInstance().logout();
+            }
+            ReservationManager.instanceLazy.getInstance().submitReservation(80L, false, 8L, results::add);
+        }
+        for (int i = 0; i < 400 && results.size() < 3; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         GameDetailActivity activity = open(8);
 
         assertEquals("即将首发上线", text(activity, R.id.tv_game_detail_sub_module_reservation_title));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_game_detail_sub_module_reservation_desc).getVisibility());
-        assertEquals("1280人已预约", text(activity, R.id.tv_game_detail_sub_module_reservation_content));
+        assertEquals("1282人已预约", text(activity, R.id.tv_game_detail_sub_module_reservation_content));
         assertEquals(null, activity.findViewById(R.id.tv_game_detail_sub_module_test_title));
     }
 
