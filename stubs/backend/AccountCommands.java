@@ -21,6 +21,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.UUID;
 
 /**
@@ -190,6 +191,18 @@ public final class AccountCommands {
             user.put("avatarUrl", server.url() + "/ll_avatar/" + user.getLong("uin") + "/" + message.getAvatar().getHash());
         }
         return reply(user);
+    }
+
+    /** The avatar uploaded to the URL of this path, or null. */
+    byte[] avatar(String path) {
+        JSONArray users = account.optJSONArray("users");
+        for (int i = 0; i < users.length(); i++) {
+            JSONObject user = users.optJSONObject(i);
+            if (user.has("avatarData") && (server.url() + path).equals(user.optString("avatarUrl"))) {
+                return Base64.getMimeDecoder().decode(user.optString("avatarData"));
+            }
+        }
+        return null;
     }
 
     /** Keeps the pay state a client reports in data.account.payStates. */

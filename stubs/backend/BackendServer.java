@@ -49,6 +49,7 @@ public final class BackendServer {
     final JSONObject data;
     final Map<String, Command> commands = new HashMap<>();
     final ChatCommands chat;
+    private final AccountCommands account;
     private final HttpServer server;
     final HomeCommands home;
 
@@ -73,7 +74,7 @@ public final class BackendServer {
         GameDetailCommands.register(commands, data);
         new GroupCommands(data).register(commands);
         new PagesCommands(this);
-        new AccountCommands(this).register();
+        (account = new AccountCommands(this)).register();
         new MineCommands(this);
         (chat = new ChatCommands(this, data)).register(commands);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -92,7 +93,8 @@ public final class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         byte[] reply;
-        byte[] picture = chat.pictures.get(exchange.getRequestURI().getPath());
+        String path = exchange.getRequestURI().getPath();
+        byte[] picture = chat.pictures.containsKey(path) ? chat.pictures.get(path) : account.avatar(path);
         if ("GET".equals(exchange.getRequestMethod()) && picture != null) {
             reply = picture;
         } else {

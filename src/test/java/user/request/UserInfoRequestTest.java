@@ -1,5 +1,6 @@
 package user.request;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +17,7 @@ import com.ll.llgame.module.account.view.activity.AccountLoginActivity;
 import com.ll.llmj.R;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +110,7 @@ public class UserInfoRequestTest {
         awaitReply();
         LoginManager.getInstance().onUserInfoChanged(reply);
         assertTrue(UserInfoManager.getUserInfo().getHeadImgUrl().startsWith(backend.url() + "/ll_avatar/10001/"));
+        assertArrayEquals(new byte[] {1, 2, 3}, new URL(UserInfoManager.getUserInfo().getHeadImgUrl()).openStream().readAllBytes());
     }
 
     @Test
