@@ -49,6 +49,9 @@ final class ChatCommands {
     static final int NOT_LOGGED_IN = 1001;
     static final int MUTED = 1004;
     static final int NO_GROUP = 1;
+    /** The reward types the result popups read for a packet with none left and an expired one. */
+    static final int REWARD_NONE_LEFT = 0;
+    static final int REWARD_EXPIRED = 3;
     /** The seed keys of a group's official (type 0) and member (type 1) red packet. */
     private static final String[] PACKET_KEYS = {"redPacket", "userRedPacket"};
 
@@ -302,12 +305,15 @@ final class ChatCommands {
         return null;
     }
 
-    /** The packet's reward, the tip of the status, its quick replies and the claims made. */
+    /**
+     * The packet's reward (its type that of the state for none left and expired), the tip of the
+     * status, its quick replies and the claims made.
+     */
     private static ChatDataProto.Builder redPacketReply(JSONObject group, String key, int status) throws JSONException {
         JSONObject redPacket = group.getJSONObject(key);
         String[] tips = {"", redPacket.optString("tips"), "你已领取过该红包", "红包已抢完", "红包已过期"};
         RedPacketResult.Builder result = RedPacketResult.newBuilder()
-                .setType(redPacket.optInt("rewardType"))
+                .setType(status == 3 ? REWARD_NONE_LEFT : status == 4 ? REWARD_EXPIRED : redPacket.optInt("rewardType"))
                 .setMoney(status == 1 || status == 2 ? redPacket.optLong("money") : 0)
                 .setTips(tips[status]);
         JSONArray replies = redPacket.optJSONArray("replies");

@@ -218,6 +218,7 @@ public class GroupChatSessionActivityTest {
         await(() -> popup(OfficialRedPackageResultPopUp.class) != null
                 && "\u7ea2\u5305\u5df2\u62a2\u5b8c".contentEquals(popup(OfficialRedPackageResultPopUp.class).getBinding().redPackageGainTip.getText()));
         assertEquals(3, ((RedPacketAttachment) last().getAttachment()).getInfo().getRedPackageStatus());
+        assertEquals("群聊红包已抢完", popup(OfficialRedPackageResultPopUp.class).getBinding().redPackageResultTitle.getText().toString());
     }
 
     @Test
