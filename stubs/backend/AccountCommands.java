@@ -109,7 +109,7 @@ public final class AccountCommands {
                 if (session == null || session != user) {
                     return error(AccountReply.ERROR_NOT_LOGGED_IN, "登录已失效，请重新登录");
                 }
-                return message.getType() == 103 ? loggedIn(user) : reply(user);
+                return reply(user);
             }
             case 102:
                 if (user == null) {

@@ -63,8 +63,7 @@ public final class UserInfoManager {
             finish(false);
             return;
         }
-        // A refresh on its way answers every callback: a second one would race it with the
-        // login key the first one replaces.
+        // A refresh on its way answers every callback: a second one would only repeat it.
         if (sRefreshing) {
             return;
         }

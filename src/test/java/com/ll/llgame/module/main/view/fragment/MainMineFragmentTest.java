@@ -118,6 +118,8 @@ public class MainMineFragmentTest {
             idle();
         }
         assertEquals("新昵称", name.getText().toString());
+        // The refresh keeps the login key, which requests sent before its answer carry.
+        assertEquals("k", UserInfoManager.getUserInfo().getLoginKey());
 
         main.findViewById(R.id.layout_mine_user_info_root).performClick();
         assertEquals(MyInfoActivity.class.getName(), nextStarted());
