@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.config.ApiUrls;
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
 
@@ -53,5 +56,25 @@ public class JsBridgeTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GameGiftAnchorActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(12L, opened.getLongExtra("INTENT_KEY_OF_GAME_ID", 0));
+    }
+
+    @Test
+    public void downloadPkgStartsTheDownloadOfTheGameWithThatPackage() throws Exception {
+        BackendServer backend = BackendServer.start(
+                "{\"pages\": {\"games\": [{\"id\": 5, \"name\": \"Star\", \"pkg\": \"com.example.star\", \"url\": \"/star.apk\"}]}}");
+        System.setProperty(ApiUrls.SERVER_PROPERTY, backend.url());
+        ApiUrls.selectEnvironment(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleWebViewActivity.class);
+        SimpleWebViewActivity page = Robolectric.buildActivity(SimpleWebViewActivity.class, intent).setup().get();
+        assertTrue(page.getJsManager().invoke("download_pkg", "{\"pkg\":\"com.example.star\",\"appName\":\"Star\"}", "onDownload"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 400 && shadowOf(page.getWebView()).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        backend.stop();
+        System.clearProperty(ApiUrls.SERVER_PROPERTY);
+        assertEquals("javascript:onDownload(\"{\\\"result\\\":1}\")", shadowOf(page.getWebView()).getLastLoadedUrl());
     }
 }
