@@ -49,9 +49,11 @@ final class GameDetailCommands {
         commands.put("1513/1", gameDetail::reserve);
     }
 
-    private JSONObject part() {
-        JSONObject part = data.optJSONObject("gamedetail");
-        return part != null ? part : new JSONObject();
+    private JSONObject part() throws JSONException {
+        if (!data.has("gamedetail")) {
+            data.put("gamedetail", new JSONObject());
+        }
+        return data.getJSONObject("gamedetail");
     }
 
     /** 1509/1: the game of the request's id with its test-flight and reservation info. */
@@ -89,10 +91,7 @@ final class GameDetailCommands {
 
     /** The uins that reserved the game, kept in "gamedetail"."reservations". */
     private JSONArray reservers(long gameId) throws JSONException {
-        if (!data.has("gamedetail")) {
-            data.put("gamedetail", new JSONObject());
-        }
-        JSONObject part = data.getJSONObject("gamedetail");
+        JSONObject part = part();
         if (!part.has("reservations")) {
             part.put("reservations", new JSONObject());
         }
