@@ -255,8 +255,7 @@ public final class PictureAttachment extends BaseCustomAttachment{
         this.width = DensityUtil.dpToPx(AppContext.getContext(), 140.0F);
         this.height = DensityUtil.dpToPx(AppContext.getContext(), 140.0F);
 
-        // Overwrites any loaded drawable, so calling this after a load replaces the image with the
-        // default.
+        // Overwrites any loaded drawable; getDrawable2 still answers a loaded GIF before it.
         this.drawable = AppContext.getContext().getResources().getDrawable(R.drawable.chat_default_image);
 
     }

@@ -110,8 +110,8 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
 
     @Override
     public void checkLoginAndLoad() {
-        // A non-empty uid means logged in; otherwise the red packet reminder is shown without a
-        // reset.
+        // A non-empty login key means logged in; otherwise the red packet reminder is shown without
+        // a reset.
         if (UserInfoManager.getUserInfo().isLogined()) {
             GroupChatContract presenter = this.presenter;
             presenter.fetchGameState(this.ourSessionId);

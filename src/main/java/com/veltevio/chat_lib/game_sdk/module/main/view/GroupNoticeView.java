@@ -94,8 +94,8 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
    }
 
    /**
-    * Only modes 0 and 1 change the display; any other value leaves it as is. Mode 0 sets only the
-    * text, so a drawable set earlier by mode 1 stays.
+    * Only modes 0 and 1 change the display; any other value leaves it as is. Mode 0 sets the text
+    * and clears the drawable that mode 1 set.
     */
    public final void applyMode(int mode, boolean showToast) {
       if (mode != 0) {

@@ -127,9 +127,9 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
     }
 
     /**
-     * The TeamNoticeObserver is created once and reused. Passing the same instance to the true and
-     * false calls is what lets a later call with false undo an earlier call with true. All four
-     * observers are switched together by z.
+     * The TeamNoticeObserver is created once per session and reused; reloadSession drops it.
+     * Passing the same instance to the true and false calls is what lets a later call with false
+     * undo an earlier call with true. All four observers are switched together by z.
      */
     public final void setObserversEnabled(boolean z) {
         if (this.receiveObserver == null) {

@@ -543,9 +543,9 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
                             // character of format. [0,1) covers "￥" and [1,length) covers the
                             // digits, so "￥12.34" gets one small span on the sign and one large
                             // span on "12.34". Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Passing true
-                            // means the sizes are in dp, so they ignore the system font scale. The
-                            // app's own large-font setting picks the smaller pair, 25/40, instead
-                            // of 30/45.
+                            // means the sizes are in dp, so they ignore the system font scale. A
+                            // system font scale above 1 (AccountSession.isCompact) picks the
+                            // smaller pair, 25/40, instead of 30/45.
                             if (AccountSession.Companion.getInstance().isCompact()) {
                                 spannableString2.setSpan(new AbsoluteSizeSpan(25, true), 0, 1, 33);
                                 spannableString2.setSpan(new AbsoluteSizeSpan(40, true), 1, format.length(), 33);
