@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, its group chat part (packet types 1701 chat and 1702 picture
-// upload): enter a group, its game strip and game state, send, report and revoke a message,
-// upload pictures. The groups come from the seed's "chat" object; messages the backend sends to a
-// group go into the in-memory IM (InMemoryIm), as the real backend posts them to the IM service.
+// upload): enter a group, its game strip and game state, send, report and revoke a message (own,
+// or another member's by the group's owner or a manager), upload pictures. The groups come from
+// the seed's "chat" object; messages the backend sends to a group go into the in-memory IM
+// (InMemoryIm), as the real backend posts them to the IM service.
 package backend;
 
 import app.chat.group.GroupInfo;
@@ -22,7 +23,9 @@ import com.netease.nimlib.sdk.StoredMessage;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.team.model.TeamMember;
 import f.n.b.a_2;
 import net.packet.Packet;
 import org.json.JSONArray;
@@ -37,7 +40,8 @@ import java.util.Map;
 
 /**
  * Seed: {"chat": {"groups": [{"groupId", "gameId", "yxSession", "name", "icon", "announcement",
- * "rules" (the IM team's announcement and introduction), "popupCode",
+ * "rules" (the IM team's announcement and introduction), "roles": {account: "Owner" or "Manager"}
+ * (the IM team's members of those roles), "popupCode",
  * "sendPopupCode", "gameEntry", "muted": [accounts], "games": [{"gameId", "countdownSec",
  * "status"}], "messages": [{"from", "text"} or {"from", "attach": custom attachment}],
  * "redPacket" (official) and "userRedPacket" (a member's): {"name", "rewardType", "money",
@@ -74,6 +78,12 @@ final class ChatCommands {
             JSONObject group = groups.getJSONObject(i);
             InMemoryIm.get().putTeam(group.getString("yxSession"),
                     new Team(group.optString("announcement"), group.optString("rules")));
+            JSONObject roles = group.optJSONObject("roles");
+            JSONArray accounts = roles == null ? null : roles.names();
+            for (int j = 0; accounts != null && j < accounts.length(); j++) {
+                InMemoryIm.get().addMember(group.getString("yxSession"), accounts.getString(j),
+                        TeamMemberType.valueOf(roles.getString(accounts.getString(j))));
+            }
             JSONArray messages = group.optJSONArray("messages");
             for (int j = 0; messages != null && j < messages.length(); j++) {
                 JSONObject m = messages.getJSONObject(j);
@@ -219,12 +229,18 @@ final class ChatCommands {
         return reply(0, "举报成功").build();
     }
 
-    /** 1701/6: the user's own message leaves the group's IM session. */
+    /**
+     * 1701/6: the user's own message, or any message when the user is the group's owner or a
+     * manager, leaves the group's IM session.
+     */
     private a_2 revokeMessage(Packet packet) throws IOException {
         ChatMessage message = ChatRequest.PARSER.a(packet.body).getMessage();
         for (IMMessage stored : InMemoryIm.get().messages(message.getSessionId())) {
             if (stored.getUuid().equals(message.getUuid())) {
-                if (!String.valueOf(packet.userId).equals(stored.getFromAccount())) {
+                TeamMember member = InMemoryIm.get().getMember(message.getSessionId(), String.valueOf(packet.userId));
+                boolean manages = member != null
+                        && (member.getType() == TeamMemberType.Owner || member.getType() == TeamMemberType.Manager);
+                if (!manages && !String.valueOf(packet.userId).equals(stored.getFromAccount())) {
                     return reply(1, "只能撤回自己的消息").build();
                 }
                 InMemoryIm.get().revoke(message.getSessionId(), message.getUuid());

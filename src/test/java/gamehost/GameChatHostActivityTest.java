@@ -111,10 +111,15 @@ public class GameChatHostActivityTest {
 
     @Test
     public void noticeToggleSwitchesAndKeepsItsModeWhenOpenedAgain() throws Exception {
+        ActivityController<GameChatHostActivity> otherGroup = Robolectric.buildActivity(GameChatHostActivity.class,
+                GameChatHostActivity.intent(RuntimeEnvironment.getApplication(), "team_8", 8)).setup();
         GameChatHostActivity host = open();
         assertEquals("\u63d0\u9192", host.notice.noticeText.getText().toString());
         host.notice.noticeText.performClick();
         assertEquals("\u4e0d\u63d0\u9192", host.notice.noticeText.getText().toString());
+        // Another group's toggle keeps its own mode.
+        assertEquals("\u63d0\u9192", otherGroup.get().notice.noticeText.getText().toString());
+        otherGroup.destroy();
         controller.pause().stop().destroy();
 
         GameChatHostActivity again = open();

@@ -67,18 +67,18 @@ class GroupChatPresenter(private val view: GroupChatView) : GroupChatContract {
                     val gameList = result.gameList
                     val items = ArrayList<RedPacketViewState>()
                     gameList.games.forEach {
+                        val gameId = it.gameId
                         val viewState = RedPacketViewState().apply {
                             setSequenceNo(it.gameId)
                             // The value passed is countdownSec × 1000, so 30 becomes 30000.
                             setCountdownSec(it.countdownSec * 1000)
                             setClickListener(View.OnClickListener {
                                 // Clicking hides the game list first and then sends the tracking
-                                // event. The event carries the presenter's groupId field, not this
-                                // game's id.
+                                // event, which carries this game's id.
                                 view.dismissGames()
 
                                 Statistics.getInstance().newEvent().apply {
-                                    put("gameId", groupId.toString())
+                                    put("gameId", gameId.toString())
                                     put("groupName", enterRes.groupName)
                                 }.report(AppSettings.CLICK_RED_PACKET_SLIDE())
                             })

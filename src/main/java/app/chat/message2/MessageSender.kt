@@ -117,10 +117,10 @@ class MessageSender {
                 return onFailure(response)
             }) as XXFileUploadProto
             if (result.resultCode == 0) {
-                val fileInfo = result.fileInfo ?: run {
+                val fileInfo = result.fileInfo.takeIf { result.hasFileInfo() } ?: run {
                     return onFailure(response)
                 }
-                val list = fileInfo.urls ?: run {
+                val list = fileInfo.urls.takeIf { it.isNotEmpty() } ?: run {
                     return onFailure(response)
                 }
                 // Each returned URL is attached to the same holder, and then a send is issued for
@@ -135,10 +135,9 @@ class MessageSender {
         }
 
         override fun onFailure(response: ProtoResult?) {
-            // A body present means the server resultCode is passed on. This includes 0 when
-            // onSuccess forwards here because fileInfo or urls was missing. With no body the code
-            // is 1999.
-            val code = if (response?.data != null) {
+            // A body present means the server resultCode is passed on, unless it is 0 (onSuccess
+            // forwards here when fileInfo or urls was missing). Otherwise the code is 1999.
+            val code = if (response?.data != null && (response.data as XXFileUploadProto).resultCode != 0) {
                 val result = response.data as XXFileUploadProto
                 result.resultCode
             } else {

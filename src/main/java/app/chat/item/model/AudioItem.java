@@ -17,7 +17,7 @@ public final class AudioItem extends f.g.a.a.a.f.c_2 {
 
   @Override
   public final int d() {
-    // 2000 is used by no other item class here; the others return 2001 to 2005.
+    // 2000 is used by no other item class here; the others return 2001 to 2006.
     return 2000;
   }
 

@@ -10,8 +10,8 @@ public final class TextItem extends f.g.a.a.a.f.c_2 {
 
   @Override
   public final int d() {
-    // Returns 2001, the same value as PlaceholderItem.
-    return 2001;
+    // 2006, a type of its own: PlaceholderItem has 2001.
+    return 2006;
   }
 
   @Override

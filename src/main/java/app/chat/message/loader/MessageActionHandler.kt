@@ -88,9 +88,9 @@ class MessageActionHandler(
      * 判断消息是否能被撤回
      */
     private fun canRevoke(message: IMMessage): Boolean {
-        // Only messages sent by the logged-in account can pass. This check runs before the team
-        // role check below.
-        if (message.fromAccount != AccountManager.getAccountId()){
+        // Outside a team, only messages sent by the logged-in account can pass. In a team, another
+        // member's message goes on to the owner and manager check below.
+        if (message.fromAccount != AccountManager.getAccountId() && message.sessionType != SessionTypeEnum.Team){
             return  false;
         }
         //自己的condition 才可能通过

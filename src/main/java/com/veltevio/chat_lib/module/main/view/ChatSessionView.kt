@@ -118,8 +118,11 @@ class ChatSessionView() : ChatSessionListener {
             binding.redPackageNotifyContainer.visibility = View.GONE
         } else {
             binding.redPackageNotifyContainer.visibility = View.VISIBLE
-            // Each call replaces the layout manager and adapter, so a new list fully replaces the
-            // old one.
+            // Each call replaces the layout manager, adapter and spacing decoration, so a new list
+            // fully replaces the old one.
+            if (binding.redPackageNotifyContainer.itemDecorationCount > 0) {
+                binding.redPackageNotifyContainer.removeItemDecorationAt(0)
+            }
             binding.redPackageNotifyContainer.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             binding.redPackageNotifyContainer.adapter = RedPackageNotifyAdapter(list)
             binding.redPackageNotifyContainer.addItemDecoration(object : RecyclerView.ItemDecoration() {

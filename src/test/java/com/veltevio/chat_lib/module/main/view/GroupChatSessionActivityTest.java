@@ -204,6 +204,16 @@ public class GroupChatSessionActivityTest {
                 && "Got it".contentEquals(popup(OfficialRedPackageResultPopUp.class).getBinding().redPackageGainTip.getText()));
         assertEquals(1, ((RedPacketAttachment) last().getAttachment()).getInfo().getRedPackageStatus());
         assertEquals(1, popup(OfficialRedPackageResultPopUp.class).getBinding().redPackageGainRecord.getRecordCount());
+
+        // A repeated result hands over no second time: one result popup is shown.
+        cover.onRedPackageResult((RedPacketAttachment) last().getAttachment());
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int results = 0;
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            results += decor.getChildAt(i) instanceof OfficialRedPackageResultPopUp ? 1 : 0;
+        }
+        assertEquals(1, results);
     }
 
     @Test
@@ -259,6 +269,16 @@ public class GroupChatSessionActivityTest {
         menuEntry(menu, activity.getString(R.string.revoke_msg)).performClick();
         await(() -> messages().size() == 1);
         assertEquals(1, InMemoryIm.get().messages("team_7").size());
+    }
+
+    @Test
+    public void ownerRevokesAnotherMembersMessageFromItsMenu() throws Exception {
+        seed = SEED.replace("\"muted\":", "\"roles\": {\"1001\": \"Owner\"}, \"muted\":");
+        open("");
+        lastRow().findViewById(R.id.message_item_content).performLongClick();
+        menuEntry(popup(MessageLongClickPopUp.class), activity.getString(R.string.revoke_msg)).performClick();
+        await(() -> messages().isEmpty());
+        assertTrue(InMemoryIm.get().messages("team_7").isEmpty());
     }
 
     @Test

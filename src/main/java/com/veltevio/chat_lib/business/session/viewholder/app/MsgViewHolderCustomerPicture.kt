@@ -64,6 +64,8 @@ class MsgViewHolderCustomerPicture(adapter: BaseMultiItemFetchLoadAdapter<*, *>)
         val attachment = message.attachment
         if (attachment is PictureAttachment) {
             this.pictureAttachment = attachment
+        } else {
+            this.pictureAttachment = null
         }
         var drawable: Drawable? = null
         // With no picture attachment bound, a 140 x 140 dp default image is shown instead.

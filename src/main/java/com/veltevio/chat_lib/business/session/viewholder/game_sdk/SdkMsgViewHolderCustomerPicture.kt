@@ -27,6 +27,8 @@ class SdkMsgViewHolderCustomerPicture(adapter: BaseMultiItemFetchLoadAdapter<*,*
     override fun bindContentView() {
         if (message.attachment is PictureAttachment) {
             pictureAttachment = message.attachment as PictureAttachment
+        } else {
+            pictureAttachment = null
         }
         if (pictureAttachment != null) {
             val drawable = pictureAttachment!!.drawable2
@@ -88,7 +90,7 @@ class SdkMsgViewHolderCustomerPicture(adapter: BaseMultiItemFetchLoadAdapter<*,*
     override fun rightBackground()=R.color.transparent
 
     override fun onItemClick() {
-        // Taps do nothing until a picture attachment has been bound.
+        // Taps do nothing while the bound message has no picture attachment.
         if (pictureAttachment == null) {
             return
         }

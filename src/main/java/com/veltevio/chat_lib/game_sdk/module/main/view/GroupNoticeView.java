@@ -131,8 +131,10 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
    @Override
    public void onNoticeStatusChanged(long sessionId, int newStatus) {
       // status is stored before applying, so the next click requests the opposite of this value.
-      // sessionId is not compared with groupId, so every registered view applies every change and
-      // shows the toast.
+      // sessionId is the group whose mode changed; the views of other groups keep theirs.
+      if (sessionId != this.groupId) {
+         return;
+      }
       this.status = newStatus;
       this.applyMode(newStatus, true);
    }

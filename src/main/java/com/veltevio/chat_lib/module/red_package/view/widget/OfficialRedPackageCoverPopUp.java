@@ -103,7 +103,7 @@ public final class OfficialRedPackageCoverPopUp extends BaseRedPackagePopUp {
 
     /**
      * Splits the cover and then hands over to the next stage. It relies on the visibility check
-     * below, so a second call adds no slide.
+     * below, so a second call adds no slide and does not hand over again.
      */
     public final void playOpenAnimation() {
         AnimatorSet animatorSet = new AnimatorSet();
@@ -115,7 +115,7 @@ public final class OfficialRedPackageCoverPopUp extends BaseRedPackagePopUp {
         ImageView imageView = viewOfficialRedPackageCoverBinding.redPackageOpenButton;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.redPackageOpenButton");
         // Only slides while the open button is visible (0 is VISIBLE). The button is hidden below,
-        // so a repeated result does not replay the split.
+        // so a repeated result neither replays the split nor dismisses again.
         if (imageView.getVisibility() == 0) {
             // Top half slides up and bottom half slides down off screen
             float[] topOffsets = {0.0f, -3000.0f};
@@ -152,6 +152,9 @@ public final class OfficialRedPackageCoverPopUp extends BaseRedPackagePopUp {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
+        } else {
+            // A repeated result: the first one already dismisses and tells the next stage.
+            return;
         }
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
