@@ -32,7 +32,10 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.veltevio.chat_lib.business.session.module.list.MsgAdapter;
 import core.platform.base.dialog.DialogHelper;
 
+import app.chat.helper.AppSettings;
 import app.chat.message.attachment.PictureAttachment;
+import app.infra.stat.core.Statistics;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import app.chat.message.attachment.RedPacketAttachment;
 import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageCoverPopUp;
 import com.veltevio.chat_lib.module.red_package.view.widget.OfficialRedPackageResultPopUp;
@@ -80,6 +83,8 @@ public class GroupChatSessionActivityTest {
             + " \"userRedPacket\": {\"name\": \"Coins\", \"rewardType\": 1, \"money\": 300, \"tips\": \"Enjoy\","
             + " \"replies\": [\"Thanks\"], \"count\": 1},"
             + " \"games\": [{\"gameId\": 101, \"countdownSec\": 2, \"status\": 0}]}]}}";
+
+    private static final String ONE_PIXEL_GIF = "R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7";
 
     private static final String ONE_PIXEL_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
@@ -130,6 +135,10 @@ public class GroupChatSessionActivityTest {
         assertEquals("Star Group", ((TextView) activity.findViewById(R.id.chat_session_title)).getText().toString());
         assertEquals("team_7", activity.nimSessionId);
         assertEquals(7, activity.ourSessionId);
+        // The events of the chat carry the group's game.
+        Statistics.StatisticsEvent entered = Statistics.getInstance().sentEvents().stream()
+                .filter(event -> event.getEventId() == AppSettings.enterGroupEvent()).reduce((a, b) -> b).get();
+        assertEquals("100", entered.getParams().get("gameId"));
     }
 
     @Test
@@ -172,6 +181,15 @@ public class GroupChatSessionActivityTest {
         PictureAttachment sent = (PictureAttachment) InMemoryIm.get().messages("team_7").get(1).getAttachment();
         assertTrue(sent.getPicUrl().startsWith(backend.url() + "/chat_pic/"));
         assertTrue(last().getAttachment() instanceof PictureAttachment);
+    }
+
+    @Test
+    public void gifPictureShowsAsAGifOnceLoaded() throws Exception {
+        open("");
+        File gif = File.createTempFile("picture", ".gif");
+        Files.write(gif.toPath(), Base64.getDecoder().decode(ONE_PIXEL_GIF));
+        postPacket("{\"type\": \"1\", \"data\": {\"pic\": \"\", \"pic_local\": \"" + gif.getPath() + "\"}}");
+        await(() -> ((PictureAttachment) last().getAttachment()).getDrawable2() instanceof GifDrawable);
     }
 
     @Test
