@@ -137,9 +137,9 @@ class MessageSender {
         override fun onFailure(response: ProtoResult?) {
             // A body present means the server resultCode is passed on, unless it is 0 (onSuccess
             // forwards here when fileInfo or urls was missing). Otherwise the code is 1999.
-            val code = if (response?.data != null && (response.data as XXFileUploadProto).resultCode != 0) {
+            val code = if (response?.data != null) {
                 val result = response.data as XXFileUploadProto
-                result.resultCode
+                if (result.resultCode != 0) result.resultCode else 1999
             } else {
                 1999
             }

@@ -19,4 +19,14 @@ public final class ShownPopup {
         }
         return null;
     }
+
+    /** How many popups of this type are shown. */
+    public static int count(Activity page, Class<?> type) {
+        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+        int shown = 0;
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            shown += type.isInstance(decor.getChildAt(i)) ? 1 : 0;
+        }
+        return shown;
+    }
 }

@@ -226,12 +226,7 @@ public class GroupChatSessionActivityTest {
         // A repeated result hands over no second time: one result popup is shown.
         cover.onRedPackageResult((RedPacketAttachment) last().getAttachment());
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        int results = 0;
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            results += decor.getChildAt(i) instanceof OfficialRedPackageResultPopUp ? 1 : 0;
-        }
-        assertEquals(1, results);
+        assertEquals(1, ShownPopup.count(activity, OfficialRedPackageResultPopUp.class));
     }
 
     @Test
