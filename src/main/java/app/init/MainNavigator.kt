@@ -24,13 +24,18 @@ class MainNavigator private constructor() {
     }
 
     /**
-     * Starts the main activity when it is not already current, then posts the detail event
-     * straight away.
+     * Starts the main activity when it is not already current (from the application context, in a
+     * new task, when no page is in the foreground), then posts the detail event straight away.
      */
     fun navigateToDetail(id: Long, name: String) {
-        if (ActivityStack.getCurrent().activity() !is LLMainActivity) {
+        val current = ActivityStack.getCurrent().activity()
+        if (current !is LLMainActivity) {
             val intent = Intent(AppContext.getContext(), LLMainActivity::class.java)
-            ActivityStack.getCurrent().activity()!!.startActivity(intent)
+            if (current != null) {
+                current.startActivity(intent)
+            } else {
+                AppContext.getContext().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
         }
         EventBus.getDefault()
             .post(

@@ -953,8 +953,7 @@ public final class PageJumper {
     }
 
     /**
-     * The report reads gameInfo and its base. Intrinsics.checkNotNull throws if either is null,
-     * and by then the page has already been started.
+     * The report reads the names from gameInfo's base; without a game info or base they are "".
      */
     public static final void openGameGiftAnchor(GameInfo gameInfo, long gameId) {
         Intent intent = new Intent(AppContext.getContext(), GameGiftAnchorActivity.class);
@@ -967,16 +966,13 @@ public final class PageJumper {
         if (gameInfo != null) {
             base = gameInfo.getBase();
         }
-        Intrinsics.checkNotNull(base);
-        String appName = base.getAppName();
+        String appName = base != null ? base.getAppName() : null;
         // Missing names are reported as "".
         if (appName == null) {
             appName = "";
         }
         event.put("appName", appName);
-        AppInfo base2 = gameInfo.getBase();
-        Intrinsics.checkNotNull(base2);
-        String pkgName = base2.getPkgName();
+        String pkgName = base != null ? base.getPkgName() : null;
         if (pkgName == null) {
             pkgName = "";
         }

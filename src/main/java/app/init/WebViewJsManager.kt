@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import android.webkit.WebView
 import com.ll.llgame.module.account.view.activity.GPUserBaseActivity
@@ -394,6 +395,8 @@ class WebViewJsManager(
                     } else {
                         respondResultCode(activity, webView, callback, 0)
                     }
+                } else {
+                    respondResultCode(activity, webView, callback, 0)
                 }
             }
 
@@ -484,8 +487,10 @@ class WebViewJsManager(
         params.setListener(object : CommonDialogParams.CommonDialogListener {
             override fun onPositive(dialog: Dialog, context: Context) {
                 Thread(Runnable {
-                    val suffixIndex = url.lastIndexOf(".")
-                    val suffix = url.substring(suffixIndex)
+                    // The suffix is the extension of the URL's file name, if it has one.
+                    val name = Uri.parse(url).lastPathSegment ?: ""
+                    val suffixIndex = name.lastIndexOf(".")
+                    val suffix = if (suffixIndex >= 0) name.substring(suffixIndex) else ""
                     val local = StoragePaths.cameraDir + System.currentTimeMillis() + suffix
                     Logger.d(TAG, "url $url")
                     Logger.d(TAG, "savePath $local")

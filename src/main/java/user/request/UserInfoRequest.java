@@ -413,12 +413,13 @@ public final class UserInfoRequest extends ProtocolRequest {
                 imageType = ImageType.FT_PNG;
             }
 
-            // If the read throws, this empty array is kept, and the image goes out with no data.
+            // If the read throws, nothing is sent and false is returned.
             byte[] imageData = new byte[0];
             try {
                 imageData = FileUtil.readFileBytes(headFile.getAbsolutePath());
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
 
             // Stays empty if hashing throws, and the request is still sent.
@@ -432,8 +433,7 @@ public final class UserInfoRequest extends ProtocolRequest {
             PostImage.Builder imageBuilder = PostImage.newBuilder();
             imageBuilder.setId(0);
             imageBuilder.setType(imageType);
-            // Size comes from the file on disk, not from imageData, so a failed read still reports
-            // File.length().
+            // Size comes from the file on disk, not from imageData.
             imageBuilder.setSize(headFile.length());
             imageBuilder.setHash(hashCode);
             imageBuilder.setData(Base64Util.encode(imageData));
@@ -493,13 +493,13 @@ public final class UserInfoRequest extends ProtocolRequest {
                 imageType = ImageType.FT_PNG;
             }
 
-            // If the read throws, this empty array is kept, and size below still comes from
-            // File.length().
+            // If the read throws, nothing is sent and false is returned.
             byte[] imageData = new byte[0];
             try {
                 imageData = FileUtil.readFileBytes(headFile.getAbsolutePath());
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
 
             String hashCode = "";

@@ -10,6 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.File;
+import java.util.List;
+
 import com.ll.llgame.module.gift.view.activity.GameGiftAnchorActivity;
 import com.ll.llgame.view.activity.SimpleWebViewActivity;
 
@@ -19,8 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.config.ApiUrls;
+import app.infra.stat.core.Statistics;
+import app.storage.StoragePaths;
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +62,30 @@ public class JsBridgeTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GameGiftAnchorActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(12L, opened.getLongExtra("INTENT_KEY_OF_GAME_ID", 0));
+        // Without a game info, the opening is still reported, with empty names.
+        List<Statistics.StatisticsEvent> sent = Statistics.getInstance().sentEvents();
+        Statistics.StatisticsEvent last = sent.get(sent.size() - 1);
+        assertEquals(401830, last.getEventId());
+        assertEquals("", last.getParams().get("appName"));
+    }
+
+    @Test
+    public void savedImageIsNamedByTheTimeAndItsFilesExtension() throws Exception {
+        BackendServer backend = BackendServer.start("{}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleWebViewActivity.class);
+        SimpleWebViewActivity page = Robolectric.buildActivity(SimpleWebViewActivity.class, intent).setup().get();
+        // The host has dots and the file name none: the picture is saved with no extension.
+        assertTrue(page.getJsManager().invoke("saveImageToLocal", backend.url() + "/picture", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 400 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        backend.stop();
+        File saved = new File(ShadowToast.getTextOfLatestToast().split("\n")[1]);
+        assertEquals(new File(StoragePaths.cameraDir), saved.getParentFile());
+        assertTrue(saved.getName(), saved.getName().matches("\\d+"));
     }
 
     @Test

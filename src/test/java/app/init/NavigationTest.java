@@ -95,9 +95,14 @@ public class NavigationTest {
         ActivityController<LLMainActivity> main = Robolectric.buildActivity(LLMainActivity.class).setup();
         MainNavigator.Companion.getInstance().navigateById(7L);
         Intent started = awaitStartedPage();
-        main.destroy();
+        main.pause().stop().destroy();
         assertEquals(GameDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(7L, started.getLongExtra("INTENT_KEY_ID", 0L));
+        // With no page in front, the main page is started from the application, in a new task.
+        MainNavigator.Companion.getInstance().navigateById(7L);
+        Intent mainAgain = awaitStartedPage();
+        assertEquals(LLMainActivity.class.getName(), mainAgain.getComponent().getClassName());
+        assertTrue((mainAgain.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         GameDetailActivity page = Robolectric.buildActivity(GameDetailActivity.class, started).setup().get();
         assertEquals("Star Farm", ((TextView) page.findViewById(R.id.game_detail_title)).getText().toString());
     }

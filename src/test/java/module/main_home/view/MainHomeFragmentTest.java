@@ -25,8 +25,14 @@ import android.content.DialogInterface;
 
 import com.ll.llgame.view.widget.video.VideoView;
 import cn.jzvd.Jzvd;
+import com.chad.library.adapter.base.BaseViewHolder;
+import lib.app.base.module.home.post.data.PostQaItem;
 
+import app.client.core.module.home.adapter.data.MjPostActivityItem;
 import app.config.ApiUrls;
+import app.game.main.module.community.home.data.HomePostItem;
+import app.game.main.module.community.home.data.VipPriceData;
+import app.game.main.module.community.home.data.WelfareData;
 import app.infra.stat.core.Statistics;
 import app.init.InitManager;
 import app.game.main.stat.event.StatEventName;
@@ -293,6 +299,16 @@ public class MainHomeFragmentTest {
             String text = rowText(list, position);
             assertTrue(text, text.contains("Game " + type));
             assertTrue(text, text.contains(type == 3 ? "line 3" : "title " + type));
+            // A holder that hid its card for a row without a post shows its next row's post again.
+            HomePostItem empty = type == 2 ? new VipPriceData() : type == 3 ? new WelfareData()
+                    : type == 5 ? new MjPostActivityItem() : type == 6 ? new PostQaItem() : null;
+            if (empty != null) {
+                BaseViewHolder holder = (BaseViewHolder) list.findViewHolderForAdapterPosition(position);
+                holder.l(empty);
+                assertEquals(View.GONE, holder.itemView.getVisibility());
+                ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(holder, position);
+                assertEquals(View.VISIBLE, holder.itemView.getVisibility());
+            }
         }
     }
 }

@@ -86,6 +86,8 @@ class HolderMJPostActivity(itemView: View) :
             binding.communityMjPostActivityRoot.visibility = View.GONE
             return
         }
+        // A recycled row that hid its card for a row without a post shows it again.
+        binding.communityMjPostActivityRoot.visibility = View.VISIBLE
 
         // This cast only holds while the root is the item view attached to the RecyclerView. Only
         // the horizontal margins come from the item; vertical margins are forced to 0.

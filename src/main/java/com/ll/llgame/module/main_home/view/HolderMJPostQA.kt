@@ -71,6 +71,8 @@ class HolderMJPostQA(itemView: View) : BaseViewHolder<PostQaItem>(itemView),
 			binding.communityMjPostQaRoot.visibility = View.GONE
 			return
 		}
+		// A recycled row that hid its card for a row without a post shows it again.
+		binding.communityMjPostQaRoot.visibility = View.VISIBLE
 
 		(binding.communityMjPostQaRoot.layoutParams as RecyclerView.LayoutParams).setMargins(
 			data.marginStart,

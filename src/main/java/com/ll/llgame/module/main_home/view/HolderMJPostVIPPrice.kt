@@ -88,6 +88,8 @@ class HolderMJPostVIPPrice(itemView: View) : BaseViewHolder<VipPriceData>(itemVi
             binding.communityMjPostVipPriceRoot.visibility = View.GONE
             return
         }
+        // A recycled row that hid its card for a row without a post shows it again.
+        binding.communityMjPostVipPriceRoot.visibility = View.VISIBLE
 
         // Only horizontal margins come from the data, and vertical margins are forced to 0. The
         // cast requires RecyclerView.LayoutParams.

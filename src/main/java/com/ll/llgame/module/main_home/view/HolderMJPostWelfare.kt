@@ -60,6 +60,8 @@ class HolderMJPostWelfare(itemView: View) : BaseViewHolder<WelfareData>(itemView
             binding.communityMjPostWelfareRoot.visibility = View.GONE
             return
         }
+        // A recycled row that hid its card for a row without a post shows it again.
+        binding.communityMjPostWelfareRoot.visibility = View.VISIBLE
         val params = binding.communityMjPostWelfareRoot.layoutParams as RecyclerView.LayoutParams
         params.setMargins(data.marginStart, 0, data.marginEnd, 0)
 

@@ -66,7 +66,7 @@ class MainMineFragment : BasePageFragment(), MinePageView, ActionListener,
         val binding = FragmentMainMineBinding.inflate(inflater, container, false)
         this.binding = binding
 
-        // These registrations last until onDestroy, not onDestroyView.
+        // These registrations last until onDestroyView, so a view made again registers once.
         LoginManager.getInstance().addListener(this)
         EventBus.getDefault().register(this)
 
@@ -119,8 +119,8 @@ class MainMineFragment : BasePageFragment(), MinePageView, ActionListener,
         addAppBarListener()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         LoginManager.getInstance().removeListener(this)
         EventBus.getDefault().unregister(this)
     }

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -82,6 +84,17 @@ public class MainMineFragmentTest {
         assertEquals("立即登录", ((TextView) main.findViewById(R.id.mine_user_nick_name)).getText().toString());
         main.findViewById(R.id.layout_mine_user_info_root).performClick();
         assertEquals(AccountLoginActivity.class.getName(), nextStarted());
+
+        // The tab's view made again (detached, then attached) registers again and follows the login.
+        FragmentManager fragments = ((LLMainActivity) main).getSupportFragmentManager();
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof MainMineFragment) {
+                fragments.beginTransaction().detach(fragment).commitNow();
+                fragments.beginTransaction().attach(fragment).commitNow();
+            }
+        }
+        logIn();
+        assertNotNull(await(main, "旧昵称"));
     }
 
     @Test

@@ -86,11 +86,11 @@ public class TestAndReservationGameListTest {
     }
 
     @Test
-    public void type100EntryWithoutGamesBecomesARowAndLeavesTheBannerUnbound() throws Exception {
+    public void type100EntryWithoutGamesIsSkippedAndLeavesTheBannerUnbound() throws Exception {
         TestAndReservationGameList activity = open("{\"type\": 100, \"softs\": []}," + ROWS);
 
         assertEquals("", text(activity, R.id.widget_test_reservation_banner_game_state));
-        assertEquals(3, ((LinearLayout) activity.findViewById(R.id.reservation_test_module)).getChildCount());
+        assertEquals(2, ((LinearLayout) activity.findViewById(R.id.reservation_test_module)).getChildCount());
     }
 
     private TestAndReservationGameList open(String groups) throws Exception {
