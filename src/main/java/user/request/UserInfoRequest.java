@@ -414,7 +414,7 @@ public final class UserInfoRequest extends ProtocolRequest {
             }
 
             // If the read throws, nothing is sent and false is returned.
-            byte[] imageData = new byte[0];
+            byte[] imageData;
             try {
                 imageData = FileUtil.readFileBytes(headFile.getAbsolutePath());
             } catch (Exception e) {
@@ -494,7 +494,7 @@ public final class UserInfoRequest extends ProtocolRequest {
             }
 
             // If the read throws, nothing is sent and false is returned.
-            byte[] imageData = new byte[0];
+            byte[] imageData;
             try {
                 imageData = FileUtil.readFileBytes(headFile.getAbsolutePath());
             } catch (Exception e) {

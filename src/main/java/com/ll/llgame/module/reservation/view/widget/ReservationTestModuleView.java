@@ -573,16 +573,13 @@ public final class ReservationTestModuleView extends FrameLayout implements View
             linearLayout2.setVisibility(0);
 
             for (SoftDataEntry softDataEntry : softs) {
-                // A type-100 group without games is skipped.
-                if (softDataEntry.getType() == 100 && softDataEntry.getSoftsList().isEmpty()) {
-                    continue;
-                }
                 // 类型 100 的分组只取第一个游戏作为顶部横幅
                 if (softDataEntry.getType() == 100 && !softDataEntry.getSoftsList().isEmpty()) {
                     TopTestFlight topTestFlightSoftData = softDataEntry.getSoftsList().get(0);
                     Intrinsics.checkNotNullExpressionValue(topTestFlightSoftData, "softDataEntry.softsList.get(0)");
                     bindTopTestFlight(topTestFlightSoftData);
-                } else {
+                } else if (softDataEntry.getType() != 100) {
+                    // Other groups become rows; a type-100 group without games is skipped.
                     ReservationTestModuleItemView view = null;
                     Context context = this.context;
                     if (context != null) {
