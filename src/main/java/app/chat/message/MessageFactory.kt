@@ -63,12 +63,12 @@ object MessageFactory {
                 } else if (localPath.lowercase().endsWith("png")) {
                     fileType = ImageType.FT_PNG
                 }
-                // If compression fails, the data is empty but the entry is still added.
+                // If compression fails, the image is skipped, so no entry without data is sent.
                 val data = try {
                     ImageCompressor.compress(AppContext.getContext(), localPath, 960, 80)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ByteArray(0)
+                    continue
                 }
                 // If hashing fails, the hash is an empty string rather than skipping the image.
                 val hash = try {

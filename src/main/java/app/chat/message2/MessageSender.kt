@@ -159,7 +159,7 @@ class MessageSender {
 
         val uploadCallback = FileUploadCallback(holder, yxSession, listener)
         // The compressed file is uploaded when compressedPath is non-empty; otherwise the original
-        // path is used. The list always holds one entry.
+        // path is used. The list holds one entry, or none when the picture can't be compressed.
         val list = MessageFactory.buildPictureInfoList(arrayListOf(if (TextUtils.isEmpty(picItem.compressedPath)) picItem.originPath else picItem.compressedPath))
         if (!FileUploader.upload(list, uploadCallback)) {
             listener?.onMessageAction(holder, 1999)

@@ -80,8 +80,9 @@ public final class PictureAttachment extends BaseCustomAttachment{
     }
 
     /**
-     * Only a real change to one of the three paths calls loadImage. loadImage still proceeds only
-     * while loadState is 3.
+     * Only a real change to one of the three paths calls loadImage. A finished or sourceless load
+     * (state 2 or 0) is set back to 3 and its GIF dropped, so the changed picture loads; a running
+     * load is left as it is.
      */
     public final void updatePic(String originPath, String thumbnailPath, String picUrl) {
         boolean needUpdate = false;
@@ -98,6 +99,9 @@ public final class PictureAttachment extends BaseCustomAttachment{
             this.picModel.setPicUrl(picUrl);
         }
         if (needUpdate) {
+            if (this.loadState.compareAndSet(2, 3) || this.loadState.compareAndSet(0, 3)) {
+                this.gifDrawable = null;
+            }
             this.loadImage();
         }
 

@@ -45,7 +45,7 @@ class RedPacketNoticeAttachment : BaseCustomAttachment("red_package_notice_msg")
                 content = json[contentKey] as String
             }
         } catch (e: Exception) {
-            print(e.stackTrace)
+            e.printStackTrace()
         }
     }
 }
