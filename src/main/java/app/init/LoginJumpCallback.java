@@ -30,7 +30,7 @@ public final class LoginJumpCallback implements LoginResultListener {
             // This starts from the stored context, so NEW_TASK is added only when that context is
             // not an Activity.
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             this.context.startActivity(intent);
         }

@@ -106,10 +106,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Navigation entry points for app pages. 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android
- * requires when an activity is started from a context that is not an Activity, such as AppContext.
- * 67108864 is FLAG_ACTIVITY_CLEAR_TOP. Pages that need an account go through
- * startActivityWithLogin.
+ * Navigation entry points for app pages. FLAG_ACTIVITY_NEW_TASK is what Android requires when an
+ * activity is started from a context that is not an Activity, such as AppContext. Pages that need
+ * an account go through startActivityWithLogin.
  */
 public final class PageJumper {
 
@@ -152,7 +151,7 @@ public final class PageJumper {
     public static final void openExchangeSearch(String keyword, String pageName) {
         Context context = AppContext.getContext();
         Intent intent = new Intent(context, AccountExchangeSearchMainActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (!(keyword == null || TextUtils.isEmpty(keyword))) {
             intent.putExtra("EXCHANGE_SEARCH_KEYWORD", keyword);
         }
@@ -177,7 +176,7 @@ public final class PageJumper {
         Intent intent = new Intent(AppContext.getMainContext(), LLMainActivity.class);
         intent.putExtra("tab_pos",
                 MainTabConfig.Companion.getInstance().getTabPosition(3));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getMainContext().startActivity(intent);
     }
 
@@ -204,7 +203,7 @@ public final class PageJumper {
         }
         Intent intent = new Intent(context, SearchMainActivity.class);
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -220,7 +219,7 @@ public final class PageJumper {
     public static final void openFeedback(Context context, String gameName) {
         Intent intent = new Intent(context, FeedbackActivity.class);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (!(TextUtils.isEmpty(gameName))) {
             intent.putExtra("INTENT_KEY_FEEDBACK_GAME_NAME", gameName);
@@ -246,7 +245,7 @@ public final class PageJumper {
 
     public static final void openSettings() {
         Intent intent = new Intent(AppContext.getContext(), SettingActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 
@@ -273,7 +272,7 @@ public final class PageJumper {
     public static final void openGameDetail(Context context, String appName, String pkgName, long gameId, int tab) {
         Intent intent = new Intent(context, GameDetailActivity.class);
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra("INTENT_KEY_PKG_NAME", pkgName);
         intent.putExtra("INTENT_KEY_ID", gameId);
@@ -322,7 +321,7 @@ public final class PageJumper {
         if (gameInfo != null) {
             intent.putExtra("INTENT_KEY_OF_SOFT_DATA", gameInfo.toByteArray());
         }
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 
@@ -354,7 +353,7 @@ public final class PageJumper {
         }
         intent.putExtra("WEBVIEW_NEED_SHOW_SHARE", showShare);
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // Intrinsics.checkNotNull throws on a null context here, after the intent has been built.
         Intrinsics.checkNotNull(context);
@@ -497,14 +496,14 @@ public final class PageJumper {
     public static final void openMainHome(Context context) {
         if (context == null) {
             Intent intent = new Intent(AppContext.getMainContext(), LLMainActivity.class);
-            intent.addFlags(268435456);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             AppContext.getMainContext().startActivity(intent);
             return;
         }
         Intent intent2 = new Intent(context, LLMainActivity.class);
         // CLEAR_TOP brings an existing LLMainActivity back and closes the activities above it.
-        intent2.setFlags(67108864);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent2);
     }
 
@@ -521,8 +520,8 @@ public final class PageJumper {
         // Create the intent and add the target tab position as extra data
         Intent intent = new Intent(context, LLMainActivity.class);
         intent.putExtra("tab_pos", node);
-        intent.addFlags(268435456);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // Start the main activity
         Intrinsics.checkNotNull(context);
@@ -580,7 +579,7 @@ public final class PageJumper {
             return;
         }
         Intent intent = new Intent(context, MyInfoActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -604,7 +603,7 @@ public final class PageJumper {
 
     public static final void openAccountComment(String orderNum, long itemId) {
         Intent intent = new Intent(AppContext.getContext(), AccountCommentActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("INTENT_KEY_OF_ORDER_NUM", orderNum);
         intent.putExtra("INTENT_KEY_OF_ITEM_ID", itemId);
         AppContext.getContext().startActivity(intent);
@@ -629,7 +628,7 @@ public final class PageJumper {
 
     public static final void openAccountDetail(long orderNumber, int jumpFrom, boolean showCounterOffer, boolean showShare) {
         Intent intent = new Intent(AppContext.getContext(), AccountDetailActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("INTENT_KEY_ORDER_NUMBER", orderNumber);
         intent.putExtra("INTENT_KEY_JUMP_FROM", jumpFrom);
         intent.putExtra("INTENT_KEY_SHOW_COUNTER_OFFER", showCounterOffer);
@@ -659,7 +658,7 @@ public final class PageJumper {
      */
     public static final void openAccountVerifyCode(AccountSaleItem accountSaleItem, int codeType) {
         Intent intent = new Intent(AppContext.getContext(), AccountExchangeVerifyCodeActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (accountSaleItem != null) {
             intent.putExtra("INTENT_KEY_OF_SALE_ITEM", accountSaleItem.toByteArray());
         }
@@ -719,7 +718,7 @@ public final class PageJumper {
 
     public static final void openOrderDetail(String orderNum) {
         Intent intent = new Intent(AppContext.getContext(), OrderFormDetailActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("INTENT_KEY_ORDER_NUM", orderNum);
         AppContext.getContext().startActivity(intent);
     }
@@ -729,7 +728,7 @@ public final class PageJumper {
      */
     public static final void openAccountInfo(GameInfo gameData, GameUinData gameUin) {
         Intent intent = new Intent(AppContext.getContext(), AccountInfoActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("INTENT_KEY_OF_GAME_SOFT_DATA", gameData.toByteArray());
         intent.putExtra("INTENT_KEY_OF_ACCOUNT_GAME_UIN", gameUin.toByteArray());
         AppContext.getContext().startActivity(intent);
@@ -737,7 +736,7 @@ public final class PageJumper {
 
     public static final void openOrderDetailWithItem(String orderNum, BuyItem buyItem) {
         Intent intent = new Intent(AppContext.getContext(), OrderFormDetailActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("INTENT_KEY_BUY_ITEM", buyItem.toByteArray());
         intent.putExtra("INTENT_KEY_ORDER_NUM", orderNum);
         AppContext.getContext().startActivity(intent);
@@ -761,7 +760,7 @@ public final class PageJumper {
 
     public static final void openAccountRecommend() {
         Intent intent = new Intent(AppContext.getContext(), AccountRecommendActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 
@@ -775,21 +774,20 @@ public final class PageJumper {
 
     public static final void openPayAccount(BuyItem buyItem) {
         Intent intent = new Intent(AppContext.getContext(), PayAccountActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("INTENT_KEY_BUY_ITEM", buyItem.toByteArray());
         AppContext.getContext().startActivity(intent);
     }
 
     public static final void openTestReservation() {
         Intent intent = new Intent(AppContext.getContext(), TestAndReservationGameList.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 
     public static final void openPayResult(String orderNumber, String orderReward) {
         Intent intent = new Intent(AppContext.getContext(), PayResultActivity.class);
-        // 335544320 is NEW_TASK | CLEAR_TOP (0x10000000 | 0x04000000).
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("INTENT_KEY_ORDER_NUMBER", orderNumber);
         intent.putExtra("INTENT_KEY_ORDER_REWARD", orderReward);
         AppContext.getContext().startActivity(intent);
@@ -834,7 +832,7 @@ public final class PageJumper {
         intent.putExtra("IS_JUMP_TO_SYSTEM_BROWSER",
                 jumpToSystemBrowser);
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -848,8 +846,8 @@ public final class PageJumper {
      */
     public static final void openPhoneLogin(boolean fromAuth) {
         Intent intent = new Intent(AppContext.getContext(), PhoneVerifyCodeLoginActivity.class);
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("IS_FROM_AUTH", fromAuth);
         AppContext.getContext().startActivity(intent);
     }
@@ -863,7 +861,7 @@ public final class PageJumper {
             Intent intent = new Intent(context, DownloadMainActivity.class);
             intent.putExtra("DOWNLOAD_MAIN_TAB", tab);
             intent.putExtra("REPORT_PAGE_NAME", pageName);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             if (context instanceof Activity) {
                 ((Activity) context).overridePendingTransition(R.anim.slide_in_right,
@@ -874,7 +872,7 @@ public final class PageJumper {
 
     public static final void openExchangeIncome() {
         Intent intent = new Intent(AppContext.getContext(), ExchangeIncomeActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 
@@ -902,7 +900,7 @@ public final class PageJumper {
 
     public final void openCommitSuccess() {
         Intent intent = new Intent(AppContext.getContext(), AccountCommitSuccessActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 
@@ -920,7 +918,7 @@ public final class PageJumper {
         intent.putExtra("INTENT_KEY_OF_TITLE", title);
         intent.putExtra("INTENT_KEY_OF_CONTENT", content);
         intent.putExtra("INTENT_KEY_OF_IMAGE_URL", imageUrl);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -928,7 +926,7 @@ public final class PageJumper {
         Context context = AppContext.getContext();
         Intent intent = new Intent(context, GameAccountExchangeActivity.class);
         intent.putExtra("INTENT_KEY_OF_SOFT", softId);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -948,7 +946,7 @@ public final class PageJumper {
         bundle.putInt("INTENT_KEY_OF_VOUCHER_DETAIL_PAGE_FROM_DATA", from);
         bundle.putLong("INTENT_KEY_OF_VOUCHER_VOUCHER_ID_DATA", voucherId);
         intent.putExtras(bundle);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 
@@ -960,7 +958,7 @@ public final class PageJumper {
         AppInfo base = null;
         intent.putExtra("INTENT_KEY_OF_SOFT_DATA_GIFT", gameInfo != null ? gameInfo.toByteArray() : null);
         intent.putExtra("INTENT_KEY_OF_GAME_ID", gameId);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
         Statistics.StatisticsEvent event = Statistics.getInstance().newEvent();
         if (gameInfo != null) {
@@ -985,13 +983,13 @@ public final class PageJumper {
         intent.putExtra("KEY_PICTURE_URLS", urls);
         intent.putExtra("KEY_PICTURE_POSITION", position);
         intent.putExtra("KEY_PICTURE_IS_FIT_CENTER", true);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     public static final void openWithdraw() {
         Intent intent = new Intent(AppContext.getContext(), WithdrawActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 
@@ -1030,14 +1028,14 @@ public final class PageJumper {
         PayCenter.getInstance().setObserver(new PayFinishCallback(context, observer));
         Intent intent = new Intent(context, RechargeActivity.class);
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
 
     public static final void openMyIncome() {
         Intent intent = new Intent(AppContext.getContext(), MyIncomeActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 
@@ -1062,7 +1060,7 @@ public final class PageJumper {
 
     public final void openAccountVerifyCodeWithUin(GameUinInfo gameUinInfo, int codeType) {
         Intent intent = new Intent(AppContext.getContext(), AccountExchangeVerifyCodeActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (gameUinInfo != null) {
             intent.putExtra("INTENT_KEY_OF_ACCOUNT_GAME_UIN",
                     gameUinInfo.toByteArray());
@@ -1095,8 +1093,8 @@ public final class PageJumper {
 
     public final void openAccountLogin(boolean fromAuth) {
         Intent intent = new Intent(AppContext.getContext(), AccountLoginActivity.class);
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("IS_FROM_AUTH", fromAuth);
         AppContext.getContext().startActivity(intent);
     }
@@ -1120,7 +1118,7 @@ public final class PageJumper {
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getMainContext().startActivity(intent);
     }
 
@@ -1130,7 +1128,7 @@ public final class PageJumper {
      */
     public final void openRecycleDetail(Context context, GameUinData gameUin, int commonVoucherValue, int transformVoucherValue) {
         Intent intent = new Intent(context, AccountRecycleDetailActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (gameUin != null) {
             intent.putExtra("RECYCLE_GAME_UIN", gameUin.toByteArray());
         }
