@@ -124,24 +124,17 @@ public final class PageJumper {
     public static final void openExchangeRecord(int tabPosition) {
         Bundle bundle = new Bundle();
         bundle.putInt("TAB_POSITION", tabPosition);
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        pageJumper.startActivityWithLogin(context, ExchangeRecordActivity.class, bundle);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), ExchangeRecordActivity.class, bundle);
     }
 
     public static final void openRecycleRecord() {
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        // Mask 4 makes the bundle null, so the page opens with no extras.
-        startActivityWithLogin$default(pageJumper, context, RecycleRecordActivity.class, null, 4, null);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), RecycleRecordActivity.class, null);
     }
 
     public static final void openReportDiscount(String gameName) {
         Bundle bundle = new Bundle();
         bundle.putString("GMAE_NAME", gameName);
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        pageJumper.startActivityWithLogin(context, ReportDiscountActivity.class, bundle);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), ReportDiscountActivity.class, bundle);
     }
 
     /**
@@ -188,9 +181,7 @@ public final class PageJumper {
         Bundle bundle = new Bundle();
         bundle.putInt("TAB_POSITION", 1);
         bundle.putLong("COUNTER_OFFER_LIST_ID", counterOfferListId);
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        pageJumper.startActivityWithLogin(context, ExchangeRecordActivity.class, bundle);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), ExchangeRecordActivity.class, bundle);
     }
 
     /**
@@ -209,8 +200,7 @@ public final class PageJumper {
     }
 
     public static final void openFeedbackWithoutGame(Context context) {
-        // Mask 2 drops the game name, so the feedback page gets no name extra.
-        openFeedback$default(context, null, 2, null);
+        openFeedback(context, null);
     }
 
     /**
@@ -225,11 +215,6 @@ public final class PageJumper {
             intent.putExtra("INTENT_KEY_FEEDBACK_GAME_NAME", gameName);
         }
         context.startActivity(intent);
-    }
-
-    // Bit 2 of the mask selects the default game name.
-    public static void openFeedback$default(Context context, String gameName, int mask, Object ignored) {
-        openFeedback(context, (mask & 2) != 0 ? null : gameName);
     }
 
     /**
@@ -256,9 +241,7 @@ public final class PageJumper {
         Bundle bundle = new Bundle();
         bundle.putLong("INTENT_KEY_OF_TRY_PLAY_TASK_INFO_ID", taskInfoId);
         bundle.putBoolean("INTENT_KEY_OF_TRY_PLAY_TASK_AUTO_GET_TASK", autoGetTask);
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        pageJumper.startActivityWithLogin(context, TryPlayTaskActivity.class, bundle);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), TryPlayTaskActivity.class, bundle);
     }
 
     public static final void registerLoginListener(LoginStateListener loginStateListener) {
@@ -284,14 +267,8 @@ public final class PageJumper {
         context.startActivity(intent);
     }
 
-    // Bit 16 of the mask selects the default tab (-1, none).
-    public static void openGameDetail$default(Context context, String appName, String pkgName, long gameId, int tab, int mask, Object ignored) {
-        openGameDetail(context, appName, pkgName, gameId, (mask & 16) != 0 ? -1 : tab);
-    }
-
     public static final void openGameDetailSimple(Context context, String appName, String pkgName, long gameId) {
-        // Mask 16 replaces the 0 passed for tab with -1, so no INTENT_KEY_TAB extra is added.
-        openGameDetail$default(context, appName, pkgName, gameId, 0, 16, null);
+        openGameDetail(context, appName, pkgName, gameId, -1);
     }
 
     /**
@@ -307,9 +284,7 @@ public final class PageJumper {
     public static final void openOpenGameNotification(int serverType) {
         Bundle bundle = new Bundle();
         bundle.putInt("INTENT_SERVER_TYPE", serverType);
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        pageJumper.startActivityWithLogin(context, OpenGameNotificationActivity.class, bundle);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), OpenGameNotificationActivity.class, bundle);
     }
 
     /**
@@ -325,17 +300,8 @@ public final class PageJumper {
         AppContext.getContext().startActivity(intent);
     }
 
-    // Bit 2 of the mask selects the default game id (0).
-    public static void openGameGiftAnchor$default(PageJumper pageJumper, GameInfo gameInfo, long gameId, int mask, Object ignored) {
-        if ((mask & 2) != 0) {
-            gameId = 0;
-        }
-        pageJumper.openGameGiftAnchor(gameInfo, gameId);
-    }
-
     /**
-     * Callers going through openWebView$default with bit 16 set get gamePkg "". That is non-null,
-     * so the game package extra is still added, as an empty string.
+     * A gamePkg of "" is non-null, so the game package extra is still added, as an empty string.
      */
     public static final void openWebView(Context context, String title, String url, boolean usePreTitle, String gamePkg, boolean showShare) {
         Intent intent = new Intent(context, SimpleWebViewActivity.class);
@@ -346,8 +312,7 @@ public final class PageJumper {
         if (gamePkg != null) {
             intent.putExtra("webview_game_pkg", gamePkg);
         }
-        // The community channel never shows the share action, whatever the caller or the mask
-        // asked for.
+        // The community channel never shows the share action, whatever the caller asked for.
         if (AppConstants.platform == AppChannel.PI_LiuLiu_Community) {
             showShare = false;
         }
@@ -358,11 +323,6 @@ public final class PageJumper {
         // Intrinsics.checkNotNull throws on a null context here, after the intent has been built.
         Intrinsics.checkNotNull(context);
         context.startActivity(intent);
-    }
-
-    // Bits 8, 16 and 32 of the mask select the defaults of the last three arguments.
-    public static void openWebView$default(Context context, String title, String url, boolean usePreTitle, String gamePkg, boolean showShare, int mask, Object ignored) {
-        openWebView(context, title, url, (mask & 8) != 0 ? false : usePreTitle, (mask & 16) != 0 ? "" : gamePkg, (mask & 32) != 0 ? true : showShare);
     }
 
     /**
@@ -400,31 +360,17 @@ public final class PageJumper {
         }
     }
 
-    // Bits 16 and 32 of the mask select the default game info and recharge gift name.
-    public static void showGiftDetail$default(Context context, List list, int position, int sourceType, GameInfo gameInfo, String rechargeGiftName, int mask, Object ignored) {
-        if ((mask & 16) != 0) {
-            gameInfo = null;
-        }
-        if ((mask & 32) != 0) {
-            rechargeGiftName = "";
-        }
-        showGiftDetail(context, list, position, sourceType, gameInfo, rechargeGiftName);
-    }
-
     public static final void openWebViewWithShare(Context context, String title, String url, boolean usePreTitle) {
-        // Mask 48 (16 | 32) sets gamePkg to "" and showShare to true, overriding the false passed
-        // here. usePreTitle is kept as given.
-        openWebView$default(context, title, url, usePreTitle, null, false, 48, null);
+        openWebView(context, title, url, usePreTitle, "", true);
     }
 
     public static final void openWebViewSimple(Context context, String title, String url) {
-        // Mask 56 (8 | 16 | 32) gives usePreTitle false, gamePkg "" and showShare true.
-        openWebView$default(context, title, url, false, null, false, 56, null);
+        openWebView(context, title, url, false, "", true);
     }
 
     /**
      * Logged-out users get the page only after a login that reports errCode 0; any other result
-     * drops the navigation. Mask 32 forces showShare to true in both paths.
+     * drops the navigation.
      */
     public static final void openWebViewRequiringLogin(Context context, String title, String url) {
         UserInfo userInfo = UserInfoManager.getUserInfo();
@@ -433,12 +379,12 @@ public final class PageJumper {
                 @Override
                 public final void onLoginResult(int errCode) {
                     if (errCode == 0) {
-                        PageJumper.openWebView$default(context, title, url, false, "", false, 32, null);
+                        openWebView(context, title, url, false, "", true);
                     }
                 }
             });
         } else {
-            openWebView$default(context, title, url, false, "", false, 32, null);
+            openWebView(context, title, url, false, "", true);
         }
     }
 
@@ -529,8 +475,7 @@ public final class PageJumper {
     }
 
     public static final void openBill(Context context) {
-        PageJumper pageJumper = INSTANCE;
-        startActivityWithLogin$default(pageJumper, context, BillActivity.class, null, 4, null);
+        INSTANCE.startActivityWithLogin(context, BillActivity.class, null);
     }
 
     /**
@@ -541,8 +486,7 @@ public final class PageJumper {
     }
 
     public static final void openMyGame(Context context) {
-        PageJumper pageJumper = INSTANCE;
-        startActivityWithLogin$default(pageJumper, context, MyGameActivity.class, null, 4, null);
+        INSTANCE.startActivityWithLogin(context, MyGameActivity.class, null);
     }
 
     public static final void onRechargeSuccess(PageJumper pageJumper, Context context) {
@@ -550,8 +494,7 @@ public final class PageJumper {
     }
 
     public static final void openMyGift(Context context) {
-        PageJumper pageJumper = INSTANCE;
-        startActivityWithLogin$default(pageJumper, context, MyGiftActivity.class, null, 4, null);
+        INSTANCE.startActivityWithLogin(context, MyGiftActivity.class, null);
     }
 
     /**
@@ -563,9 +506,7 @@ public final class PageJumper {
         bundle.putInt("tab_pos",
                 MainTabConfig.Companion.getInstance().getTabPosition(3));
         bundle.putInt("ACCOUNT_EXCHANGE_TAB_INTENT", 1);
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        pageJumper.startActivityWithLogin(context, LLMainActivity.class, bundle);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), LLMainActivity.class, bundle);
     }
 
     /**
@@ -584,21 +525,15 @@ public final class PageJumper {
     }
 
     public static final void openMyStrategy() {
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        startActivityWithLogin$default(pageJumper, context, MyStrategyActivity.class, null, 4, null);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), MyStrategyActivity.class, null);
     }
 
     public static final void openMyMessage() {
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getMainContext();
-        startActivityWithLogin$default(pageJumper, context, MyMessageActivity.class, null, 4, null);
+        INSTANCE.startActivityWithLogin(AppContext.getMainContext(), MyMessageActivity.class, null);
     }
 
     public static final void openMyPost() {
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        startActivityWithLogin$default(pageJumper, context, MyPostActivity.class, null, 4, null);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), MyPostActivity.class, null);
     }
 
     public static final void openAccountComment(String orderNum, long itemId) {
@@ -610,9 +545,7 @@ public final class PageJumper {
     }
 
     public static final void openMyQuestionAnswer() {
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        startActivityWithLogin$default(pageJumper, context, MyQuestionAndAnswerActivity.class, null, 4, null);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), MyQuestionAndAnswerActivity.class, null);
     }
 
     /**
@@ -621,9 +554,7 @@ public final class PageJumper {
     public static final void openReportDetail(ReportData reportData) {
         Bundle bundle = new Bundle();
         bundle.putByteArray("INTENT_KEY_REPORT", reportData.getReportInfo().toByteArray());
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        pageJumper.startActivityWithLogin(context, MyReportDetailActivity.class, bundle);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), MyReportDetailActivity.class, bundle);
     }
 
     public static final void openAccountDetail(long orderNumber, int jumpFrom, boolean showCounterOffer, boolean showShare) {
@@ -637,20 +568,11 @@ public final class PageJumper {
     }
 
     public static final void openMyReport() {
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        startActivityWithLogin$default(pageJumper, context, MyReportActivity.class, null, 4, null);
-    }
-
-    // Bits 2, 4 and 8 of the mask select the defaults of the last three arguments.
-    public static void openAccountDetail$default(long orderNumber, int jumpFrom, boolean showCounterOffer, boolean showShare, int mask, Object ignored) {
-        openAccountDetail(orderNumber, (mask & 2) != 0 ? 1 : jumpFrom, (mask & 4) != 0 ? true : showCounterOffer, (mask & 8) != 0 ? true : showShare);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), MyReportActivity.class, null);
     }
 
     public static final void openMyReservation() {
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getMainContext();
-        startActivityWithLogin$default(pageJumper, context, MyReservationGameList.class, null, 4, null);
+        INSTANCE.startActivityWithLogin(AppContext.getMainContext(), MyReservationGameList.class, null);
     }
 
     /**
@@ -685,35 +607,16 @@ public final class PageJumper {
         if (reportEventId != -1) {
             Statistics.getInstance().newEvent().report(reportEventId);
         }
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getMainContext();
-        pageJumper.startActivityWithLogin(context, MyVoucherActivity.class, bundle);
+        INSTANCE.startActivityWithLogin(AppContext.getMainContext(), MyVoucherActivity.class, bundle);
     }
 
     public static final void openSaleAccountById(long saleAccountId) {
         INSTANCE.openAccountForSale(saleAccountId);
     }
 
-    // Bits 1 and 2 of the mask select the default (-1) of each argument.
-    public static void openMyVoucher$default(int voucherTab, int reportEventId, int mask, Object ignored) {
-        int tab;
-        int eventId;
-        if ((mask & 1) != 0) {
-            tab = -1;
-        } else {
-            tab = voucherTab;
-        }
-        if ((mask & 2) != 0) {
-            eventId = -1;
-        } else {
-            eventId = reportEventId;
-        }
-        openMyVoucher(tab, eventId);
-    }
-
     public static final void openMyVoucherHome() {
-        // Mask 3 turns both arguments into -1, so there is no tab bundle and no report.
-        openMyVoucher$default(0, 0, 3, null);
+        // -1 for both: no tab bundle and no report.
+        openMyVoucher(-1, -1);
     }
 
     public static final void openOrderDetail(String orderNum) {
@@ -764,14 +667,6 @@ public final class PageJumper {
         AppContext.getContext().startActivity(intent);
     }
 
-    // Bit 4 of the mask selects the default bundle (none).
-    public static void startActivityWithLogin$default(PageJumper pageJumper, Context context, Class cls, Bundle bundle, int mask, Object ignored) {
-        if ((mask & 4) != 0) {
-            bundle = null;
-        }
-        pageJumper.startActivityWithLogin(context, cls, bundle);
-    }
-
     public static final void openPayAccount(BuyItem buyItem) {
         Intent intent = new Intent(AppContext.getContext(), PayAccountActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -812,9 +707,7 @@ public final class PageJumper {
         if (!TextUtils.isEmpty(gameIcon)) {
             bundle.putString("INTENT_KEY_OF_GAME_ICON", gameIcon);
         }
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        pageJumper.startActivityWithLogin(context, CommentActivity.class, bundle);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), CommentActivity.class, bundle);
     }
 
     /**
@@ -933,8 +826,7 @@ public final class PageJumper {
     public final void openRechargeCenter() {
         UserInfo userInfo = UserInfoManager.getUserInfo();
         if (userInfo.isLogined()) {
-            openWebView$default(AppContext.getContext(), "", ApiUrls.vipUrl, false, null, false, 56,
-                    null);
+            openWebView(AppContext.getContext(), "", ApiUrls.vipUrl, false, "", true);
         } else {
             LoginManager.getInstance().requestLogin(AppContext.getContext(), null);
         }
@@ -1012,9 +904,7 @@ public final class PageJumper {
     }
 
     public final void openMyFavorite() {
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        startActivityWithLogin$default(pageJumper, context, MyFavoriteActivity.class, null, 4, null);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), MyFavoriteActivity.class, null);
         // The report is sent right after the login gate, whether or not the page opens.
         Statistics.getInstance().newEvent().report(402173);
     }
@@ -1047,9 +937,7 @@ public final class PageJumper {
     }
 
     public final void openMyLikeMsg() {
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        startActivityWithLogin$default(pageJumper, context, MyLikeMsgActivity.class, null, 4, null);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), MyLikeMsgActivity.class, null);
     }
 
     public final void openHelpPage() {
@@ -1070,9 +958,7 @@ public final class PageJumper {
     }
 
     public final void openMyReward() {
-        PageJumper pageJumper = INSTANCE;
-        Context context = AppContext.getContext();
-        startActivityWithLogin$default(pageJumper, context, MyRewardActivity.class, null, 4, null);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), MyRewardActivity.class, null);
     }
 
     public final void openAccountForSale(long saleAccountId) {
@@ -1081,14 +967,10 @@ public final class PageJumper {
         if (-1L != saleAccountId) {
             Bundle bundle = new Bundle();
             bundle.putLong("INTENT_KEY_OF_SALE_ACCOUNT_ID", saleAccountId);
-            PageJumper pageJumper = INSTANCE;
-            Context context = AppContext.getContext();
-            pageJumper.startActivityWithLogin(context, AccountForSaleActivity.class, bundle);
+            INSTANCE.startActivityWithLogin(AppContext.getContext(), AccountForSaleActivity.class, bundle);
             return;
         }
-        PageJumper pageJumper2 = INSTANCE;
-        Context context2 = AppContext.getContext();
-        startActivityWithLogin$default(pageJumper2, context2, AccountForSaleActivity.class, null, 4, null);
+        INSTANCE.startActivityWithLogin(AppContext.getContext(), AccountForSaleActivity.class, null);
     }
 
     public final void openAccountLogin(boolean fromAuth) {
@@ -1155,7 +1037,6 @@ public final class PageJumper {
     }
 
     public static final void openAccountDetail(long orderNumber) {
-        // Mask 14 (2 | 4 | 8) gives jumpFrom 1, showCounterOffer true and showShare true.
-        openAccountDetail$default(orderNumber, 0, false, false, 14, null);
+        openAccountDetail(orderNumber, 1, true, true);
     }
 }

@@ -455,7 +455,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                 // Type 103 entries must carry a package file, or checkNotNullExpressionValue
                 // throws before the jump.
                 Intrinsics.checkNotNullExpressionValue(packageFile, "topGameData?.data!!.base.packageFile");
-                PageJumper.openWebView$default(context1, "", packageFile.getUrl(), false, null, false, 56, null);
+                PageJumper.openWebViewSimple(context1, "", packageFile.getUrl());
             } else {
 
 
