@@ -23,9 +23,8 @@ public final class LoginJumpCallback implements LoginResultListener {
         Logger.e("ViewJumpManager", "errCode===>" + errCode);
         if (errCode == 0) {
             Intent intent = new Intent(this.context, this.targetClass);
-            Bundle bundle = this.bundle;
-            if (bundle != null) {
-                intent.putExtras(bundle);
+            if (this.bundle != null) {
+                intent.putExtras(this.bundle);
             }
             // This starts from the stored context, so NEW_TASK is added only when that context is
             // not an Activity.

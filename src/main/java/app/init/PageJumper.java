@@ -478,19 +478,8 @@ public final class PageJumper {
         INSTANCE.startActivityWithLogin(context, BillActivity.class, null);
     }
 
-    /**
-     * These static bridges let anonymous listeners and callbacks reach the instance methods.
-     */
-    public static final void openRechargeAndNotify(PageJumper pageJumper, Context context, IGPPayObsv observer) {
-        pageJumper.openRecharge(context, observer);
-    }
-
     public static final void openMyGame(Context context) {
         INSTANCE.startActivityWithLogin(context, MyGameActivity.class, null);
-    }
-
-    public static final void onRechargeSuccess(PageJumper pageJumper, Context context) {
-        pageJumper.showRechargeSuccessDialog(context);
     }
 
     public static final void openMyGift(Context context) {
@@ -770,8 +759,7 @@ public final class PageJumper {
     }
 
     /**
-     * When logged out, recharge opens only after a login that reports errCode 0. The anonymous
-     * listener reaches it through the static bridge.
+     * When logged out, recharge opens only after a login that reports errCode 0.
      */
     public static final void rechargeWithLogin(Context context, IGPPayObsv observer) {
         UserInfo userInfo = UserInfoManager.getUserInfo();
@@ -780,9 +768,7 @@ public final class PageJumper {
                 @Override
                 public final void onLoginResult(int errCode) {
                     if (errCode == 0) {
-                        PageJumper pageJumper = PageJumper.INSTANCE;
-                        PageJumper.openRechargeAndNotify(pageJumper,
-                                context, observer);
+                        INSTANCE.openRecharge(context, observer);
                     }
                 }
             });
@@ -1032,8 +1018,7 @@ public final class PageJumper {
 
     static {
         // INSTANCE is created when the class initializes, before any static method runs.
-        PageJumper pageJumper = new PageJumper();
-        INSTANCE = pageJumper;
+        INSTANCE = new PageJumper();
     }
 
     public static final void openAccountDetail(long orderNumber) {

@@ -19,11 +19,10 @@ public final class PayFinishCallback implements IGPPayObsv {
     public final void onPayFinish(GPPayResult result) {
         int errCode = result.mErrCode;
         if (errCode == 7 || errCode == 0) {
-            PageJumper.onRechargeSuccess(PageJumper.INSTANCE, this.context);
+            PageJumper.INSTANCE.showRechargeSuccessDialog(this.context);
         }
-        IGPPayObsv observer = this.obsv;
-        if (observer != null) {
-            observer.onPayFinish(result);
+        if (this.obsv != null) {
+            this.obsv.onPayFinish(result);
         }
     }
 

@@ -30,7 +30,7 @@ public class RechargeDialogTest {
     public void checkingTheRecordGoesHomeThenToTheBillBehindLogin() {
         LoginManager.getInstance().logout();
         Application app = RuntimeEnvironment.getApplication();
-        PageJumper.onRechargeSuccess(PageJumper.INSTANCE, app);
+        PageJumper.INSTANCE.showRechargeSuccessDialog(app);
         Intent host = shadowOf(app).getNextStartedActivity();
         assertEquals(DialogActivity.class.getName(), host.getComponent().getClassName());
 
