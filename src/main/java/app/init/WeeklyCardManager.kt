@@ -48,12 +48,12 @@ class WeeklyCardManager : ActionListener {
     }
 
     /**
-     * Event 2 empties the stored ids and event 1 fetches them again. Any other event is ignored.
+     * A logout empties the stored ids and a login fetches them again. Any other event is ignored.
      */
     override fun handleEvent(event: Int) {
         when (event) {
-            2 -> voucherIds.clear()
-            1 -> requestWeeklyCard()
+            LoginManager.EVENT_LOGOUT -> voucherIds.clear()
+            LoginManager.EVENT_LOGIN -> requestWeeklyCard()
         }
     }
 
@@ -70,7 +70,7 @@ class WeeklyCardManager : ActionListener {
     }
 
     /**
-     * Fetched ids are appended, never replaced, so fetching twice without event 2 in between
+     * Fetched ids are appended, never replaced, so fetching twice without a logout in between
      * stores duplicate ids.
      */
     fun requestWeeklyCard() {
@@ -155,7 +155,7 @@ class WeeklyCardManager : ActionListener {
                         if (InstallChecker.getInstance().isInstalled(AppContext.getContext(), finalCard.base.pkgName)) {
                             EventBus.getDefault().post(RefreshEvent())
                         } else {
-                            this@WeeklyCardManager.downloadOrConfirm(task)
+                            downloadOrConfirm(task)
                         }
                     }
                     // Sources 1 and 2 report fixed labels. Any other source reports titleText,

@@ -29,7 +29,7 @@ public class StoragePaths {
     public static String downloadDir;
     public static String downloadConfigDir;
     public static String deviceConfigFile;
-    public static String legacyDeviceConfigFile;
+    public static String sharedDeviceConfigFile;
     public static String oldDeviceConfigFile;
     
     // Public login config path (external storage)
@@ -71,7 +71,7 @@ public class StoragePaths {
         downloadConfigDir = externalFilesDir + "/downloadConfig/";
         deviceConfigFile = externalFilesDir + "/device/device.config";
         oldDeviceConfigFile = appRootDir + "/device/device.config";
-        legacyDeviceConfigFile = Environment.getExternalStorageDirectory().getPath() 
+        sharedDeviceConfigFile = Environment.getExternalStorageDirectory().getPath() 
                 + "/.kestrel/device/device.config";
         
         // Migrate old device config if it exists
@@ -100,7 +100,7 @@ public class StoragePaths {
         
         if (FileUtils.exists(oldDeviceConfigFile)) {
             try {
-                FileUtils.copy(oldDeviceConfigFile, legacyDeviceConfigFile);
+                FileUtils.copy(oldDeviceConfigFile, sharedDeviceConfigFile);
                 FileUtils.delete(oldDeviceConfigFile);
                 Logger.e("FilePath", "copy old to new success!");
             } catch (IOException e) {

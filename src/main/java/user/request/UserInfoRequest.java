@@ -393,7 +393,7 @@ public final class UserInfoRequest extends ProtocolRequest {
         RequestPacket reqPacket = request.build();
 
         // The packet flag is false only for type 1; type 2 and every other value set it to true.
-        Packet packet = ProtocolRequest.buildPacketWithFlag(1205, reqPacket.toByteArray(), type == 1 ? false : true);
+        Packet packet = ProtocolRequest.buildPacketWithFlag(1205, reqPacket.toByteArray(), type != 1);
         return NetworkManager.getInstance().send(ApiUrls.userAccountUrl, packet.toBytes(), callback);
     }
 
@@ -543,13 +543,13 @@ public final class UserInfoRequest extends ProtocolRequest {
     public final boolean requestBindAccount(final String account, final String token, final int type, ResponseCallback callback) {
         ClientInfo clientInfo = ClientHeader.create();
 
-        BindAccountMessage.Builder lockBuilder = BindAccountMessage.newBuilder();
-        lockBuilder.setHeader(clientInfo);
-        lockBuilder.setAccount(account);
-        lockBuilder.setToken(token);
-        lockBuilder.setAuthType(AuthType.valueOf(type));
+        BindAccountMessage.Builder bindBuilder = BindAccountMessage.newBuilder();
+        bindBuilder.setHeader(clientInfo);
+        bindBuilder.setAccount(account);
+        bindBuilder.setToken(token);
+        bindBuilder.setAuthType(AuthType.valueOf(type));
 
-        BindAccountMessage message = lockBuilder.build();
+        BindAccountMessage message = bindBuilder.build();
 
         RequestPacket.Builder reqBuilder = RequestPacket.newBuilder();
         reqBuilder.setVersion(0);
