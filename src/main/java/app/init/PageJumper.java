@@ -334,12 +334,8 @@ public final class PageJumper {
         if (list != null && position < list.size()) {
             GiftData giftData = list.get(position);
             Statistics.StatisticsEvent event = Statistics.getInstance().newEvent();
-            GameInfo giftGameInfo = giftData.getGameInfo();
-            AppInfo base = giftGameInfo.getBase();
-            event.put("appName", base.getAppName());
-            GameInfo giftGameInfo2 = giftData.getGameInfo();
-            AppInfo base2 = giftGameInfo2.getBase();
-            event.put("pkgName", base2.getPkgName());
+            event.put("appName", giftData.getGameInfo().getBase().getAppName());
+            event.put("pkgName", giftData.getGameInfo().getBase().getPkgName());
             event.put("GiftName", giftData.getName());
             event.put("GiftId", String.valueOf(giftData.getGiftId()));
             event.report(401832);

@@ -702,14 +702,14 @@ class WebViewJsManager(
     override fun share(param: String, callback: String, view: WebView?) {
         try {
             val jsonObject = JSONObject(param)
-            val ShareIconUrl = jsonObject.getString("shareIcon")
+            val shareIconUrl = jsonObject.getString("shareIcon")
             var shareTitle: String? = jsonObject.getString("shareTitle")
             val shareContent = jsonObject.getString("shareContent")
             var shareUrl: String? = jsonObject.getString("shareUrl")
             val shareImageUrl = if (jsonObject.has("sharePic")) jsonObject.getString("sharePic") else null
             val shareType = if (jsonObject.has("shareType")) jsonObject.getInt("shareType") else 0
 
-            val realShareIcon = if (TextUtils.isEmpty(ShareIconUrl)) null else ShareIconUrl
+            val realShareIcon = if (TextUtils.isEmpty(shareIconUrl)) null else shareIconUrl
             if (TextUtils.isEmpty(shareTitle)) {
                 if (view != null) {
                     shareTitle = view.title
