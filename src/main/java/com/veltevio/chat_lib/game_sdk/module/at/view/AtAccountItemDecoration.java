@@ -12,7 +12,7 @@ import shared.chat.core.sdk.module.at.model.AtAccountParams;
  * Only the bottom offset is written. The dp value is converted on each call using the context from
  * decorationParams.
  */
-public final class AtAccountListView$setRecycleViewDecoration$1 extends RecyclerView.ItemDecoration {
+public final class AtAccountItemDecoration extends RecyclerView.ItemDecoration {
    public AtAccountParams decorationParams;
 
    @Override
