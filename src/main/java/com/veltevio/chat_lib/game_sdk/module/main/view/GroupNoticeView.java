@@ -28,24 +28,9 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
       this.initView();
    }
 
-   /**
-    * These static accessors let the anonymous click listener read the private state.
-    */
-   public static final long access$getNoticeId$p(GroupNoticeView view) {
-      return view.noticeId;
-   }
-
-   public static final long access$getGroupId$p(GroupNoticeView view) {
-      return view.groupId;
-   }
-
-   public static final int access$queryOtherStatus$p(GroupNoticeView view) {
-      return view.getOtherStatus();
-   }
-
    // The mode a click switches to: 0 becomes 1, anything else becomes 0.
    private final int getOtherStatus() {
-      byte otherStatus = 1;
+      int otherStatus = 1;
       if (this.status != 0) {
          otherStatus = 0;
       }
@@ -54,40 +39,23 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
    }
 
    public final void initView() {
-      TextView textView = new TextView(this.getContext());
-      this.noticeText = textView;
-      if (textView != null) {
-         textView.setCompoundDrawablePadding(DensityUtil.dpToPx(this.getContext(), 3.0F));
-      }
+      this.noticeText = new TextView(this.getContext());
+      this.noticeText.setCompoundDrawablePadding(DensityUtil.dpToPx(this.getContext(), 3.0F));
+      this.noticeText.setTextSize(11.0F);
+      this.noticeText.setTextColor(this.getResources().getColor(R.color.chat_color_272b37));
 
-      textView = this.noticeText;
-      if (textView != null) {
-         textView.setTextSize(11.0F);
-      }
-
-      textView = this.noticeText;
-      if (textView != null) {
-         textView.setTextColor(this.getResources().getColor(R.color.chat_color_272b37));
-      }
-
-      // -1 is MATCH_PARENT for both width and height, so the text fills the view and the whole
-      // area is the click target.
-      LayoutParams params = new LayoutParams(-1, -1);
+      // The text fills the view, so the whole area is the click target.
+      LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
       this.addView(this.noticeText, params);
-      textView = this.noticeText;
-      if (textView != null) {
-         textView.setOnClickListener(new OnClickListener() {
-            @Override
-            public final void onClick(View view) {
-               // status, groupId and noticeId are read at click time, so values assigned after
-               // construction are used.
-               int otherStatus = GroupNoticeView.access$queryOtherStatus$p(GroupNoticeView.this);
-               ActiveSessionManager.getInstance().updateNoticeStatus(
-                     GroupNoticeView.access$getGroupId$p(GroupNoticeView.this),
-                     GroupNoticeView.access$getNoticeId$p(GroupNoticeView.this), otherStatus);
-            }
-         });
-      }
+      this.noticeText.setOnClickListener(new OnClickListener() {
+         @Override
+         public final void onClick(View view) {
+            // status, groupId and noticeId are read at click time, so values assigned after
+            // construction are used.
+            int otherStatus = getOtherStatus();
+            ActiveSessionManager.getInstance().updateNoticeStatus(groupId, noticeId, otherStatus);
+         }
+      });
 
       // Each new view registers itself with the shared manager instance during construction.
       ActiveSessionManager.getInstance().addListener(this);
@@ -103,10 +71,6 @@ public final class GroupNoticeView extends FrameLayout implements ActiveSessionL
             TextView textView = this.noticeText;
             if (textView != null) {
                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sdk_group_not_notice, 0, 0, 0);
-            }
-
-            textView = this.noticeText;
-            if (textView != null) {
                textView.setText("\u4e0d\u63d0\u9192");
             }
 
