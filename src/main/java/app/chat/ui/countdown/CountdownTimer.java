@@ -30,22 +30,19 @@ public final class CountdownTimer extends CountDownTimer {
   @Override
   public void onFinish() {
     // The finish listener is optional and is skipped when it was never set.
-    CountdownTimer.FinishListener listener = this.finishListener;
-    if (listener != null) listener.finish();
+    if (this.finishListener != null) this.finishListener.finish();
 
   }
 
   @Override
   public void onTick(long timeLeft) {
     // Either view may be unset; each is updated only when present.
-    TextView textView = this.primaryText;
-    if (textView != null) {
-      textView.setText(g0.b("%s", i0.d(timeLeft)));
+    if (this.primaryText != null) {
+      this.primaryText.setText(g0.b("%s", i0.d(timeLeft)));
     }
 
-    textView = this.secondaryText;
-    if (textView != null) {
-      textView.setText(g0.b("%s", i0.e(timeLeft)));
+    if (this.secondaryText != null) {
+      this.secondaryText.setText(g0.b("%s", i0.e(timeLeft)));
     }
 
   }
