@@ -8,11 +8,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.view.Window;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -88,12 +83,9 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
     @Override
     public void onEnterResult(GroupInfo enterRes) {
         this.ourSessionId = enterRes.getGroupId();
-        String yxSessionId = enterRes.getYxSession();
-        this.nimSessionId = yxSessionId;
-        String groupIcon = enterRes.getGroupIcon();
-        this.groupIcon = groupIcon;
-        String groupName = enterRes.getGroupName();
-        this.groupName = groupName;
+        this.nimSessionId = enterRes.getYxSession();
+        this.groupIcon = enterRes.getGroupIcon();
+        this.groupName = enterRes.getGroupName();
         // The popup needs both the enabled flag and a positive code; a code of 0 or below shows
         // nothing.
         if (enterRes.isPopupEnabled() && enterRes.getPopupCode() > 0) {
@@ -113,8 +105,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
         // A non-empty login key means logged in; otherwise the red packet reminder is shown without
         // a reset.
         if (UserInfoManager.getUserInfo().isLogined()) {
-            GroupChatContract presenter = this.presenter;
-            presenter.fetchGameState(this.ourSessionId);
+            this.presenter.fetchGameState(this.ourSessionId);
             return;
         }
         onRemind(false);
@@ -129,8 +120,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
         // "more" is tapped.
         String giftGuideKey = "SP_KEY_GROUP_CHAT_GIFT_GUIDE" + UserInfoManager.getUserInfo().getUin();
         if (PrefsUtils.getBoolean(giftGuideKey, true)) {
-            ImageView imageView = this.binding.chatSessionGiftGuide;
-            imageView.setVisibility(0);
+            this.binding.chatSessionGiftGuide.setVisibility(View.VISIBLE);
         }
         this.binding.chatSessionBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -141,8 +131,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
         this.binding.chatSessionMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ImageView imageView = GroupChatSessionActivity.this.getBinding().chatSessionGiftGuide;
-                imageView.setVisibility(8);
+                GroupChatSessionActivity.this.binding.chatSessionGiftGuide.setVisibility(View.GONE);
                 PrefsUtils.putBoolean(giftGuideKey, false);
                 Intent intent = new Intent(GroupChatSessionActivity.this, GroupChatSettingActivity.class);
                 intent.putExtra("INTENT_KEY_OF_GROUP_ID", GroupChatSessionActivity.this.ourSessionId);
@@ -164,15 +153,8 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
         if (PrefsUtils.getBoolean(key, true)) {
             // First entry for this account: pull the latest history before showing the session
             PrefsUtils.putBoolean(key, false);
-            // Only text, custom and tip messages are pulled; the undef fill is overwritten by the
-            // three assignments below.
-            MsgTypeEnum[] types = new MsgTypeEnum[3];
-            for (int i = 0; i < 3; i++) {
-                types[i] = MsgTypeEnum.undef;
-            }
-            types[0] = MsgTypeEnum.text;
-            types[1] = MsgTypeEnum.custom;
-            types[2] = MsgTypeEnum.tip;
+            // Only text, custom and tip messages are pulled.
+            MsgTypeEnum[] types = {MsgTypeEnum.text, MsgTypeEnum.custom, MsgTypeEnum.tip};
             IMMessage iMMessage = MessageBuilder.createEmptyMessage(this.nimSessionId, SessionTypeEnum.Team, 0L);
             // Pulls up to 100 messages forward from time 0, without waiting for the outcome code:
             // the session opens in the callback even on failure.
@@ -184,74 +166,49 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
                     // The order matters: enter the session first, then show the red packet bar,
                     // then recall the message passed in from a jump.
                     boolean isMessageActive = ActiveSessionManager.getInstance().isActive(GroupChatSessionActivity.this.nimSessionId);
-                    ChatSessionView chatSessionView = GroupChatSessionActivity.this.chatView;
-                    if (chatSessionView != null) {
-                        GroupChatSessionActivity activity = GroupChatSessionActivity.this;
-                        chatSessionView.enterSession(activity, activity.nimSessionId,
-                                GroupChatSessionActivity.this.ourSessionId,
-                                GroupChatSessionActivity.this.gameId,
-                                GroupChatSessionActivity.this.groupName, isMessageActive);
-                    }
-                    ChatSessionView chatSessionView2 = GroupChatSessionActivity.this.chatView;
-                    if (chatSessionView2 != null) {
-                        chatSessionView2.showRedPackageNotify(GroupChatSessionActivity.this.members);
-                    }
-                    ChatSessionView chatSessionView3 = GroupChatSessionActivity.this.chatView;
-                    if (chatSessionView3 != null) {
-                        chatSessionView3.recallMessage(GroupChatSessionActivity.this.pendingMessage);
+                    if (chatView != null) {
+                        chatView.enterSession(GroupChatSessionActivity.this, nimSessionId, ourSessionId, gameId,
+                                groupName, isMessageActive);
+                        chatView.showRedPackageNotify(members);
+                        chatView.recallMessage(pendingMessage);
                     }
                 }
             });
         } else {
-            boolean isMessageActive2 = ActiveSessionManager.getInstance().isActive(this.nimSessionId);
-            ChatSessionView chatSessionView = this.chatView;
-            if (chatSessionView != null) {
-                chatSessionView.enterSession(this, this.nimSessionId, this.ourSessionId, this.gameId, this.groupName, isMessageActive2);
-            }
-            ChatSessionView chatSessionView2 = this.chatView;
-            if (chatSessionView2 != null) {
-                chatSessionView2.showRedPackageNotify(this.members);
-            }
-            ChatSessionView chatSessionView3 = this.chatView;
-            if (chatSessionView3 != null) {
-                chatSessionView3.recallMessage(this.pendingMessage);
+            boolean isMessageActive = ActiveSessionManager.getInstance().isActive(this.nimSessionId);
+            if (this.chatView != null) {
+                this.chatView.enterSession(this, this.nimSessionId, this.ourSessionId, this.gameId, this.groupName, isMessageActive);
+                this.chatView.showRedPackageNotify(this.members);
+                this.chatView.recallMessage(this.pendingMessage);
             }
         }
     }
 
     public final void initPresenter() {
-        GroupChatContract groupChatPresenter = new GroupChatPresenter(this);
-        this.presenter = groupChatPresenter;
-        groupChatPresenter.enterGroup(this.gameId, this.ourSessionId);
+        this.presenter = new GroupChatPresenter(this);
+        this.presenter.enterGroup(this.gameId, this.ourSessionId);
     }
 
     public final void initTitleAndView() {
         if (!TextUtils.isEmpty(this.groupName)) {
-            TextView textView = this.binding.chatSessionTitle;
-            textView.setText(this.groupName);
-            LinearLayout linearLayout = this.binding.chatSessionTitleRoot;
+            this.binding.chatSessionTitle.setText(this.groupName);
             // Start scrolling the title once its width is known
-            linearLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            this.binding.chatSessionTitleRoot.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
-                    LinearLayout titleRoot = GroupChatSessionActivity.this.getBinding().chatSessionTitleRoot;
-                    titleRoot.getViewTreeObserver().removeOnPreDrawListener(this);
-                    ScrollTextView scrollTitle = GroupChatSessionActivity.this.getBinding().chatSessionTitle;
-                    TextView titleView = GroupChatSessionActivity.this.getBinding().chatSessionTitle;
-                    scrollTitle.startScroll(titleView.getWidth(), 1, 10L);
+                    binding.chatSessionTitleRoot.getViewTreeObserver().removeOnPreDrawListener(this);
+                    ScrollTextView scrollTitle = binding.chatSessionTitle;
+                    scrollTitle.startScroll(scrollTitle.getWidth(), 1, 10L);
                     return true;
                 }
             });
         } else {
-            TextView textView2 = this.binding.chatSessionTitle;
-            textView2.setText("");
+            this.binding.chatSessionTitle.setText("");
         }
         // Clears any earlier session view so rebuilding does not stack two chat views.
         this.binding.chatSessionMainFragment.removeAllViews();
-        ChatSessionView chatSessionView = new ChatSessionView();
-        this.chatView = chatSessionView;
-        FrameLayout frameLayout = this.binding.chatSessionMainFragment;
-        frameLayout.addView(chatSessionView.inflateView(this));
+        this.chatView = new ChatSessionView();
+        this.binding.chatSessionMainFragment.addView(this.chatView.inflateView(this));
     }
 
     /**
@@ -259,23 +216,16 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
      * extras keep their earlier values. A null name or session id becomes "".
      */
     public final void parseIntent(Intent intent) {
-        String str = "";
         if (intent.hasExtra("GROUP_CHAT_GAME_ID")) {
             this.gameId = intent.getLongExtra("GROUP_CHAT_GAME_ID", 0);
         }
         if (intent.hasExtra("GROUP_CHAT_NAME")) {
-            String stringExtra2 = intent.getStringExtra("GROUP_CHAT_NAME");
-            if (stringExtra2 == null) {
-                stringExtra2 = str;
-            }
-            this.groupName = stringExtra2;
+            String name = intent.getStringExtra("GROUP_CHAT_NAME");
+            this.groupName = name == null ? "" : name;
         }
         if (intent.hasExtra("GROUP_CHAT_NIM_SESSION_ID")) {
-            String stringExtra3 = intent.getStringExtra("GROUP_CHAT_NIM_SESSION_ID");
-            if (stringExtra3 != null) {
-                str = stringExtra3;
-            }
-            this.nimSessionId = str;
+            String nimSessionId = intent.getStringExtra("GROUP_CHAT_NIM_SESSION_ID");
+            this.nimSessionId = nimSessionId == null ? "" : nimSessionId;
         }
         if (intent.hasExtra("GROUP_CHAT_OUR_SESSION_ID")) {
             this.ourSessionId = intent.getLongExtra("GROUP_CHAT_OUR_SESSION_ID", 0);
@@ -308,14 +258,14 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
         params.report(event);
     }
 
-    public final void showActivePopup(int event) {
-        XPopup.Builder with = new XPopup.Builder(this);
-        with.popupAnimation(PopupAnimation.ScaleAlphaFromCenter);
-        with.dismissOnTouchOutside(Boolean.FALSE);
-        with.isRequestFocus(false);
-        with.isDestroyOnDismiss(true);
-        BasePopupView activePopUp = new ActivePopUp(this, event);
-        with.asCustom(activePopUp);
+    public final void showActivePopup(int popupCode) {
+        XPopup.Builder builder = new XPopup.Builder(this);
+        builder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter);
+        builder.dismissOnTouchOutside(false);
+        builder.isRequestFocus(false);
+        builder.isDestroyOnDismiss(true);
+        BasePopupView activePopUp = new ActivePopUp(this, popupCode);
+        builder.asCustom(activePopUp);
         activePopUp.show();
     }
 
@@ -325,18 +275,12 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
      */
     @Override
     public void dismissGames() {
-        List<RedPacketViewState> list = this.members;
-        if (list != null) {
-            if (!list.isEmpty()) {
-                List<RedPacketViewState> list2 = this.members;
-                for (RedPacketViewState memberItem : list2) {
-                    memberItem.setVisible(false);
-                }
-                ChatSessionView chatSessionView = this.chatView;
-                if (chatSessionView != null) {
-                    List<RedPacketViewState> list3 = this.members;
-                    chatSessionView.refreshRedPackageNotify(list3);
-                }
+        if (this.members != null && !this.members.isEmpty()) {
+            for (RedPacketViewState memberItem : this.members) {
+                memberItem.setVisible(false);
+            }
+            if (this.chatView != null) {
+                this.chatView.refreshRedPackageNotify(this.members);
             }
         }
     }
@@ -369,8 +313,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             finish();
         }
     }
@@ -378,23 +321,19 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (8192) exists from API 23, so the light status bar and
+        // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23, so the light status bar and
         // its color are set only there.
-        if (Build.VERSION.SDK_INT >= 23) {
-            View peekDecorView = getWindow().getDecorView();
-            peekDecorView.setSystemUiVisibility(8192);
-            Window window = getWindow();
-            window.setStatusBarColor(Color.parseColor("#F5F6F8"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            getWindow().setStatusBarColor(Color.parseColor("#F5F6F8"));
         }
         // Custom attachments of the chat's messages are read back through the app's parser.
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
-        ChatGroupSessionActivityBinding inflate = ChatGroupSessionActivityBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
-        Intent intent = getIntent();
+        this.binding = ChatGroupSessionActivityBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         // The intent must be parsed before initPresenter, because enterGroup sends the game and
         // session ids read from it. initTitleAndView needs groupName and creates chatView.
-        parseIntent(intent);
+        parseIntent(getIntent());
         initPresenter();
         initListeners();
         initTitleAndView();
@@ -415,9 +354,8 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
     public void onPause() {
         super.onPause();
         resumed.getAndSet(false);
-        ChatSessionView chatSessionView = this.chatView;
-        if (chatSessionView != null) {
-            chatSessionView.onPauseSession();
+        if (this.chatView != null) {
+            this.chatView.onPauseSession();
         }
     }
 
@@ -425,9 +363,8 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
     public void onResume() {
         super.onResume();
         resumed.getAndSet(true);
-        ChatSessionView chatSessionView = this.chatView;
-        if (chatSessionView != null) {
-            chatSessionView.onResumeSession();
+        if (this.chatView != null) {
+            this.chatView.onResumeSession();
         }
     }
 
@@ -436,9 +373,8 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
         super.onBackPressed();
         // Clears the flag and leaves the session after the default back handling has run.
         resumed.getAndSet(false);
-        ChatSessionView chatSessionView = this.chatView;
-        if (chatSessionView != null) {
-            chatSessionView.leaveSession();
+        if (this.chatView != null) {
+            this.chatView.leaveSession();
         }
     }
 
@@ -447,9 +383,8 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
         // Releases the chat view's session resources only if the view was created.
         super.onDestroy();
         LoginManager.getInstance().removeListener(loginListener);
-        ChatSessionView chatSessionView = this.chatView;
-        if (chatSessionView != null) {
-            chatSessionView.releaseSession();
+        if (this.chatView != null) {
+            this.chatView.releaseSession();
         }
     }
 
@@ -483,8 +418,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
         }
         for (RedPacketViewState item : notifyList) {
             if (ValidatorUtils.isValid(item.getSequenceNo())) {
-                List<RedPacketViewState> list = this.members;
-                list.add(item);
+                this.members.add(item);
             }
         }
         reportEvent(AppSettings.getMembersAddedCode());
@@ -492,35 +426,21 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
 
     @Override
     public void onCountdownFinished() {
-        List<RedPacketViewState> list = this.members;
-        if (list != null) {
-            if (!list.isEmpty()) {
-                int i = 0;
-                // Drops every entry whose sequence number is not valid, then refreshes the notify
-                // bar once. A null or empty list returns without touching the view.
-                while (true) {
-                    List<RedPacketViewState> list2 = this.members;
-                    if (i < list2.size()) {
-                        List<RedPacketViewState> list3 = this.members;
-                        RedPacketViewState item = list3.get(i);
-                        if (!ValidatorUtils.isValid(item.getSequenceNo())) {
-                            List<RedPacketViewState> list4 = this.members;
-                            list4.remove(item);
-                            // Step back after a removal so the element that shifted into slot i is
-                            // checked too; without it, two invalid entries in a row would leave
-                            // the second in place.
-                            i--;
-                        }
-                        i++;
-                    } else {
-                        ChatSessionView chatSessionView = this.chatView;
-                        if (chatSessionView != null) {
-                            List<RedPacketViewState> list5 = this.members;
-                            chatSessionView.refreshRedPackageNotify(list5);
-                        }
-                        return;
-                    }
+        if (this.members != null && !this.members.isEmpty()) {
+            // Drops every entry whose sequence number is not valid, then refreshes the notify
+            // bar once. A null or empty list returns without touching the view.
+            for (int i = 0; i < this.members.size(); i++) {
+                RedPacketViewState item = this.members.get(i);
+                if (!ValidatorUtils.isValid(item.getSequenceNo())) {
+                    this.members.remove(item);
+                    // Step back after a removal so the element that shifted into slot i is
+                    // checked too; without it, two invalid entries in a row would leave
+                    // the second in place.
+                    i--;
                 }
+            }
+            if (this.chatView != null) {
+                this.chatView.refreshRedPackageNotify(this.members);
             }
         }
     }
@@ -543,7 +463,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
             intent.putExtra("GROUP_CHAT_OUR_SESSION_ID", groupId);
             intent.setClass(context, GroupChatSessionActivity.class);
             // FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
 
@@ -563,7 +483,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
             }
             intent.setClass(context, GroupChatSessionActivity.class);
             // FLAG_ACTIVITY_NEW_TASK, as in startChat.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
