@@ -205,8 +205,8 @@ class MessageActionHandler(
      * 重发消息
      */
     private fun resendMessage(message: IMMessage) {
-        // The listener is told with inserted = true before the copy is re-added. The failed
-        // original is not removed here.
+        // The listener is told with isDelete = true, so the failed original leaves the list
+        // before the copy is sent.
         cache.notifyChanged(message, true)
         // A subtype 1 message with a PictureAttachment is resent as a new picture item built from
         // its local file path.

@@ -112,9 +112,9 @@ class MessageCache {
     /**
      * 回调监听 列表有消息发送状态改变
      */
-    fun notifyChanged(message: IMMessage, inserted: Boolean) {
+    fun notifyChanged(message: IMMessage, isDelete: Boolean) {
         if (listener != null) {
-            listener!!.onMessageChanged(message, inserted)
+            listener!!.onMessageChanged(message, isDelete)
         }
     }
 
@@ -200,7 +200,7 @@ class MessageCache {
     interface MessageCacheListener {
         fun onMessageReplaced(message: IMMessage, index: Int)  //用于替换更新
         fun onCacheCleared()
-        fun onMessageChanged(message: IMMessage, inserted: Boolean)
+        fun onMessageChanged(message: IMMessage, isDelete: Boolean)
         fun onMessagesAdded(messages: List<IMMessage>, firstLoad: Boolean, fromHistory: Boolean)
         fun onMessagesUpdated(messages: List<IMMessage>)
     }

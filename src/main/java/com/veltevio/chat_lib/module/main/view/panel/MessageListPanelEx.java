@@ -121,29 +121,27 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
     }
 
     @Override
-    public void onMessageChanged(IMMessage msg, boolean z) {
+    public void onMessageChanged(IMMessage msg, boolean isDelete) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        deleteMessage(msg, z);
+        deleteMessage(msg, isDelete);
     }
 
     /**
      * The TeamNoticeObserver is created once per session and reused; reloadSession drops it.
      * Passing the same instance to the true and false calls is what lets a later call with false
-     * undo an earlier call with true. All four observers are switched together by z.
+     * undo an earlier call with true. All four observers are switched together by enabled.
      */
-    public final void setObserversEnabled(boolean z) {
+    public final void setObserversEnabled(boolean enabled) {
         if (this.receiveObserver == null) {
             String sessionId = this.container.getSessionId();
-            MessageCache messageCache = cache;
-            Intrinsics.checkNotNull(messageCache);
-            receiveObserver = new TeamNoticeObserver(sessionId, messageCache);
+            Intrinsics.checkNotNull(cache);
+            receiveObserver = new TeamNoticeObserver(sessionId, cache);
         }
         // The observer keeps the session id it was created with.
-        TeamNoticeObserver teamNoticeObserver = receiveObserver;
-        NIMClient.getService(MsgServiceObserve.class).observeTeamMessageReceipt(receiptObserver, z);
-        AccountManager.getInstance().observeAccounts(updateListener, z);
-        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage((Observer) teamNoticeObserver, z);
-        NIMClient.getService(MsgServiceObserve.class).observeRevokeMessage(revokeObserver, z);
+        NIMClient.getService(MsgServiceObserve.class).observeTeamMessageReceipt(receiptObserver, enabled);
+        AccountManager.getInstance().observeAccounts(updateListener, enabled);
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage((Observer) receiveObserver, enabled);
+        NIMClient.getService(MsgServiceObserve.class).observeRevokeMessage(revokeObserver, enabled);
     }
 
     public final void deleteMessage(IMMessage msg, boolean isDelete) {
@@ -155,16 +153,15 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
      * The refresh is posted so it runs after pending layout. Nothing happens when no RecyclerView
      * was bound or when the index is negative.
      */
-    public final void scrollToIndex(final int i) {
-        RecyclerView recyclerView = this.recyclerView;
-        if (recyclerView != null) {
-            recyclerView.post(new Runnable() {
+    public final void scrollToIndex(final int index) {
+        if (this.recyclerView != null) {
+            this.recyclerView.post(new Runnable() {
                 @Override
                 public final void run() {
-                    if (i < 0) {
+                    if (index < 0) {
                         return;
                     }
-                    adapter.refreshItem(i);
+                    adapter.refreshItem(index);
                 }
             });
         }
@@ -174,17 +171,17 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
      * Linear scan by uuid that returns the first matching position, or -1 when there is no match
      * or the data is empty.
      */
-    public final int findIndexByUuid(String str) {
-        Iterator it = adapter.getData().iterator();
+    public final int findIndexByUuid(String uuid) {
+        Iterator<IMMessage> it = adapter.getData().iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
                 i = -1;
                 break;
             }
-            IMMessage next = (IMMessage) it.next();
+            IMMessage next = it.next();
             Intrinsics.checkNotNullExpressionValue(next, "msg");
-            if (TextUtils.equals(next.getUuid(), str)) {
+            if (TextUtils.equals(next.getUuid(), uuid)) {
                 break;
             }
             i++;
@@ -196,21 +193,19 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
     }
 
     /**
-     * When z is true, every row is rebound before jumping to the last position. Both steps are
-     * deferred by post.
+     * When rebindAll is true, every row is rebound before jumping to the last position. Both steps
+     * are deferred by post.
      */
-    public final void scrollToLast(final boolean z) {
-        RecyclerView recyclerView = this.recyclerView;
-        if (recyclerView != null) {
-            recyclerView.post(new Runnable() {
+    public final void scrollToLast(final boolean rebindAll) {
+        if (this.recyclerView != null) {
+            this.recyclerView.post(new Runnable() {
                 @Override
                 public final void run() {
-                    if (z) {
+                    if (rebindAll) {
                         adapter.notifyDataSetChanged();
                     }
-                    RecyclerView recyclerViews = MessageListPanelEx.this.recyclerView;
-                    if (recyclerViews != null) {
-                        recyclerViews.scrollToPosition(adapter.getLastPosition());
+                    if (recyclerView != null) {
+                        recyclerView.scrollToPosition(adapter.getLastPosition());
                     }
                 }
             });
@@ -238,8 +233,8 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
     /**
      * Null, outgoing messages, tips and notifications never qualify.
      */
-    public final boolean isReceivable(IMMessage iMMessage) {
-        return iMMessage != null && iMMessage.getDirect() == MsgDirectionEnum.In && iMMessage.getMsgType() != MsgTypeEnum.tip && iMMessage.getMsgType() != MsgTypeEnum.notification;
+    public final boolean isReceivable(IMMessage message) {
+        return message != null && message.getDirect() == MsgDirectionEnum.In && message.getMsgType() != MsgTypeEnum.tip && message.getMsgType() != MsgTypeEnum.notification;
     }
 
     /**
@@ -255,8 +250,8 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
             if (size < 0) {
                 return null;
             }
-            if (isReceivable((IMMessage) adapter.getData().get(size))) {
-                return (IMMessage) adapter.getData().get(size);
+            if (isReceivable(adapter.getData().get(size))) {
+                return adapter.getData().get(size);
             }
         }
     }
@@ -390,19 +385,12 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
      */
     public final void attachProvider() {
         String sessionId = container.getSessionId();
-        MessageCache messageCache = cache;
-        Intrinsics.checkNotNull(messageCache);
-        adapter.setLoader(new TeamMessageLoader(sessionId, messageCache));
+        Intrinsics.checkNotNull(cache);
+        adapter.setLoader(new TeamMessageLoader(sessionId, cache));
     }
 
     public final void setupRecyclerView() {
-        Context context;
-        ViewGroup viewGroup = recyclerView;
-        if (viewGroup != null) {
-            context = viewGroup.getContext();
-        } else {
-            context = null;
-        }
+        Context context = recyclerView != null ? recyclerView.getContext() : null;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         // Stacking from the end keeps a short list pinned to the bottom.
         linearLayoutManager.setStackFromEnd(true);
@@ -418,33 +406,28 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                     super.onScrollStateChanged(recyclerView, newState);
-                    // 0 is the idle state, so the proxy is told about dragging and settling only.
-                    if (newState != 0) {
+                    // The proxy is told about dragging and settling only.
+                    if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                         container.getListener().resetInputPanel();
                     }
                 }
             });
         }
-        ViewGroup viewGroup2 = recyclerView;
-        if (viewGroup2 != null) {
-            viewGroup2.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        if (recyclerView != null) {
+            recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
-        MessageCache listCache = this.cache;
-        Intrinsics.checkNotNull(listCache);
+        Intrinsics.checkNotNull(this.cache);
         // The adapter is built on the cache's message list. The listener is added last, so no
         // cache event arrives before the adapter exists.
-        MsgAdapter msgAdapter = new MsgAdapter(recyclerView, listCache.getMessages(), this.container);
-        adapter = msgAdapter;
-        msgAdapter.setMessageTypes(new DefaultMessageTypes());
-        MessageCache handlerCache = this.cache;
-        Intrinsics.checkNotNull(handlerCache);
-        adapter.setActionHandler(new MessageActionHandler(this.container, handlerCache));
+        adapter = new MsgAdapter(recyclerView, this.cache.getMessages(), this.container);
+        adapter.setMessageTypes(new DefaultMessageTypes());
+        Intrinsics.checkNotNull(this.cache);
+        adapter.setActionHandler(new MessageActionHandler(this.container, this.cache));
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
         }
-        MessageCache messageCache = this.cache;
-        Intrinsics.checkNotNull(messageCache);
-        messageCache.setListener(this);
+        Intrinsics.checkNotNull(this.cache);
+        this.cache.setListener(this);
     }
 
     public final void reloadSession(String account, long recNum, long startMsg, String groupName) {
@@ -465,13 +448,11 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
      * Observers are not removed here; unregisterObservers does that.
      */
     public final void onDestroy() {
-        ViewGroup viewGroup = recyclerView;
-        if (viewGroup != null) {
-            viewGroup.removeCallbacks(null);
+        if (recyclerView != null) {
+            recyclerView.removeCallbacks(null);
         }
-        MessageCache messageCache = cache;
-        if (messageCache != null) {
-            messageCache.clearListener();
+        if (cache != null) {
+            cache.clearListener();
         }
         adapter.clear();
     }
@@ -520,20 +501,20 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
     /**
      * A null or empty uuid returns without scanning. When nothing matches, nothing happens.
      */
-    public final void scrollToMessage(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final void scrollToMessage(String uuid) {
+        if (TextUtils.isEmpty(uuid)) {
             return;
         }
-        Iterator it = adapter.getData().iterator();
+        Iterator<IMMessage> it = adapter.getData().iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
                 i = -1;
                 break;
             }
-            IMMessage next = (IMMessage) it.next();
+            IMMessage next = it.next();
             Intrinsics.checkNotNullExpressionValue(next, "msg");
-            if (Intrinsics.areEqual(str, next.getUuid())) {
+            if (Intrinsics.areEqual(uuid, next.getUuid())) {
                 break;
             }
             i++;
