@@ -272,8 +272,8 @@ class ChatSessionView() : ChatSessionListener {
         messagePanel?.registerObservers()
     }
 
-    override fun trackEvent(integer: Int, s: String) {
-        reportEvent(integer, s)
+    override fun trackEvent(eventCode: Int, redPackageType: String) {
+        reportEvent(eventCode, redPackageType)
     }
 
     /**
@@ -325,9 +325,9 @@ class ChatSessionView() : ChatSessionListener {
     /**
      * A null list uploads nothing.
      */
-    override fun sendMessageList(startBurnMessages: java.util.ArrayList<PictureItem>?) {
-        startBurnMessages ?: return
-        MessageSender.getInstance().uploadFiles(teamId, sessionId, startBurnMessages, messageCallback)
+    override fun sendMessageList(pictures: java.util.ArrayList<PictureItem>?) {
+        pictures ?: return
+        MessageSender.getInstance().uploadFiles(teamId, sessionId, pictures, messageCallback)
     }
 
     override fun resetInputPanel() {
