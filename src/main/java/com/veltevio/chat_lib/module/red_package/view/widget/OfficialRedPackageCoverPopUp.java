@@ -114,9 +114,9 @@ public final class OfficialRedPackageCoverPopUp extends BaseRedPackagePopUp {
         }
         ImageView imageView = viewOfficialRedPackageCoverBinding.redPackageOpenButton;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.redPackageOpenButton");
-        // Only slides while the open button is visible (0 is VISIBLE). The button is hidden below,
+        // Only slides while the open button is visible. The button is hidden below,
         // so a repeated result neither replays the split nor dismisses again.
-        if (imageView.getVisibility() == 0) {
+        if (imageView.getVisibility() == View.VISIBLE) {
             // Top half slides up and bottom half slides down off screen
             float[] topOffsets = {0.0f, -3000.0f};
             float[] bottomOffsets = {0.0f, 3000.0f};
@@ -136,14 +136,14 @@ public final class OfficialRedPackageCoverPopUp extends BaseRedPackagePopUp {
                 }
                 ImageView imageView2 = viewOfficialRedPackageCoverBinding4.redPackageOpenButton;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.redPackageOpenButton");
-                // Hides the buttons (8 is GONE) so neither can be tapped again while the halves
+                // Hides the buttons so neither can be tapped again while the halves
                 // move.
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 ViewOfficialRedPackageCoverBinding viewOfficialRedPackageCoverBinding5 = this.binding;
                 if (viewOfficialRedPackageCoverBinding5 != null) {
                     ImageView imageView3 = viewOfficialRedPackageCoverBinding5.redPackageClose;
                     Intrinsics.checkNotNullExpressionValue(imageView3, "binding.redPackageClose");
-                    imageView3.setVisibility(8);
+                    imageView3.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

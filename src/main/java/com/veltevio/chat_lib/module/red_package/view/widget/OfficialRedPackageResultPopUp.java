@@ -2,8 +2,11 @@ package com.veltevio.chat_lib.module.red_package.view.widget;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +69,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
             }
             TextView textView = viewOfficialRedPackageResultBinding.replyContentTitle;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.replyContentTitle");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding2 = this.binding;
             if (viewOfficialRedPackageResultBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -74,7 +77,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
             }
             ViewGroup viewGroup = viewOfficialRedPackageResultBinding2.replyContentFlowLayout;
             Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.replyContentFlowLayout");
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
         } else {
             ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding3 = this.binding;
             if (viewOfficialRedPackageResultBinding3 == null) {
@@ -83,7 +86,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
             }
             TextView textView2 = viewOfficialRedPackageResultBinding3.replyContentTitle;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.replyContentTitle");
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding4 = this.binding;
             if (viewOfficialRedPackageResultBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,7 +94,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
             }
             ViewGroup viewGroup2 = viewOfficialRedPackageResultBinding4.replyContentFlowLayout;
             Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.replyContentFlowLayout");
-            viewGroup2.setVisibility(0);
+            viewGroup2.setVisibility(View.VISIBLE);
             RedPackageInfoModel currentInfo = redPacketAttachment.getInfo();
             ArrayList<String> redPackageReply2 = currentInfo != null ? currentInfo.getRedPackageReply() : null;
             // Reads the info a second time. This throws if getInfo no longer returns the list
@@ -115,7 +118,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
                         }
                         TextView textView3 = viewOfficialRedPackageResultBinding5.redPackageResultTitle;
                         Intrinsics.checkNotNullExpressionValue(textView3, "binding.redPackageResultTitle");
-                        textView3.setVisibility(0);
+                        textView3.setVisibility(View.VISIBLE);
                         ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding6 = this.binding;
                         if (viewOfficialRedPackageResultBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,7 +135,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
                         }
                         TextView textView5 = viewOfficialRedPackageResultBinding7.redPackageGainTip;
                         Intrinsics.checkNotNullExpressionValue(textView5, "binding.redPackageGainTip");
-                        textView5.setVisibility(8);
+                        textView5.setVisibility(View.GONE);
                         ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding8 = this.binding;
                         if (viewOfficialRedPackageResultBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -140,7 +143,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
                         }
                         TextView textView6 = viewOfficialRedPackageResultBinding8.redPackageGain;
                         Intrinsics.checkNotNullExpressionValue(textView6, "binding.redPackageGain");
-                        textView6.setVisibility(8);
+                        textView6.setVisibility(View.GONE);
                         ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding9 = this.binding;
                         if (viewOfficialRedPackageResultBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -148,7 +151,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
                         }
                         ImageView imageView = viewOfficialRedPackageResultBinding9.gainIcon;
                         Intrinsics.checkNotNullExpressionValue(imageView, "binding.gainIcon");
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                         ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding10 = this.binding;
                         if (viewOfficialRedPackageResultBinding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -156,7 +159,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
                         }
                         TextView textView7 = viewOfficialRedPackageResultBinding10.replyContentTitle;
                         Intrinsics.checkNotNullExpressionValue(textView7, "binding.replyContentTitle");
-                        textView7.setVisibility(8);
+                        textView7.setVisibility(View.GONE);
                         ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding11 = this.binding;
                         if (viewOfficialRedPackageResultBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,7 +167,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
                         }
                         ViewGroup viewGroup3 = viewOfficialRedPackageResultBinding11.replyContentFlowLayout;
                         Intrinsics.checkNotNullExpressionValue(viewGroup3, "binding.replyContentFlowLayout");
-                        viewGroup3.setVisibility(8);
+                        viewGroup3.setVisibility(View.GONE);
                     } else {
                         showMessage(redPacketAttachment, "群聊红包已失效");
                     }
@@ -191,7 +194,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
                 }
                 FrameLayout frameLayout = viewOfficialRedPackageResultBinding12.redPackageGainRecord;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.redPackageGainRecord");
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding13 = this.binding;
                 if (viewOfficialRedPackageResultBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,7 +221,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
         if (viewOfficialRedPackageResultBinding15 != null) {
             FrameLayout frameLayout2 = viewOfficialRedPackageResultBinding15.redPackageGainRecord;
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.redPackageGainRecord");
-            frameLayout2.setVisibility(8);
+            frameLayout2.setVisibility(View.GONE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -242,14 +245,14 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
                         return;
                     }
                     TextView textView = new TextView(getContext());
-                    // 17 is Gravity.CENTER. The size unit 2 below is scaled pixels, and the long
-                    // text is cut to one ellipsized line.
-                    textView.setGravity(17);
+                    // The size below is in scaled pixels, and the long text is cut to one
+                    // ellipsized line.
+                    textView.setGravity(Gravity.CENTER);
                     textView.setText(reply);
                     Context context = getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     textView.setTextColor(context.getResources().getColor(R.color._ccffffff));
-                    textView.setTextSize(2, 11.0f);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f);
                     textView.setSingleLine();
                     textView.setPadding(DensityUtil.dpToPx(getContext(), 10.0f), DensityUtil.dpToPx(getContext(), 4.0f), DensityUtil.dpToPx(getContext(), 10.0f), DensityUtil.dpToPx(getContext(), 4.0f));
                     textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -334,7 +337,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
         }
         TextView textView2 = viewOfficialRedPackageResultBinding2.redPackageGain;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.redPackageGain");
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding3 = this.binding;
         if (viewOfficialRedPackageResultBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -342,7 +345,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
         }
         ImageView imageView = viewOfficialRedPackageResultBinding3.gainIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.gainIcon");
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding4 = this.binding;
         if (viewOfficialRedPackageResultBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -359,14 +362,14 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             SpannableString spannableString = new SpannableString(format);
             // The first character (the currency sign) gets a smaller size than the digits. Sizes
-            // are in dp; the compact account setting uses 25/40 instead of 30/45. Flag 33 is
-            // SPAN_EXCLUSIVE_EXCLUSIVE, so the spans do not grow with inserted text.
+            // are in dp; the compact account setting uses 25/40 instead of 30/45. The spans are
+            // exclusive at both ends, so they do not grow with inserted text.
             if (AccountSession.Companion.getInstance().isCompact()) {
-                spannableString.setSpan(new AbsoluteSizeSpan(25, true), 0, 1, 33);
-                spannableString.setSpan(new AbsoluteSizeSpan(40, true), 1, format.length(), 33);
+                spannableString.setSpan(new AbsoluteSizeSpan(25, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(40, true), 1, format.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                spannableString.setSpan(new AbsoluteSizeSpan(30, true), 0, 1, 33);
-                spannableString.setSpan(new AbsoluteSizeSpan(45, true), 1, format.length(), 33);
+                spannableString.setSpan(new AbsoluteSizeSpan(30, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(45, true), 1, format.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding5 = this.binding;
             if (viewOfficialRedPackageResultBinding5 != null) {
@@ -417,7 +420,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
                 if (viewOfficialRedPackageResultBinding10 != null) {
                     TextView textView7 = viewOfficialRedPackageResultBinding10.redPackageGainTip;
                     Intrinsics.checkNotNullExpressionValue(textView7, "binding.redPackageGainTip");
-                    textView7.setVisibility(0);
+                    textView7.setVisibility(View.VISIBLE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -427,7 +430,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
             if (viewOfficialRedPackageResultBinding11 != null) {
                 TextView textView8 = viewOfficialRedPackageResultBinding11.redPackageGainTip;
                 Intrinsics.checkNotNullExpressionValue(textView8, "binding.redPackageGainTip");
-                textView8.setVisibility(8);
+                textView8.setVisibility(View.GONE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -457,7 +460,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
         }
         TextView textView2 = viewOfficialRedPackageResultBinding2.redPackageGain;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.redPackageGain");
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding3 = this.binding;
         if (viewOfficialRedPackageResultBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -465,7 +468,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
         }
         ImageView imageView = viewOfficialRedPackageResultBinding3.gainIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.gainIcon");
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding4 = this.binding;
         if (viewOfficialRedPackageResultBinding4 != null) {
             // Padding and text size are set on every call because both layouts share this view.
@@ -479,7 +482,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
                 }
                 TextView textView3 = viewOfficialRedPackageResultBinding5.redPackageGainTip;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.redPackageGainTip");
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
                 ViewOfficialRedPackageResultBinding viewOfficialRedPackageResultBinding6 = this.binding;
                 if (viewOfficialRedPackageResultBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -503,7 +506,7 @@ public final class OfficialRedPackageResultPopUp extends BaseRedPackagePopUp {
             if (viewOfficialRedPackageResultBinding8 != null) {
                 TextView textView6 = viewOfficialRedPackageResultBinding8.redPackageGainTip;
                 Intrinsics.checkNotNullExpressionValue(textView6, "binding.redPackageGainTip");
-                textView6.setVisibility(8);
+                textView6.setVisibility(View.GONE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

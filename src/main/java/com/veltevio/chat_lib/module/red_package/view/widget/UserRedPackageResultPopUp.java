@@ -2,8 +2,11 @@ package com.veltevio.chat_lib.module.red_package.view.widget;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,7 +154,7 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
             if (viewUserRedPackageResultBinding7 != null) {
                 TextView textView2 = viewUserRedPackageResultBinding7.redPackageResultNickName;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.redPackageResultNickName");
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -173,7 +176,7 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
             if (viewUserRedPackageResultBinding9 != null) {
                 TextView textView4 = viewUserRedPackageResultBinding9.redPackageWishContent;
                 Intrinsics.checkNotNullExpressionValue(textView4, "binding.redPackageWishContent");
-                textView4.setVisibility(8);
+                textView4.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -194,12 +197,12 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
                 if (viewUserRedPackageResultBinding10 != null) {
                     TextView textView5 = viewUserRedPackageResultBinding10.replyContentTitle;
                     Intrinsics.checkNotNullExpressionValue(textView5, "binding.replyContentTitle");
-                    textView5.setVisibility(0);
+                    textView5.setVisibility(View.VISIBLE);
                     ViewUserRedPackageResultBinding viewUserRedPackageResultBinding11 = this.binding;
                     if (viewUserRedPackageResultBinding11 != null) {
                         ViewGroup viewGroup = viewUserRedPackageResultBinding11.replyContentFlowLayout;
                         Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.replyContentFlowLayout");
-                        viewGroup.setVisibility(0);
+                        viewGroup.setVisibility(View.VISIBLE);
                         RedPackageInfoModel info3 = redPacketAttachment.getInfo();
                         ArrayList<String> redPackageReply3 = info3 != null ? info3.getRedPackageReply() : null;
                         Intrinsics.checkNotNull(redPackageReply3);
@@ -220,12 +223,12 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
             if (viewUserRedPackageResultBinding12 != null) {
                 TextView textView6 = viewUserRedPackageResultBinding12.replyContentTitle;
                 Intrinsics.checkNotNullExpressionValue(textView6, "binding.replyContentTitle");
-                textView6.setVisibility(8);
+                textView6.setVisibility(View.GONE);
                 ViewUserRedPackageResultBinding viewUserRedPackageResultBinding13 = this.binding;
                 if (viewUserRedPackageResultBinding13 != null) {
                     ViewGroup viewGroup2 = viewUserRedPackageResultBinding13.replyContentFlowLayout;
                     Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.replyContentFlowLayout");
-                    viewGroup2.setVisibility(8);
+                    viewGroup2.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -245,17 +248,17 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
             if (viewUserRedPackageResultBinding14 != null) {
                 TextView textView7 = viewUserRedPackageResultBinding14.redPackageGainTip;
                 Intrinsics.checkNotNullExpressionValue(textView7, "binding.redPackageGainTip");
-                textView7.setVisibility(8);
+                textView7.setVisibility(View.GONE);
                 ViewUserRedPackageResultBinding viewUserRedPackageResultBinding15 = this.binding;
                 if (viewUserRedPackageResultBinding15 != null) {
                     TextView textView8 = viewUserRedPackageResultBinding15.redPackageGain;
                     Intrinsics.checkNotNullExpressionValue(textView8, "binding.redPackageGain");
-                    textView8.setVisibility(8);
+                    textView8.setVisibility(View.GONE);
                     ViewUserRedPackageResultBinding viewUserRedPackageResultBinding16 = this.binding;
                     if (viewUserRedPackageResultBinding16 != null) {
                         ImageView imageView = viewUserRedPackageResultBinding16.gainIcon;
                         Intrinsics.checkNotNullExpressionValue(imageView, "binding.gainIcon");
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -290,7 +293,7 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
                 if (viewUserRedPackageResultBinding17 != null) {
                     FrameLayout frameLayout = viewUserRedPackageResultBinding17.redPackageGainRecord;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.redPackageGainRecord");
-                    frameLayout.setVisibility(0);
+                    frameLayout.setVisibility(View.VISIBLE);
                     ViewUserRedPackageResultBinding viewUserRedPackageResultBinding18 = this.binding;
                     if (viewUserRedPackageResultBinding18 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -317,7 +320,7 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
             if (viewUserRedPackageResultBinding20 != null) {
                 FrameLayout frameLayout2 = viewUserRedPackageResultBinding20.redPackageGainRecord;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.redPackageGainRecord");
-                frameLayout2.setVisibility(8);
+                frameLayout2.setVisibility(View.GONE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -349,14 +352,14 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
                     return;
                 }
                 final TextView textView = new TextView(getContext());
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 textView.setText(iterator.next());
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 textView.setTextColor(context.getResources().getColor(R.color._ccffffff));
-                // Unit 2 is sp, so chip text follows the system font scale, unlike the dp spans
+                // The unit is sp, so chip text follows the system font scale, unlike the dp spans
                 // used for the amount.
-                textView.setTextSize(2, 11.0f);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f);
                 textView.setSingleLine();
                 // 10dp horizontal and 4dp vertical padding. With a single line and end ellipsis, a
                 // long reply is cut to one line ending in "…".
@@ -401,12 +404,12 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
         if (viewUserRedPackageResultBinding != null) {
             TextView textView = viewUserRedPackageResultBinding.redPackageGain;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.redPackageGain");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             ViewUserRedPackageResultBinding viewUserRedPackageResultBinding2 = this.binding;
             if (viewUserRedPackageResultBinding2 != null) {
                 ImageView imageView = viewUserRedPackageResultBinding2.gainIcon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.gainIcon");
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 ViewUserRedPackageResultBinding viewUserRedPackageResultBinding3 = this.binding;
                 if (viewUserRedPackageResultBinding3 != null) {
                     // The layout without an amount gives the tip 42dp top padding and 18sp text,
@@ -420,7 +423,7 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
                         if (viewUserRedPackageResultBinding4 != null) {
                             TextView textView2 = viewUserRedPackageResultBinding4.redPackageGainTip;
                             Intrinsics.checkNotNullExpressionValue(textView2, "binding.redPackageGainTip");
-                            textView2.setVisibility(0);
+                            textView2.setVisibility(View.VISIBLE);
                             ViewUserRedPackageResultBinding viewUserRedPackageResultBinding5 = this.binding;
                             if (viewUserRedPackageResultBinding5 != null) {
                                 TextView textView3 = viewUserRedPackageResultBinding5.redPackageGainTip;
@@ -447,7 +450,7 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
                     if (viewUserRedPackageResultBinding7 != null) {
                         TextView textView5 = viewUserRedPackageResultBinding7.redPackageGainTip;
                         Intrinsics.checkNotNullExpressionValue(textView5, "binding.redPackageGainTip");
-                        textView5.setVisibility(8);
+                        textView5.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -473,12 +476,12 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
         if (viewUserRedPackageResultBinding != null) {
             TextView textView = viewUserRedPackageResultBinding.redPackageGain;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.redPackageGain");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             ViewUserRedPackageResultBinding viewUserRedPackageResultBinding2 = this.binding;
             if (viewUserRedPackageResultBinding2 != null) {
                 ImageView imageView = viewUserRedPackageResultBinding2.gainIcon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.gainIcon");
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 ViewUserRedPackageResultBinding viewUserRedPackageResultBinding3 = this.binding;
                 if (viewUserRedPackageResultBinding3 != null) {
                     viewUserRedPackageResultBinding3.gainIcon.setImageResource(i);
@@ -542,16 +545,16 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
                             // The span ranges assume the currency sign is the single first
                             // character of format. [0,1) covers "￥" and [1,length) covers the
                             // digits, so "￥12.34" gets one small span on the sign and one large
-                            // span on "12.34". Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Passing true
+                            // span on "12.34". Passing true
                             // means the sizes are in dp, so they ignore the system font scale. A
                             // system font scale above 1 (AccountSession.isCompact) picks the
                             // smaller pair, 25/40, instead of 30/45.
                             if (AccountSession.Companion.getInstance().isCompact()) {
-                                spannableString2.setSpan(new AbsoluteSizeSpan(25, true), 0, 1, 33);
-                                spannableString2.setSpan(new AbsoluteSizeSpan(40, true), 1, format.length(), 33);
+                                spannableString2.setSpan(new AbsoluteSizeSpan(25, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spannableString2.setSpan(new AbsoluteSizeSpan(40, true), 1, format.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             } else {
-                                spannableString2.setSpan(new AbsoluteSizeSpan(30, true), 0, 1, 33);
-                                spannableString2.setSpan(new AbsoluteSizeSpan(45, true), 1, format.length(), 33);
+                                spannableString2.setSpan(new AbsoluteSizeSpan(30, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spannableString2.setSpan(new AbsoluteSizeSpan(45, true), 1, format.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                             ViewUserRedPackageResultBinding viewUserRedPackageResultBinding6 = this.binding;
                             if (viewUserRedPackageResultBinding6 != null) {
@@ -597,7 +600,7 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
                                     if (viewUserRedPackageResultBinding11 != null) {
                                         TextView textView8 = viewUserRedPackageResultBinding11.redPackageGainTip;
                                         Intrinsics.checkNotNullExpressionValue(textView8, "binding.redPackageGainTip");
-                                        textView8.setVisibility(0);
+                                        textView8.setVisibility(View.VISIBLE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -615,7 +618,7 @@ public final class UserRedPackageResultPopUp extends BaseRedPackagePopUp {
                             if (viewUserRedPackageResultBinding12 != null) {
                                 TextView textView9 = viewUserRedPackageResultBinding12.redPackageGainTip;
                                 Intrinsics.checkNotNullExpressionValue(textView9, "binding.redPackageGainTip");
-                                textView9.setVisibility(8);
+                                textView9.setVisibility(View.GONE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
