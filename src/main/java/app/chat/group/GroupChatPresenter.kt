@@ -19,14 +19,13 @@ import java.util.ArrayList
 
 class GroupChatPresenter(private val view: GroupChatView) : GroupChatContract {
 
-    private var groupId: Long = 0
+    private var gameId: Long = 0
 
     /**
-     * The field is stored before the request so that later click tracking in showGames uses this
-     * group.
+     * The game id is stored before the request.
      */
-    override fun enterGroup(groupId: Long, openId: Long) {
-        this.groupId = groupId
+    override fun enterGroup(gameId: Long, groupId: Long) {
+        this.gameId = gameId
         val callback = object : ResponseCallback {
             override fun onSuccess(response: ProtoResult?) {
                 // A missing body is dropped silently here, without calling onFailure, so showGames
@@ -53,7 +52,7 @@ class GroupChatPresenter(private val view: GroupChatView) : GroupChatContract {
             }
 
         }
-        if (!NetworkHelper.enterGroup(groupId, openId, callback)) {
+        if (!NetworkHelper.enterGroup(gameId, groupId, callback)) {
             ToastUtils.showToast(R.string.chat_no_net)
         }
     }
