@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ll.llmj.R;
 import com.veltevio.chat_lib.business.session.module.list.MsgAdapter;
-import com.veltevio.chat_lib.module.main.view.panel.MessageTimeComparator;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.Observer;

@@ -9,23 +9,23 @@ import java.util.Comparator;
 /**
  * Orders messages by ascending getTime.
  */
-public final class MessageTimeComparator<T> implements Comparator<IMMessage> {
-    public static final MessageTimeComparator INSTANCE = new MessageTimeComparator<>();
+public final class MessageTimeComparator implements Comparator<IMMessage> {
+    public static final MessageTimeComparator INSTANCE = new MessageTimeComparator();
 
     @Override
     public final int compare(IMMessage o1, IMMessage o2) {
-        long j;
+        int result;
         Intrinsics.checkNotNullExpressionValue(o1, "o1");
         long time = o1.getTime();
         Intrinsics.checkNotNullExpressionValue(o2, "o2");
-        long time2 = time - o2.getTime();
-        if (time2 == 0) {
-            j = 0;
-        } else if (time2 >= 0) {
-            j = 1;
+        long difference = time - o2.getTime();
+        if (difference == 0) {
+            result = 0;
+        } else if (difference >= 0) {
+            result = 1;
         } else {
-            j = -1;
+            result = -1;
         }
-        return (int) ((long) j);
+        return result;
     }
 }
