@@ -134,10 +134,10 @@ class ChatSessionView() : ChatSessionListener {
                 ) {
                     // Example with three items: left offsets are 15, 6 and 6 dp, and only the last
                     // item gets 15 dp on the right. A single item gets 15 dp on both sides.
-                    val childAdapterPosition = parent.getChildLayoutPosition(view)
+                    val position = parent.getChildLayoutPosition(view)
 
                     // Apply the left padding to the first item
-                    if (childAdapterPosition == 0) {
+                    if (position == 0) {
                         outRect.left = DensityUtil.dpToPx(binding.root.context, 15f)
                     } else {
                         // Apply the regular space between items
@@ -145,7 +145,7 @@ class ChatSessionView() : ChatSessionListener {
                     }
 
                     // Apply the right padding to the last item
-                    if (childAdapterPosition == list.size - 1) {
+                    if (position == list.size - 1) {
                         outRect.right = DensityUtil.dpToPx(binding.root.context, 15f)
                     }
                 }
@@ -353,7 +353,7 @@ class ChatSessionView() : ChatSessionListener {
 
     // type: 111 公告, 222 规则
     private fun showAnnouncementDialog(type: Int) {
-        var announceView = AnnouncementAndRulesView(binding.root.context)
+        val announceView = AnnouncementAndRulesView(binding.root.context)
         announceView.setup(sessionId, type)
 
         // Any type other than 111 anchors the dialog to the rules label.
