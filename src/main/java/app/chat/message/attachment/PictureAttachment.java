@@ -224,7 +224,7 @@ public final class PictureAttachment extends BaseCustomAttachment{
         }
 
         this.loadState.getAndSet(1);
-        (new Thread((Runnable)(new Runnable() {
+        new Thread(new Runnable() {
             public final void run() {
                 // Sets the placeholder first so that callers have a drawable and a size while the
                 // load runs.
@@ -250,7 +250,7 @@ public final class PictureAttachment extends BaseCustomAttachment{
 
 
             }
-        }))).start();
+        }).start();
 
     }
 

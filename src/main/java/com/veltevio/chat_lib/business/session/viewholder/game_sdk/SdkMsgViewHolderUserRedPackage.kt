@@ -151,7 +151,7 @@ class SdkMsgViewHolderUserRedPackage(adapter: BaseMultiItemFetchLoadAdapter<*, *
             MessageStatsReporter.getInstance().saveRedPackageInfo(message, userRedPackageAttach!!.info!!)
         }
         this.bindContentView()
-        (NIMClient.getService(MsgService::class.java)).updateIMMessage(message)
+        NIMClient.getService(MsgService::class.java).updateIMMessage(message)
     }
 
     /**
