@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Playback callbacks, the volume button and the mobile-data prompt are layered on top of the base
- * player. EventBus registration in n(Context) must be paired with unregisterEvents().
+ * player. EventBus registration in init(Context) must be paired with unregisterEvents().
  */
 public class VideoView extends JzvdStd {
 
@@ -91,7 +91,7 @@ public class VideoView extends JzvdStd {
       }
     }
 
-    // The new flag is saved under the same c.d() key that K(...) reads back. The player is updated
+    // The new flag is saved under the same key that setUp(...) reads back. The player is updated
     // only after that.
     PreferenceHelper.VolumeStore.saveHasSound(
         AppContext.getContext(), jzDataSource.getCurrentUrl(), hasSound
@@ -100,8 +100,8 @@ public class VideoView extends JzvdStd {
   }
 
   /**
-   * Both channels are set to full or to zero, with nothing in between. g must be non-null here;
-   * r() checks this before calling.
+   * Both channels are set to full or to zero, with nothing in between.
+   * mediaInterface must be non-null here; onPrepared() checks this before calling.
    */
   public final void applyVolume() {
     if (hasSound) {
@@ -113,7 +113,7 @@ public class VideoView extends JzvdStd {
 
   /**
    * This only stores the flag. The player volume and the button icon stay unchanged until
-   * applyVolume() or b0()/f0() run.
+   * applyVolume(), changeUiToPlayingClear() or dissmissControlView() run.
    */
   public void setHasSound(boolean has) {
     hasSound = has;
@@ -190,7 +190,7 @@ public class VideoView extends JzvdStd {
     if (bottomProgressBar != null) {
       bottomProgressBar.setVisibility(View.GONE);
     }
-    // Unlike a0, volumeButton is not null-checked here.
+    // Unlike bottomProgressBar, volumeButton is not null-checked here.
     volumeButton.setVisibility(View.GONE);
   }
 
@@ -209,8 +209,8 @@ public class VideoView extends JzvdStd {
   }
 
   /**
-   * Jzvd.j() runs only when Jzvd.L holds a JZMediaSystem with a live mediaPlayer. Any Throwable is
-   * printed and swallowed.
+   * Jzvd.goOnPlayOnPause() runs only when Jzvd.CURRENT_JZVD holds a JZMediaSystem with a live
+   * mediaPlayer. Any Throwable is printed and swallowed.
    */
   public void releaseMediaPlayer() {
     try {
@@ -245,7 +245,7 @@ public class VideoView extends JzvdStd {
     // 需要在手机网络上播放视频的时候给用户提示
     CommonDialogParams params = new CommonDialogParams();
     // The dialog cannot be cancelled, so only the two buttons clear mobileDialogShown. Otherwise
-    // the flag would stay true and O() would never prompt again.
+    // the flag would stay true and showWifiDialog() would never prompt again.
     params.setCancelable(false);
     params.setContent(this.getContext().getString(R.string.moblie_tis));
     params.setNegativeText(this.getContext().getString(R.string.cancel_video));
@@ -253,7 +253,7 @@ public class VideoView extends JzvdStd {
     params.setListener(new CommonDialogParams.CommonDialogListener() {
       @Override
       public void onPositive(Dialog dialog, Context context) {
-        if (state == 5) {
+        if (state == STATE_PAUSE) {
           if (Jzvd.CURRENT_JZVD != null) { // 必须判断是否是可用状态
             if (Jzvd.CURRENT_JZVD.mediaInterface instanceof JZMediaSystem) {
               if (((JZMediaSystem) Jzvd.CURRENT_JZVD.mediaInterface).mediaPlayer != null) {
@@ -266,7 +266,8 @@ public class VideoView extends JzvdStd {
         }
         mobileDialogShown = false;
         dialog.dismiss();
-        // After this, the "!Jzvd.S" checks in onClick no longer route to O().
+        // After this, the "!Jzvd.WIFI_TIP_DIALOG_SHOWED" checks in onClick no longer route to
+        // showWifiDialog().
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
       }
 
@@ -276,7 +277,8 @@ public class VideoView extends JzvdStd {
         dialog.dismiss();
       }
     });
-    // The flag is set before showing, so a re-entrant O() call during display returns early.
+    // The flag is set before showing, so a re-entrant showWifiDialog() call during display returns
+    // early.
     mobileDialogShown = true;
     DialogManager.show(this.getContext(), params);
   }
@@ -319,9 +321,9 @@ public class VideoView extends JzvdStd {
         Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
         return;
       }
-      if (state == 0) {
-        // The prompt is shown only for sources not starting with "file" or "/", when v.g(...) is
-        // false and Jzvd.S is false.
+      if (state == STATE_NORMAL) {
+        // The prompt is shown only for sources not starting with "file" or "/", when
+        // JZUtils.isWifiConnected(...) is false and Jzvd.WIFI_TIP_DIALOG_SHOWED is false.
         if (!jzDataSource.getCurrentUrl().toString().startsWith("file") && !jzDataSource.getCurrentUrl().
             toString().startsWith("/") &&
             !JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
@@ -329,7 +331,7 @@ public class VideoView extends JzvdStd {
           return;
         }
         startVideo();
-      } else if (state == 4) {
+      } else if (state == STATE_PLAYING) {
         Log.d("VideoView", "pauseVideo [" + this.hashCode() + "] ");
         if (mediaInterface != null) {
           if (mediaInterface instanceof JZMediaSystem) {
@@ -339,19 +341,20 @@ public class VideoView extends JzvdStd {
             }
           }
         }
-      } else if (state == 5) {
-        // This branch calls g.start() without the null and type checks used for state 4.
+      } else if (state == STATE_PAUSE) {
+        // This branch calls mediaInterface.start() without the null and type checks used for
+        // STATE_PLAYING.
         mediaInterface.start();
         onStatePlaying();
-      } else if (state == 6) {
+      } else if (state == STATE_AUTO_COMPLETE) {
         startVideo();
       }
     } else if (i == R.id.fullscreen) {
       Log.i("VideoView", "onClick fullscreen [" + this.hashCode() + "] ");
-      if (state == 6) {
+      if (state == STATE_AUTO_COMPLETE) {
         return;
       }
-      if (screen == 1) {
+      if (screen == SCREEN_FULLSCREEN) {
         Jzvd.backPress();
       } else {
         Log.d("VideoView", "toFullscreenActivity [" + this.hashCode() + "] ");
@@ -359,13 +362,13 @@ public class VideoView extends JzvdStd {
       }
     }
     // This starts a new if-chain. Every click id is tested again here, and every view is also
-    // compared with n at the end.
+    // compared with fullscreenButton at the end.
     if (i == R.id.thumb) {
       if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
         Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
         return;
       }
-      if (state == 0) {
+      if (state == STATE_NORMAL) {
         if (!jzDataSource.getCurrentUrl().toString().startsWith("file") && !jzDataSource.getCurrentUrl().
             toString().startsWith("/") &&
             !JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
@@ -373,7 +376,7 @@ public class VideoView extends JzvdStd {
           return;
         }
         startVideo();
-      } else if (state == 6) {
+      } else if (state == STATE_AUTO_COMPLETE) {
         onClickUiToggle();
       }
     } else if (i == R.id.surface_container) {
@@ -405,8 +408,8 @@ public class VideoView extends JzvdStd {
       clarityPopWindow.setContentView(clarityLinearLayout);
       clarityPopWindow.showAsDropDown(clarity);
 
-      // The list is measured after showing so its size can be used in update(). For example, a j0
-      // of 90x60 shifts the popup 30 left and 20 up.
+      // The list is measured after showing so its size can be used in update(). For example, a
+      // clarity view of 90x60 shifts the popup 30 left and 20 up.
       clarityLinearLayout.measure(0, 0);
 
       int offsetX = clarity.getMeasuredWidth() / 3;
@@ -414,7 +417,7 @@ public class VideoView extends JzvdStd {
       // The popup width is twice the measured list width, for example 120 becomes 240.
       clarityPopWindow.update(clarity, -offsetX, -offsetY, Math.round(clarityLinearLayout.getMeasuredWidth() * 2), clarityLinearLayout.getMeasuredHeight());
     } else if (i == R.id.retry_btn) {
-      // Unlike the start and thumb branches, c itself is not null-checked here.
+      // Unlike the start and thumb branches, jzDataSource itself is not null-checked here.
       if (jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
         Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
         return;
@@ -441,7 +444,7 @@ public class VideoView extends JzvdStd {
   @Override
   public void init(Context context) {
     super.init(context);
-    setVideoImageDisplayType(0);
+    setVideoImageDisplayType(VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
 
     startLayout = findViewById(R.id.start_layout);
     operationButton = findViewById(R.id.video_view_operation);
@@ -505,8 +508,8 @@ public class VideoView extends JzvdStd {
       operationButton.setImageResource(R.drawable.icon_video_play_small);
     }
 
-    // true is passed only when b == 1 and a == 5 at this point.
-    if (screen == 1 && state == 5) {
+    // true is passed only when screen is SCREEN_FULLSCREEN and state is STATE_PAUSE here.
+    if (screen == SCREEN_FULLSCREEN && state == STATE_PAUSE) {
       setPauseOnFullScreen(true);
     } else {
       setPauseOnFullScreen(false);
@@ -528,9 +531,9 @@ public class VideoView extends JzvdStd {
 
   @Override
   public void dissmissControlView() {
-    // Nothing is hidden while a is 0, 6 or 7.
-    if (state != 0
-        && state != 7 && state != 6) {
+    // Nothing is hidden while state is STATE_NORMAL, STATE_AUTO_COMPLETE or STATE_ERROR.
+    if (state != STATE_NORMAL
+        && state != STATE_ERROR && state != STATE_AUTO_COMPLETE) {
       // The posted block runs after the current UI pass.
       post(new Runnable() {
         @Override
@@ -583,9 +586,9 @@ public class VideoView extends JzvdStd {
   }
 
   @Override
-  public void onProgress(int i, long l, long l1) {
-    super.onProgress(i, l, l1);
-    curPosition = l;
+  public void onProgress(int progress, long position, long duration) {
+    super.onProgress(progress, position, duration);
+    curPosition = position;
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -593,9 +596,9 @@ public class VideoView extends JzvdStd {
     if (event == null) {
       return;
     }
-    // The prompt is re-shown only when the event type is 3 and a is 4.
+    // The prompt is re-shown only when the event type is 3 and state is STATE_PLAYING.
     if (event.getNetworkType() == 3) {
-      if (state == 4) {
+      if (state == STATE_PLAYING) {
         showWifiDialog();
       }
     }
@@ -607,16 +610,16 @@ public class VideoView extends JzvdStd {
     if (startButton == null) {
       return;
     }
-    // This is the default image. Only the a == 4 branch replaces it.
+    // This is the default image. Only the STATE_PLAYING branch replaces it.
     startButton.setImageResource(R.drawable.icon_video_big_play);
-    if (state == 4) {
+    if (state == STATE_PLAYING) {
       startButton.setImageResource(R.drawable.icon_video_pause);
       startButton.setVisibility(View.VISIBLE);
       replayTextView.setVisibility(GONE);
-    } else if (state == 7) {
+    } else if (state == STATE_ERROR) {
       startButton.setVisibility(View.GONE);
       replayTextView.setVisibility(GONE);
-    } else if (state == 6) {
+    } else if (state == STATE_AUTO_COMPLETE) {
       startButton.setVisibility(View.VISIBLE);
       replayTextView.setVisibility(View.VISIBLE);
     } else {
