@@ -51,22 +51,6 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
     public MainHomeContract presenter;
     public f.g.a.a.a.g.b pageStatusHelper = new f.g.a.a.a.g.b();
 
-    /**
-     * Static accessors used by the anonymous listeners in onViewCreated to read and replace this
-     * fragment's callback and presenter.
-     */
-    public static final f.g.a.a.a.a_2 access$getLoadDataCallback$p(MainHomeFragment mainHomeFragment) {
-        return mainHomeFragment.loadDataCallback;
-    }
-
-    public static final MainHomeContract access$getPresenter$p(MainHomeFragment mainHomeFragment) {
-        return mainHomeFragment.presenter;
-    }
-
-    public static final void access$setLoadDataCallback$p(MainHomeFragment mainHomeFragment, f.g.a.a.a.a_2 callback) {
-        mainHomeFragment.loadDataCallback = callback;
-    }
-
     @Override
     public void setPageStatus(int status) {
         // Only statuses 2, 3 and 4 are passed to the helper. Any other value is ignored, so the
@@ -108,9 +92,6 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
         FragmentMainHomeBinding inflate = FragmentMainHomeBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "FragmentMainHomeBinding.inflate(inflater)");
         this.binding = inflate;
-        if (inflate == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
         return inflate.getRoot();
     }
 
@@ -120,16 +101,13 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
         // mirrors the setup order there.
         super.onDestroyView();
         if (this.presenter != null) {
-            MainHomeContract mainHomeContract = this.presenter;
-            Intrinsics.checkNotNull(mainHomeContract);
-            mainHomeContract.release();
+            this.presenter.release();
         }
         EventBus.getDefault().unregister(this);
     }
 
     /**
-     * Runs on the main thread because it touches views. It always hides the status overlay (8 is
-     * View.GONE), then picks the search bar text: keyword first, then hint. The fallback text is
+     * Runs on the main thread because it touches views. It always hides the status overlay, then picks the search bar text: keyword first, then hint. The fallback text is
      * set only when there is no default key at all. A key with neither keyword nor hint leaves the
      * current text unchanged.
      */
@@ -143,7 +121,7 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
         }
         FrameLayout frameLayout = fragmentMainHomeBinding2.mainHomePageStatusView;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.mainHomePageStatusView");
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
         if (InitManager.sSearchDefaultKey != null) {
             SearchKeyInfo searchKeyInfo = InitManager.sSearchDefaultKey;
             Intrinsics.checkNotNull(searchKeyInfo);
@@ -195,9 +173,7 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
         // The presenter must exist before the retry listener and the paging callback are
         // installed, since both read it. Both skip the request silently while it is null.
         this.presenter = new MainHomePresenter();
-        MainHomeContract mainHomeContract = this.presenter;
-        Intrinsics.checkNotNull(mainHomeContract);
-        mainHomeContract.attachView(this);
+        this.presenter.attachView(this);
         this.pageStatusHelper.init(getContext());
         // Retry hook. Only statuses 4 and 3 trigger a reload, and only after the adapter has
         // handed over a callback through its first load request. A retry always restarts from
@@ -206,12 +182,9 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
             @Override // f.g.a.a.a.g.b.e_2
             public final void onStatusClick(int status) {
                 if (status == 4 || status == 3) {
-                    if (MainHomeFragment.access$getLoadDataCallback$p(MainHomeFragment.this) != null) {
-                        MainHomeContract mainHomeContract2 = MainHomeFragment.access$getPresenter$p(MainHomeFragment.this);
-                        if (mainHomeContract2 != null) {
-                            f.g.a.a.a.a_2 callback = MainHomeFragment.access$getLoadDataCallback$p(MainHomeFragment.this);
-                            Intrinsics.checkNotNull(callback);
-                            mainHomeContract2.loadInitData(0, 15, callback);
+                    if (loadDataCallback != null) {
+                        if (presenter != null) {
+                            presenter.loadInitData(0, 15, loadDataCallback);
                         }
                     }
                 }
@@ -226,33 +199,25 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
         fragmentMainHomeBinding.mainHomePageStatusView.addView(this.pageStatusHelper.getView());
         this.pageStatusHelper.setStatus(1);
         this.pageAdapter = new MainHomePageAdapter();
-        MainHomePageAdapter mainHomePageAdapter = this.pageAdapter;
-        Intrinsics.checkNotNull(mainHomePageAdapter);
-        mainHomePageAdapter.I0(true);
-        MainHomePageAdapter mainHomePageAdapter2 = this.pageAdapter;
-        Intrinsics.checkNotNull(mainHomePageAdapter2);
-        mainHomePageAdapter2.F0(true);
-        MainHomePageAdapter mainHomePageAdapter3 = this.pageAdapter;
-        if (mainHomePageAdapter3 != null) {
-            mainHomePageAdapter3.T0(new f.g.a.a.a.b<c_2>() {
-                @Override // f.g.a.a.a.b
-                public final void onLoadMore(int offset, int count, f.g.a.a.a.a_2<c_2> callback) {
-                    // The callback is stored before the presenter check. The retry listener can
-                    // reuse it even if this request is dropped because the presenter is null.
-                    MainHomeFragment.access$setLoadDataCallback$p(MainHomeFragment.this, callback);
-                    MainHomeContract presenter = MainHomeFragment.access$getPresenter$p(MainHomeFragment.this);
-                    if (presenter != null) {
-                        Intrinsics.checkNotNullExpressionValue(callback, "onLoadDataCompleteCallback");
-                        // The first page comes after the init config, which gives its banners.
-                        if (offset == 0) {
-                            presenter.loadInitData(offset, count, callback);
-                        } else {
-                            presenter.loadHomeData(offset, count, callback);
-                        }
+        this.pageAdapter.I0(true);
+        this.pageAdapter.F0(true);
+        this.pageAdapter.T0(new f.g.a.a.a.b<c_2>() {
+            @Override // f.g.a.a.a.b
+            public final void onLoadMore(int offset, int count, f.g.a.a.a.a_2<c_2> callback) {
+                // The callback is stored before the presenter check. The retry listener can
+                // reuse it even if this request is dropped because the presenter is null.
+                loadDataCallback = callback;
+                if (presenter != null) {
+                    Intrinsics.checkNotNullExpressionValue(callback, "onLoadDataCompleteCallback");
+                    // The first page comes after the init config, which gives its banners.
+                    if (offset == 0) {
+                        presenter.loadInitData(offset, count, callback);
+                    } else {
+                        presenter.loadHomeData(offset, count, callback);
                     }
                 }
-            });
-        }
+            }
+        });
         FragmentMainHomeBinding fragmentMainHomeBinding2 = this.binding;
         if (fragmentMainHomeBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
