@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.veltevio.basic_lib.widget.CommonImageView;
 import com.ll.llgame.databinding.FragmentMainMineCenterBinding;
 import com.ll.llgame.model.UserInfo;
@@ -36,14 +34,12 @@ public final class MainMineCenterFragment extends BasePageFragment implements Mi
      */
     public final void initPresenter() {
         if (this.presenter == null) {
-            MineCenterPresenter newPresenter = new MineCenterPresenterImpl();
-            this.presenter = newPresenter;
-            newPresenter.attachView(this);
+            this.presenter = new MineCenterPresenterImpl();
+            this.presenter.attachView(this);
         }
         UserInfo userInfo = UserInfoManager.getUserInfo();
         if (userInfo.isLogined()) {
-            MineCenterPresenter currentPresenter = this.presenter;
-            currentPresenter.loadUserInfo();
+            this.presenter.loadUserInfo();
         }
     }
 
@@ -60,8 +56,7 @@ public final class MainMineCenterFragment extends BasePageFragment implements Mi
 
     public final void showLoginPrompt() {
         this.binding.icon.setImageResource(R.drawable.icon_default_user_header);
-        TextView textView = this.binding.tvMineNickName;
-        textView.setText("立即登录");
+        this.binding.tvMineNickName.setText("立即登录");
     }
 
     /**
@@ -111,8 +106,7 @@ public final class MainMineCenterFragment extends BasePageFragment implements Mi
         // The binding must be set here because onViewCreated and every refresh read it.
         FragmentMainMineCenterBinding inflated = FragmentMainMineCenterBinding.inflate(inflater);
         this.binding = inflated;
-        ConstraintLayout root = inflated.getRoot();
-        return root;
+        return inflated.getRoot();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.ll.llgame.module.message.view.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.HorizontalScrollView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,10 +27,6 @@ public final class MyCareActivity extends BaseActivity {
     public ActivityCommonTabIndicatorViewpagerBinding binding;
     public int selectedTab;
 
-    public static final ActivityCommonTabIndicatorViewpagerBinding getBinding(MyCareActivity myCareActivity) {
-        return myCareActivity.binding;
-    }
-
     public final void initPageListener() {
         this.binding.activityCommonViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -46,14 +41,14 @@ public final class MyCareActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 // Keeps the indicator highlight and scroll position in step with swipes; each
                 // selection also logs a statistics event.
-                MyCareActivity.getBinding(MyCareActivity.this).activityCommonTabIndicator.setSelectedTab(position);
+                binding.activityCommonTabIndicator.setSelectedTab(position);
                 // Page 0 and every later page report different event ids.
                 if (position == 0) {
                     Statistics.getInstance().newEvent().report(402164);
                 } else {
                     Statistics.getInstance().newEvent().report(402165);
                 }
-                MyCareActivity.getBinding(MyCareActivity.this).activityCommonTabIndicator.scrollToTab(position);
+                binding.activityCommonTabIndicator.scrollToTab(position);
             }
         });
     }
@@ -82,26 +77,20 @@ public final class MyCareActivity extends BaseActivity {
         List<TabIndicator.TabInfo> tabInfos = new ArrayList<>();
         AppChannel platform = AppConstants.platform;
         // Only these two platforms get a tab; for any other platform the list stays empty. With
-        // the single tab the strip is hidden, since 8 is View.GONE.
+        // the single tab the strip is hidden.
         if (platform == AppChannel.PI_LiuLiu_APP || platform == AppChannel.PI_LiuLiu_BT) {
             tabInfos.add(new TabIndicator.TabInfo(0, "我的关注", new MyFavoriteGamesFragment()));
-            TabIndicator tabIndicator = this.binding.activityCommonTabIndicator;
-            HorizontalScrollView slidingTabLayout = tabIndicator.getSlidingTabLayout();
-            slidingTabLayout.setVisibility(8);
+            this.binding.activityCommonTabIndicator.getSlidingTabLayout().setVisibility(View.GONE);
         }
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), tabInfos);
-        TabIndicator tabIndicator2 = this.binding.activityCommonTabIndicator;
         // The indicator is set up and refreshed before the adapter is attached; both start at page
         // 0.
-        tabIndicator2.setup(0, tabInfos, this.binding.activityCommonViewPager, getSupportFragmentManager());
+        this.binding.activityCommonTabIndicator.setup(0, tabInfos, this.binding.activityCommonViewPager, getSupportFragmentManager());
         this.binding.activityCommonTabIndicator.refresh();
-        ViewPager viewPager = this.binding.activityCommonViewPager;
-        viewPager.setAdapter(viewPagerAdapter);
-        ViewPager viewPager2 = this.binding.activityCommonViewPager;
+        this.binding.activityCommonViewPager.setAdapter(viewPagerAdapter);
         // Keeps one page on each side of the current one alive while swiping.
-        viewPager2.setOffscreenPageLimit(1);
-        ViewPager viewPager3 = this.binding.activityCommonViewPager;
-        viewPager3.setCurrentItem(0);
+        this.binding.activityCommonViewPager.setOffscreenPageLimit(1);
+        this.binding.activityCommonViewPager.setCurrentItem(0);
     }
 
     @Override
@@ -120,7 +109,6 @@ public final class MyCareActivity extends BaseActivity {
         if (tab < 0 || tab > 1) {
             return;
         }
-        ViewPager viewPager = this.binding.activityCommonViewPager;
-        viewPager.setCurrentItem(this.selectedTab);
+        this.binding.activityCommonViewPager.setCurrentItem(this.selectedTab);
     }
 }

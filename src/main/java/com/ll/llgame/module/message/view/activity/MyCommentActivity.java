@@ -1,6 +1,7 @@
 package com.ll.llgame.module.message.view.activity;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ll.llgame.module.message.view.adapter.MyCommentAdapter;
 import com.ll.llgame.view.activity.BaseSingleRecyclerViewActivity;
@@ -22,10 +23,8 @@ public final class MyCommentActivity extends BaseSingleRecyclerViewActivity {
         // Shown when the presenter returns no reviews.
         builder.setEmptyText("您还没有发布过点评哦");
         builder.setBackgroundColor(getResources().getColor(R.color.common_gray_bg));
-        // Orientation 1 is vertical, and items are not laid out in reverse.
-        builder.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        CommonRecyclerView view = builder.build();
-        return view;
+        builder.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        return builder.build();
     }
 
     @Override

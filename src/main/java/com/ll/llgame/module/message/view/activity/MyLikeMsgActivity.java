@@ -22,8 +22,6 @@ import f.g.a.a.a.a_2;
 import f.g.a.a.a.b;
 import f.g.a.a.a.f.c_2;
 
-import kotlin.Unit;
-
 /**
  * Shows like messages in a paged list; every page load goes through LikeMsgPresenter.
  */
@@ -31,21 +29,15 @@ public final class MyLikeMsgActivity extends BaseActivity implements LikeMsgView
     public ActivityMyLikeBinding binding;
     public LikeMsgPresenter presenter;
 
-    public static final LikeMsgPresenter getPresenter(MyLikeMsgActivity myLikeMsgActivity) {
-        return myLikeMsgActivity.presenter;
-    }
-
     public final void initRecyclerView() {
         RecyclerView recyclerView = this.binding.list;
-        // Orientation 1 is vertical, and items are not laid out in reverse.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         final MessageAdapter messageAdapter = new MessageAdapter();
         messageAdapter.T0(new b<c_2>() {
             @Override
             public final void onLoadMore(int offset, int limit, a_2<c_2> onLoadDataCompleteCallback) {
                 // The presenter is read at call time, so each page request uses the current
                 // instance.
-                LikeMsgPresenter presenter = MyLikeMsgActivity.getPresenter(MyLikeMsgActivity.this);
                 presenter.loadData(offset, limit, onLoadDataCompleteCallback);
             }
         });
@@ -64,10 +56,8 @@ public final class MyLikeMsgActivity extends BaseActivity implements LikeMsgView
                 }
             }
         });
-        Unit unit = Unit.INSTANCE;
         messageAdapter.V0(statusViewHelper);
-        RecyclerView listView = this.binding.list;
-        listView.setAdapter(messageAdapter);
+        this.binding.list.setAdapter(messageAdapter);
         this.binding.list.addItemDecoration(new CommonRecyclerViewDecoration(this));
     }
 
