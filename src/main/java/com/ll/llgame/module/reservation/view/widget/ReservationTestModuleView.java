@@ -412,11 +412,11 @@ public final class ReservationTestModuleView extends FrameLayout implements View
      */
     public final void initViews() {
         binding.widgetTestReservationBannerRoot.setOnClickListener(this);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The 15 dp top margin spaces
-        // each item from the one above it. This single instance is reused for every added item.
-        LinearLayout.LayoutParams layoutParamsTmp = new LinearLayout.LayoutParams(-1, -2);
-        layoutParamsTmp.setMargins(0, DensityUtil.dpToPx(context, 15.0f), 0, 0);
-        itemLayoutParams = layoutParamsTmp;
+        // The 15 dp top margin spaces each item from the one above it. This single instance is
+        // reused for every added item.
+        itemLayoutParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        itemLayoutParams.setMargins(0, DensityUtil.dpToPx(context, 15.0f), 0, 0);
     }
 
     /**
@@ -455,7 +455,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                 // Type 103 entries must carry a package file, or checkNotNullExpressionValue
                 // throws before the jump.
                 Intrinsics.checkNotNullExpressionValue(packageFile, "topGameData?.data!!.base.packageFile");
-                PageJumper.openWebView$default(context1, "", packageFile.getUrl(), false, null, false, 56, null);
+                PageJumper.openWebViewSimple(context1, "", packageFile.getUrl());
             } else {
 
 
@@ -564,13 +564,12 @@ public final class ReservationTestModuleView extends FrameLayout implements View
         if (softs.isEmpty()) {
             LinearLayout linearLayout = binding.reservationTestModule;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.reservationTestModule");
-            // 8 is GONE and 0 is VISIBLE. An empty list hides only the item container, not the
-            // banner.
-            linearLayout.setVisibility(8);
+            // An empty list hides only the item container, not the banner.
+            linearLayout.setVisibility(View.GONE);
         } else {
             LinearLayout linearLayout2 = binding.reservationTestModule;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.reservationTestModule");
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
 
             for (SoftDataEntry softDataEntry : softs) {
                 // 类型 100 的分组只取第一个游戏作为顶部横幅
