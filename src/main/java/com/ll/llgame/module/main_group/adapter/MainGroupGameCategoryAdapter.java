@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ll.llgame.module.main.view.widget.holder.HolderFindGameCategory;
 import com.ll.llmj.R;
 
+import app.client.main.module.discover.model.CategoryItem;
 import f.g.a.a.a.f.c_2;
 
 public final class MainGroupGameCategoryAdapter extends BaseQuickAdapter<c_2, BaseViewHolder<?>> {
@@ -16,7 +17,7 @@ public final class MainGroupGameCategoryAdapter extends BaseQuickAdapter<c_2, Ba
     public BaseViewHolder<?> v0(ViewGroup parent, int viewType) {
         // Only view type 2000 is supported; each item is inflated from
         // holder_find_game_category_item.
-        if (viewType == 2000) {
+        if (viewType == CategoryItem.VIEW_TYPE) {
             View itemView = getItemView(R.layout.holder_find_game_category_item, parent);
             return new HolderFindGameCategory(itemView);
         }

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ll.llgame.module.common.view.widget.HolderMJCommonItem;
 import com.ll.llmj.R;
 
+import app.client.main.module.game.model.SoftItemModel;
 import f.g.a.a.a.f.c_2;
 
 public final class MainGroupGameListAdapter extends BaseQuickAdapter<c_2, BaseViewHolder<?>> {
@@ -15,7 +16,7 @@ public final class MainGroupGameListAdapter extends BaseQuickAdapter<c_2, BaseVi
     @Override
     public BaseViewHolder<?> v0(ViewGroup parent, int viewType) {
         // Only view type 20003 is supported, backed by the shared HolderMJCommonItem layout.
-        if (viewType == 20003) {
+        if (viewType == SoftItemModel.VIEW_TYPE) {
             View itemView = getItemView(R.layout.holder_mj_common_item, parent);
             return new HolderMJCommonItem(itemView);
         }

@@ -158,7 +158,7 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onJumpToMainDiscoverFindGameTab(event: TabSwitchEvent) {
 
-        var selectedTabCategoryId = event.categoryId()
+        val selectedTabCategoryId = event.categoryId()
 
         if (mCategoryList == null || mCategoryList!!.isEmpty()) {
             return
@@ -233,15 +233,15 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
 
         //搜索栏
         binding.mainGameGroupTopBarSearch.setOnClickListener(this)
-        val categoryInit = InitManager.sSearchDefaultKey
-        if (categoryInit != null) {
+        val searchDefaultKey = InitManager.sSearchDefaultKey
+        if (searchDefaultKey != null) {
             // A search key takes precedence over a recommend key. If neither is set, the layout's
             // own text is kept.
-            if (categoryInit.hasKeyword()) {
-                binding.mainGameGroupTopBarSearch.text = categoryInit.keyword
+            if (searchDefaultKey.hasKeyword()) {
+                binding.mainGameGroupTopBarSearch.text = searchDefaultKey.keyword
             } else {
-                if (categoryInit.hasHint()) {
-                    binding.mainGameGroupTopBarSearch.text = categoryInit.hint
+                if (searchDefaultKey.hasHint()) {
+                    binding.mainGameGroupTopBarSearch.text = searchDefaultKey.hint
                 }
             }
         } else {
@@ -257,14 +257,13 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
      * 展示指定圈子
      */
     override fun selectCategory(categoryId: Long) {
-        var selectedTabCategoryId = categoryId
         if (mCategoryList == null || mCategoryList!!.isEmpty()) {
             return
         }
         // If no category matches the id, index 0 is kept and the first category is used.
         var findIndex = 0
         for ((index) in mCategoryList!!.withIndex()) {
-            if (selectedTabCategoryId == mCategoryList!![index].id) {
+            if (categoryId == mCategoryList!![index].id) {
                 findIndex = index
                 break
             }

@@ -163,7 +163,7 @@ class MainMineFragment : BasePageFragment(), MinePageView, ActionListener,
         binding.appBarLayout.addOnOffsetChangedListener(this)
     }
 
-    fun addQuickEntrance(gameInfo: QuickEntrance?, trackId: Int) {
+    fun addQuickEntrance(entrance: QuickEntrance?, trackId: Int) {
         val bannerView = WidgetBannerItemBinding.inflate(LayoutInflater.from(context))
         val params = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT)
         params.weight = 1f
@@ -176,13 +176,13 @@ class MainMineFragment : BasePageFragment(), MinePageView, ActionListener,
             it.scaleType = ImageView.ScaleType.CENTER_CROP
             it.setOverrideScaleType(false)
             it.setCornerRadius(DensityUtil.dpToPx(context, 10f).toFloat())
-            // Throws if gameInfo is null.
-            it.loadImage(gameInfo!!.imageUrl, ImageOptions.defaultOptions())
+            // Throws if entrance is null.
+            it.loadImage(entrance!!.imageUrl, ImageOptions.defaultOptions())
         }
 
         // 点击快捷入口跳转，并上报统计
         bannerView.bannerImage.setOnClickListener(View.OnClickListener {
-            EntranceRouter.openEntrance(context, gameInfo)
+            EntranceRouter.openEntrance(context, entrance)
             if (trackId > 0) {
                 Statistics.getInstance().newEvent().report(trackId)
             }
@@ -273,11 +273,7 @@ class MainMineFragment : BasePageFragment(), MinePageView, ActionListener,
             }
 
             override fun onPageSelected(position: Int) {
-                if (titles[position] !is SimpleIndicatorTextData) {
-                    return
-                }
                 val data = titles[position]
-                        as SimpleIndicatorTextData
                 var trackId = -1
                 // The track id is picked by title, so these strings must match the titles set
                 // above.
