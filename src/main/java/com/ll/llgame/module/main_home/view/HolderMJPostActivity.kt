@@ -46,13 +46,13 @@ class HolderMJPostActivity(itemView: View) :
             R.id.community_mj_post_activity_content_image -> {
                 // All image URLs are passed in list order, and the viewer opens at index 0, the
                 // same image shown as the thumbnail.
-                val tempList = arrayListOf<String>()
-                val picList = g.post?.images
-                picList!!.forEach {
-                    tempList.add(it.url)
+                val imageUrls = arrayListOf<String>()
+                val images = g.post?.images
+                images!!.forEach {
+                    imageUrls.add(it.url)
                 }
 
-                PageJumper.openLargeImages(mContext, tempList, 0)
+                PageJumper.openLargeImages(mContext, imageUrls, 0)
             }
             R.id.community_mj_post_activity_content_bottom_tag -> {
                 // A null or empty bottom link falls back to the post link.

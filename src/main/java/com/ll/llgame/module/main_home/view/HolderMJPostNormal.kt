@@ -45,13 +45,13 @@ class HolderMJPostNormal(itemView: View) :
             R.id.community_post_comment_content_image -> {
                 // Image URLs keep their list order, and the viewer starts at index 0, the image
                 // used as the thumbnail.
-                val tempList = arrayListOf<String>()
-                val picList = g.post?.images
-                picList!!.forEach {
-                    tempList.add(it.url)
+                val imageUrls = arrayListOf<String>()
+                val images = g.post?.images
+                images!!.forEach {
+                    imageUrls.add(it.url)
                 }
 
-                PageJumper.openLargeImages(mContext, tempList, 0)
+                PageJumper.openLargeImages(mContext, imageUrls, 0)
             }
 
             R.id.community_post_comment_content_bottom_tag -> {

@@ -39,7 +39,7 @@ class HolderMJPostRebate(itemView: View) : BaseViewHolder<PostRebateItem>(itemVi
 			}
 
 			R.id.community_mj_post_rebate_content_bottom_tag -> {
-				// The bottom tag prefers jumpUrl and falls back to the content URL when jumpUrl is
+				// The bottom tag prefers tagUrl and falls back to the content URL when tagUrl is
 				// null or empty.
 				if (TextUtils.isEmpty(g.post?.tagUrl)) {
 					PageJumper.openWebViewSimple(mContext, "", g.post?.url)

@@ -40,7 +40,7 @@ class HolderMJPostSearch(itemView: View) : BaseViewHolder<PostSearchData>(itemVi
             R.id.community_mj_post_search_content_title,
             R.id.community_mj_post_search_content -> {
                 PageJumper.openWebViewSimple(
-                    this@HolderMJPostSearch.mContext,
+                    mContext,
                     "",
                     g.post?.url
                 )
@@ -54,20 +54,20 @@ class HolderMJPostSearch(itemView: View) : BaseViewHolder<PostSearchData>(itemVi
                 for (image in images!!) {
                     list.add(image.url)
                 }
-                PageJumper.openLargeImages(this.mContext, list, 0)
+                PageJumper.openLargeImages(mContext, list, 0)
             }
             R.id.community_mj_post_search_content_bottom_tag -> {
                 // TextUtils.isEmpty treats null and "" alike, so a tag without its own URL falls
                 // back to the post URL.
                 if (TextUtils.isEmpty(g.post?.tagUrl)) {
                     PageJumper.openWebViewSimple(
-                        this@HolderMJPostSearch.mContext,
+                        mContext,
                         "",
                         g.post?.url
                     )
                 } else {
                     PageJumper.openWebViewSimple(
-                        this@HolderMJPostSearch.mContext,
+                        mContext,
                         "",
                         g.post?.tagUrl
                     )
@@ -120,7 +120,7 @@ class HolderMJPostSearch(itemView: View) : BaseViewHolder<PostSearchData>(itemVi
             // bound at that moment.
             binding.communityMjPostSearchContent.setOnClickBlock {
                 PageJumper.openWebViewSimple(
-                    this@HolderMJPostSearch.mContext,
+                    mContext,
                     "",
                     g.post?.url
                 )

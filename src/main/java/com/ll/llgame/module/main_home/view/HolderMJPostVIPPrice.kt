@@ -57,7 +57,7 @@ class HolderMJPostVIPPrice(itemView: View) : BaseViewHolder<VipPriceData>(itemVi
                 for (image in images!!) {
                     list.add(image.url)
                 }
-                PageJumper.openLargeImages(this.mContext, list, 0)
+                PageJumper.openLargeImages(mContext, list, 0)
             }
         }
     }
@@ -111,7 +111,7 @@ class HolderMJPostVIPPrice(itemView: View) : BaseViewHolder<VipPriceData>(itemVi
             // The URL is read from the item bound at click time.
             binding.communityMjPostVipPriceContent.setOnClickBlock {
                 PageJumper.openWebViewSimple(
-                    this@HolderMJPostVIPPrice.mContext,
+                    mContext,
                     "",
                     g.post?.url
                 )

@@ -73,9 +73,6 @@ class HolderMJPostWelfare(itemView: View) : BaseViewHolder<WelfareData>(itemView
         } else {
             binding.mjCommunityPostWelfareContent.visibility = View.GONE
         }
-        if (data.styleType != null) {
-            data.styleType!!
-        }
         binding.communityPostWelfareGameInfo.setData(data.post, data.gameInfoExtra)
     }
 
