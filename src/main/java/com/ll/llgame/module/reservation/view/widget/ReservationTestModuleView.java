@@ -227,12 +227,12 @@ public final class ReservationTestModuleView extends FrameLayout implements View
         // The corner radius is 10 dp converted to pixels. At density 3.0 this is 30 px.
         bannerImage.setCornerRadius(DensityUtil.dpToPx(getContext(), 10.0f));
 
-        RoundAngleImageView imageView2 = binding.widgetTestReservationBanner.bannerImage;
+        bannerImage = binding.widgetTestReservationBanner.bannerImage;
         String bannerUrl = null;
         if (topTestFlight != null) {
             bannerUrl = topTestFlight.getBannerUrl();
         }
-        imageView2.loadImage(bannerUrl, ImageOptions.defaultOptions());
+        bannerImage.loadImage(bannerUrl, ImageOptions.defaultOptions());
         // The background is blurred only when there is a banner URL. Otherwise it keeps whatever
         // it showed before.
         if (!TextUtils.isEmpty(topTestFlight != null ? topTestFlight.getBannerUrl() : null)) {
@@ -282,16 +282,16 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                 // "今日开测" is shown only when the start time falls on the same calendar day as now.
                 // Any other start time, past or future, shows "即将开测".
                 if (TimeUtil.isSameDay(startTime.longValue() * 1000, TimeSource.currentTimeMillis())) {
-                    TextView textView = binding.widgetTestReservationBannerGameState;
-                    Intrinsics.checkNotNullExpressionValue(textView, "binding.widgetTestReservationBannerGameState");
-                    textView.setText("今日开测");
+                    TextView stateLabel = binding.widgetTestReservationBannerGameState;
+                    Intrinsics.checkNotNullExpressionValue(stateLabel, "binding.widgetTestReservationBannerGameState");
+                    stateLabel.setText("今日开测");
                 } else {
-                    TextView textView1 = binding.widgetTestReservationBannerGameState;
-                    Intrinsics.checkNotNullExpressionValue(textView1, "binding.widgetTestReservationBannerGameState");
-                    textView1.setText("即将开测");
+                    TextView stateLabel = binding.widgetTestReservationBannerGameState;
+                    Intrinsics.checkNotNullExpressionValue(stateLabel, "binding.widgetTestReservationBannerGameState");
+                    stateLabel.setText("即将开测");
                 }
-                TextView textView2 = binding.widgetTestReservationReleaseTime;
-                Intrinsics.checkNotNullExpressionValue(textView2, "binding.widgetTestReservationReleaseTime");
+                TextView timeLabel = binding.widgetTestReservationReleaseTime;
+                Intrinsics.checkNotNullExpressionValue(timeLabel, "binding.widgetTestReservationReleaseTime");
                 StringBuilder sb = new StringBuilder();
                 SoftInfo softInfo3;
 
@@ -307,13 +307,13 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                 Intrinsics.checkNotNull(startTime2);
                 sb.append(DateFormatUtil.formatStartTime(startTime2.longValue() * 1000));
                 sb.append("开始");
-                textView2.setText(sb.toString());
+                timeLabel.setText(sb.toString());
             } else if (gameState == 2) {
-                TextView textView3 = binding.widgetTestReservationBannerGameState;
-                Intrinsics.checkNotNullExpressionValue(textView3, "binding.widgetTestReservationBannerGameState");
-                textView3.setText("正在测试");
-                TextView textView4 = binding.widgetTestReservationReleaseTime;
-                Intrinsics.checkNotNullExpressionValue(textView4, "binding.widgetTestReservationReleaseTime");
+                TextView stateLabel = binding.widgetTestReservationBannerGameState;
+                Intrinsics.checkNotNullExpressionValue(stateLabel, "binding.widgetTestReservationBannerGameState");
+                stateLabel.setText("正在测试");
+                TextView timeLabel = binding.widgetTestReservationReleaseTime;
+                Intrinsics.checkNotNullExpressionValue(timeLabel, "binding.widgetTestReservationReleaseTime");
                 StringBuilder sb2 = new StringBuilder();
                 SoftInfo softInfo4;
                 if (topTestFlight != null) {
@@ -325,20 +325,20 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                 // count is appended as a number.
                 sb2.append(String.valueOf(softInfo4 != null ? softInfo4.getTesterCount() : null));
                 sb2.append("人在测");
-                textView4.setText(sb2.toString());
+                timeLabel.setText(sb2.toString());
             } else if (gameState == 3) {
-                TextView textView5 = binding.widgetTestReservationBannerGameState;
-                Intrinsics.checkNotNullExpressionValue(textView5, "binding.widgetTestReservationBannerGameState");
-                textView5.setText("即将上线");
-                TextView textView6 = binding.widgetTestReservationReleaseTime;
-                Intrinsics.checkNotNullExpressionValue(textView6, "binding.widgetTestReservationReleaseTime");
-                textView6.setText("游戏优化中");
+                TextView stateLabel = binding.widgetTestReservationBannerGameState;
+                Intrinsics.checkNotNullExpressionValue(stateLabel, "binding.widgetTestReservationBannerGameState");
+                stateLabel.setText("即将上线");
+                TextView timeLabel = binding.widgetTestReservationReleaseTime;
+                Intrinsics.checkNotNullExpressionValue(timeLabel, "binding.widgetTestReservationReleaseTime");
+                timeLabel.setText("游戏优化中");
             } else if (gameState == 4) {
-                TextView textView7 = binding.widgetTestReservationBannerGameState;
-                Intrinsics.checkNotNullExpressionValue(textView7, "binding.widgetTestReservationBannerGameState");
-                textView7.setText("首发预约");
-                TextView textView8 = binding.widgetTestReservationReleaseTime;
-                Intrinsics.checkNotNullExpressionValue(textView8, "binding.widgetTestReservationReleaseTime");
+                TextView stateLabel = binding.widgetTestReservationBannerGameState;
+                Intrinsics.checkNotNullExpressionValue(stateLabel, "binding.widgetTestReservationBannerGameState");
+                stateLabel.setText("首发预约");
+                TextView timeLabel = binding.widgetTestReservationReleaseTime;
+                Intrinsics.checkNotNullExpressionValue(timeLabel, "binding.widgetTestReservationReleaseTime");
                 StringBuilder sb3 = new StringBuilder();
                 SoftInfo softInfo5;
                 if (topTestFlight != null) {
@@ -353,7 +353,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                 Intrinsics.checkNotNull(timeStamp);
                 sb3.append(DateFormatUtil.formatReleaseDate(timeStamp.longValue() * 1000));
                 sb3.append("首发");
-                textView8.setText(sb3.toString());
+                timeLabel.setText(sb3.toString());
             }
         }
 
