@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.veltevio.basic_lib.widget.CommonImageView;
 import com.ll.llgame.databinding.FragmentMainMineCenterBinding;
 import com.ll.llgame.model.UserInfo;
 import com.ll.llgame.module.common.view.fragment.BasePageFragment;
@@ -74,14 +72,9 @@ public final class MainMineCenterFragment extends BasePageFragment implements Mi
     @Override
     public void refreshUserInfo() {
         String text;
-        CommonImageView commonImageView = this.binding.icon;
-        UserInfo userInfo = UserInfoManager.getUserInfo();
-        String headImgUrl = userInfo.getHeadImgUrl();
-        int defaultHeader = R.drawable.icon_default_user_header;
-        commonImageView.setImage(headImgUrl, defaultHeader);
-        TextView textView = this.binding.tvMineNickName;
-        UserInfo nickNameInfo = UserInfoManager.getUserInfo();
-        CharSequence nickName = nickNameInfo.getNickName();
+        this.binding.icon.setImage(UserInfoManager.getUserInfo().getHeadImgUrl(),
+                R.drawable.icon_default_user_header);
+        CharSequence nickName = UserInfoManager.getUserInfo().getNickName();
         // A null or empty nickname shows the placeholder text instead of a blank label.
         boolean isEmpty = true;
         if (nickName != null && nickName.length() != 0) {
@@ -90,10 +83,9 @@ public final class MainMineCenterFragment extends BasePageFragment implements Mi
         if (isEmpty) {
             text = "还没设置昵称呢";
         } else {
-            UserInfo currentInfo = UserInfoManager.getUserInfo();
-            text = currentInfo.getNickName();
+            text = UserInfoManager.getUserInfo().getNickName();
         }
-        textView.setText(text);
+        this.binding.tvMineNickName.setText(text);
     }
 
     @Override
