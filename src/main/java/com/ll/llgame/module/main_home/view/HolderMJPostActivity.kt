@@ -27,11 +27,11 @@ class HolderMJPostActivity(itemView: View) :
     private val binding = HolderMjPostActivityBinding.bind(itemView)
 
     init {
-        binding.communityPostActivityGameInfo.setOnClickListener(this@HolderMJPostActivity)
-        binding.communityMjPostActivityContent.setOnClickListener(this@HolderMJPostActivity)
-        binding.communityMjPostActivityContentTitle.setOnClickListener(this@HolderMJPostActivity)
-        binding.communityMjPostActivityContentBottomTag.setOnClickListener(this@HolderMJPostActivity)
-        binding.communityMjPostActivityContentImage.setOnClickListener(this@HolderMJPostActivity)
+        binding.communityPostActivityGameInfo.setOnClickListener(this)
+        binding.communityMjPostActivityContent.setOnClickListener(this)
+        binding.communityMjPostActivityContentTitle.setOnClickListener(this)
+        binding.communityMjPostActivityContentBottomTag.setOnClickListener(this)
+        binding.communityMjPostActivityContentImage.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -121,7 +121,7 @@ class HolderMJPostActivity(itemView: View) :
         if (!data.post?.images?.isEmpty()!!) {
             // Only the first image is shown. A blank URL hides the view just as an empty list
             // does.
-            var imgUrl = data.post?.images?.get(0)?.url
+            val imgUrl = data.post?.images?.get(0)?.url
             if (!TextUtils.isEmpty(imgUrl)) {
                 binding.communityMjPostActivityContentImage.scaleType = ImageView.ScaleType.CENTER_CROP
                 binding.communityMjPostActivityContentImage.setOverrideScaleType(false)

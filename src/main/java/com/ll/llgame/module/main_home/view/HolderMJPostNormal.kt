@@ -27,11 +27,11 @@ class HolderMJPostNormal(itemView: View) :
     private val binding = HolderMjPostNormalBinding.bind(itemView)
 
     init {
-        binding.communityPostCommentGameInfo.setOnClickListener(this@HolderMJPostNormal)
-        binding.communityPostCommentContentTitle.setOnClickListener(this@HolderMJPostNormal)
-        binding.communityPostCommentContent.setOnClickListener(this@HolderMJPostNormal)
-        binding.communityPostCommentContentBottomTag.setOnClickListener(this@HolderMJPostNormal)
-        binding.communityPostCommentContentImage.setOnClickListener(this@HolderMJPostNormal)
+        binding.communityPostCommentGameInfo.setOnClickListener(this)
+        binding.communityPostCommentContentTitle.setOnClickListener(this)
+        binding.communityPostCommentContent.setOnClickListener(this)
+        binding.communityPostCommentContentBottomTag.setOnClickListener(this)
+        binding.communityPostCommentContentImage.setOnClickListener(this)
 
     }
 
@@ -109,7 +109,7 @@ class HolderMJPostNormal(itemView: View) :
 
         if (!data.post?.images?.isEmpty()!!) {
             // Only the first image is displayed, and a blank URL hides the view.
-            var imgUrl = data.post?.images?.get(0)?.url
+            val imgUrl = data.post?.images?.get(0)?.url
             if (!TextUtils.isEmpty(imgUrl)) {
                 binding.communityPostCommentContentImage.scaleType = ImageView.ScaleType.CENTER_CROP
                 binding.communityPostCommentContentImage.setOverrideScaleType(false)
