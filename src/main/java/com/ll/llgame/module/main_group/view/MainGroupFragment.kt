@@ -167,7 +167,7 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
         // If no category matches the event's id, index 0 is kept, so the first category is
         // reported, selected and loaded.
         var findIndex = 0
-        for ((index) in mCategoryList!!.withIndex()) {
+        for (index in mCategoryList!!.indices) {
             if (selectedTabCategoryId == mCategoryList!![index].id) {
                 findIndex = index
                 break
@@ -262,7 +262,7 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
         }
         // If no category matches the id, index 0 is kept and the first category is used.
         var findIndex = 0
-        for ((index) in mCategoryList!!.withIndex()) {
+        for (index in mCategoryList!!.indices) {
             if (categoryId == mCategoryList!![index].id) {
                 findIndex = index
                 break

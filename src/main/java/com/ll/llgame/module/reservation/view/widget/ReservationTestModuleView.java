@@ -440,7 +440,6 @@ public final class ReservationTestModuleView extends FrameLayout implements View
             if (appInfo.getType() == 103) {
 
                 GameInfo gameInfo3;
-                Context context1 = context;
                 TopTestGameData topTestGameData = topGameData;
 
                 if (topTestGameData != null) {
@@ -455,14 +454,13 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                 // Type 103 entries must carry a package file, or checkNotNullExpressionValue
                 // throws before the jump.
                 Intrinsics.checkNotNullExpressionValue(packageFile, "topGameData?.data!!.base.packageFile");
-                PageJumper.openWebViewSimple(context1, "", packageFile.getUrl());
+                PageJumper.openWebViewSimple(context, "", packageFile.getUrl());
             } else {
 
 
-                Context context2 = context;
                 // Without a context no detail page is opened, but the click is still reported
                 // below.
-                if (context2 != null) {
+                if (context != null) {
 
 
                     GameInfo gameInfo2 = null;
@@ -496,7 +494,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                         gameInfo5 = null;
                     }
                     Intrinsics.checkNotNull(gameInfo5);
-                    PageJumper.openGameDetail(context2, appName, pkgName, gameInfo5.getId(), -1);
+                    PageJumper.openGameDetail(context, appName, pkgName, gameInfo5.getId(), -1);
 
                 }
             }
