@@ -362,7 +362,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
         Statistics.StatisticsEvent statisticsEvent = Statistics.getInstance().newEvent();
         TopTestGameData topTestGameData = topGameData;
 
-        String appName = null;
+        String pkgName = null;
         GameInfo gameInfo2;
         if (topTestGameData != null) {
             gameInfo2 = topTestGameData.getData();
@@ -397,11 +397,11 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                 if (gameInfo4 != null) {
                     AppInfo appInfo3 = gameInfo4.getBase();
                     if (appInfo3 != null) {
-                        appName = appInfo3.getPkgName();
+                        pkgName = appInfo3.getPkgName();
                     }
                 }
             }
-            statisticsEvent.put("pkgName", appName);
+            statisticsEvent.put("pkgName", pkgName);
         }
         statisticsEvent.report(401592);
     }
@@ -504,7 +504,7 @@ public final class ReservationTestModuleView extends FrameLayout implements View
             Statistics.StatisticsEvent statisticsEvent = Statistics.getInstance().newEvent();
             TopTestGameData topTestGameData = topGameData;
 
-            String appName = null;
+            String pkgName = null;
             GameInfo gameInfo6;
             if (topTestGameData != null) {
                 gameInfo6 = topTestGameData.getData();
@@ -539,11 +539,11 @@ public final class ReservationTestModuleView extends FrameLayout implements View
                     if (gameInfo1 != null) {
                         AppInfo appInfo3 = gameInfo1.getBase();
                         if (appInfo3 != null) {
-                            appName = appInfo3.getPkgName();
+                            pkgName = appInfo3.getPkgName();
                         }
                     }
                 }
-                statisticsEvent.put("pkgName", appName);
+                statisticsEvent.put("pkgName", pkgName);
             }
             statisticsEvent.report(401593);
         }
