@@ -4,11 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.veltevio.basic_lib.widget.CommonImageView;
 import com.ll.llgame.databinding.FragmentMainMineCenterBinding;
 import com.ll.llgame.model.UserInfo;
 import com.ll.llgame.module.common.view.fragment.BasePageFragment;
@@ -36,14 +32,12 @@ public final class MainMineCenterFragment extends BasePageFragment implements Mi
      */
     public final void initPresenter() {
         if (this.presenter == null) {
-            MineCenterPresenter newPresenter = new MineCenterPresenterImpl();
-            this.presenter = newPresenter;
-            newPresenter.attachView(this);
+            this.presenter = new MineCenterPresenterImpl();
+            this.presenter.attachView(this);
         }
         UserInfo userInfo = UserInfoManager.getUserInfo();
         if (userInfo.isLogined()) {
-            MineCenterPresenter currentPresenter = this.presenter;
-            currentPresenter.loadUserInfo();
+            this.presenter.loadUserInfo();
         }
     }
 
@@ -60,8 +54,7 @@ public final class MainMineCenterFragment extends BasePageFragment implements Mi
 
     public final void showLoginPrompt() {
         this.binding.icon.setImageResource(R.drawable.icon_default_user_header);
-        TextView textView = this.binding.tvMineNickName;
-        textView.setText("立即登录");
+        this.binding.tvMineNickName.setText("立即登录");
     }
 
     /**
@@ -79,14 +72,9 @@ public final class MainMineCenterFragment extends BasePageFragment implements Mi
     @Override
     public void refreshUserInfo() {
         String text;
-        CommonImageView commonImageView = this.binding.icon;
-        UserInfo userInfo = UserInfoManager.getUserInfo();
-        String headImgUrl = userInfo.getHeadImgUrl();
-        int defaultHeader = R.drawable.icon_default_user_header;
-        commonImageView.setImage(headImgUrl, defaultHeader);
-        TextView textView = this.binding.tvMineNickName;
-        UserInfo nickNameInfo = UserInfoManager.getUserInfo();
-        CharSequence nickName = nickNameInfo.getNickName();
+        this.binding.icon.setImage(UserInfoManager.getUserInfo().getHeadImgUrl(),
+                R.drawable.icon_default_user_header);
+        CharSequence nickName = UserInfoManager.getUserInfo().getNickName();
         // A null or empty nickname shows the placeholder text instead of a blank label.
         boolean isEmpty = true;
         if (nickName != null && nickName.length() != 0) {
@@ -95,10 +83,9 @@ public final class MainMineCenterFragment extends BasePageFragment implements Mi
         if (isEmpty) {
             text = "还没设置昵称呢";
         } else {
-            UserInfo currentInfo = UserInfoManager.getUserInfo();
-            text = currentInfo.getNickName();
+            text = UserInfoManager.getUserInfo().getNickName();
         }
-        textView.setText(text);
+        this.binding.tvMineNickName.setText(text);
     }
 
     @Override
@@ -111,8 +98,7 @@ public final class MainMineCenterFragment extends BasePageFragment implements Mi
         // The binding must be set here because onViewCreated and every refresh read it.
         FragmentMainMineCenterBinding inflated = FragmentMainMineCenterBinding.inflate(inflater);
         this.binding = inflated;
-        ConstraintLayout root = inflated.getRoot();
-        return root;
+        return inflated.getRoot();
     }
 
     @Override
