@@ -93,7 +93,7 @@ public class GameChatHostActivity extends Activity implements ChatSessionListene
     }
 
     @Override
-    public void recallMessage(MessageHolder message) {
+    public void sendMessage(MessageHolder message) {
         MessageSender.Companion.getInstance().sendMessage(groupId, message, null);
     }
 

@@ -320,7 +320,7 @@ class ChatBottomPresenter(
         if (mentioned != null) accounts.addAll(mentioned)
         val type: Int = if (chatSession?.isAutoMessage() ?: false) 1 else 3
         val holder = MessageFactory.createTextMessageWithMentions(container.getSessionId(), text, accounts, type)
-        container.getListener().recallMessage(holder)
+        container.getListener().sendMessage(holder)
         resetInput(true)
     }
 

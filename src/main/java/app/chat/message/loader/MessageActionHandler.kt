@@ -219,18 +219,18 @@ class MessageActionHandler(
             val texts = ArrayList<String>()
             if (message.getMemberPushOption() != null && message.getMemberPushOption().forcePushList != null) {
                 texts.addAll(message.getMemberPushOption().forcePushList)
-                container.listener.recallMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content, texts, 0))
+                container.listener.sendMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content, texts, 0))
             } else {
                 if (message.getMemberPushOption() != null && message.getMemberPushOption().isForcePush) {
-                    container.listener.recallMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content, texts, 1))
+                    container.listener.sendMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content, texts, 1))
                 } else {
-                    container.listener.recallMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content))
+                    container.listener.sendMessage(MessageFactory.createTextMessageWithMentions(container.sessionId, message.content))
                 }
             }
         } else if (message.attachment != null && message.attachment is ShareAccountAttachment) {
             val shareAccount = message.attachment as ShareAccountAttachment
             val messageHolder = MessageFactory.createShareAccountMessage(container.sessionId, shareAccount)
-            container.listener.recallMessage(messageHolder)  
+            container.listener.sendMessage(messageHolder)  
         }
     }
 

@@ -310,7 +310,7 @@ class ChatSessionView() : ChatSessionListener {
         inputPanel?.notifyAccount(message.fromAccount)
     }
 
-    override fun recallMessage(message: MessageHolder?) {
+    override fun sendMessage(message: MessageHolder?) {
         if (message == null) {
             return
         }

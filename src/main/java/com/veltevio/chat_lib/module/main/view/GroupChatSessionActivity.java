@@ -170,7 +170,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
                         chatView.enterSession(GroupChatSessionActivity.this, nimSessionId, ourSessionId, gameId,
                                 groupName, isMessageActive);
                         chatView.showRedPackageNotify(members);
-                        chatView.recallMessage(pendingMessage);
+                        chatView.sendMessage(pendingMessage);
                     }
                 }
             });
@@ -179,7 +179,7 @@ public final class GroupChatSessionActivity extends AppCompatActivity implements
             if (this.chatView != null) {
                 this.chatView.enterSession(this, this.nimSessionId, this.ourSessionId, this.gameId, this.groupName, isMessageActive);
                 this.chatView.showRedPackageNotify(this.members);
-                this.chatView.recallMessage(this.pendingMessage);
+                this.chatView.sendMessage(this.pendingMessage);
             }
         }
     }

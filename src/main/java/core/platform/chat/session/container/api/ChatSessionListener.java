@@ -18,7 +18,7 @@ public interface ChatSessionListener {
 
     void onRemoteMessage(IMMessage message);
 
-    void recallMessage(MessageHolder message);
+    void sendMessage(MessageHolder message);
 
     void refreshMessageList();
 
