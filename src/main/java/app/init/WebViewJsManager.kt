@@ -229,7 +229,7 @@ class WebViewJsManager(
         }
     }
 
-    override fun getAuthentication(jsInterFacelCallbackName: String?, view: WebView?) {
+    override fun getAuthentication(callback: String?, view: WebView?) {
         PageJumper.openMyInfo()
         GPUserBaseActivity.sLoginTypeHolder.setListener(object : GPUserBaseActivity.LoginTypeListener {
             override fun onLoginType(loginType: Int, isLogin: Boolean) {
@@ -243,7 +243,7 @@ class WebViewJsManager(
                     val jsonObject = JSONObject()
                     jsonObject.put("type", result)
                     jsonObject.put("result", if (isLogin) "1" else "0")
-                    callJs(view, jsInterFacelCallbackName, jsonObject.toString())
+                    callJs(view, callback, jsonObject.toString())
                     GPUserBaseActivity.sLoginTypeHolder.setListener(null)
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -998,7 +998,7 @@ class WebViewJsManager(
         EventBus.getDefault().post(GameListRefreshEvent())
     }
 
-    override fun checkLoginState(param: String?, jsInterFacelCallbackName: String?, view: WebView?) {
+    override fun checkLoginState(param: String?, callback: String?, view: WebView?) {
         try {
             val jsonObject = JSONObject(param!!)
             val result = jsonObject.optInt("result")

@@ -31,7 +31,7 @@ interface MainGroupView {
     /** 2 no data, 3 request not sent, 4 request failed. */
     fun setState(state: Int)
 
-    fun showCategories(categorys: MutableList<CategoryInfo>)
+    fun showCategories(categories: MutableList<CategoryInfo>)
 
     fun selectCategory(categoryId: Long)
 

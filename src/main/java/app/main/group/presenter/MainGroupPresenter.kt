@@ -136,8 +136,8 @@ class MainGroupPresenter : GroupPresenter {
             mViews?.showGames()
         }
 
-        override fun showCategories(categorys: MutableList<CategoryInfo>) {
-            mViews?.showCategories(categorys)
+        override fun showCategories(categories: MutableList<CategoryInfo>) {
+            mViews?.showCategories(categories)
         }
 
         override fun selectCategory(categoryId: Long) {

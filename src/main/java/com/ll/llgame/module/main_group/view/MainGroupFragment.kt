@@ -60,14 +60,14 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
         }
     }
 
-    override fun showCategories(categorys: MutableList<CategoryInfo>) {
+    override fun showCategories(categories: MutableList<CategoryInfo>) {
         if (mCategoryList == null) {
             mCategoryList = ArrayList()
         }
         // The list is cleared and refilled in place, so it holds a copy of the given categories
         // rather than sharing that list.
         mCategoryList!!.clear()
-        mCategoryList!!.addAll(categorys)
+        mCategoryList!!.addAll(categories)
 
         val listLoadingView = LoadingView()
         listLoadingView.init(context)
@@ -78,7 +78,7 @@ class MainGroupFragment : BasePageFragment(), MainGroupView, View.OnClickListene
                 // Pages always come from the first category passed in here, until a tab switch or
                 // scrollToCategory replaces this listener.
                 presenter?.loadGameList(
-                    categorys[0].type, categorys[0].id,
+                    categories[0].type, categories[0].id,
                     pageIndex, pageSize, onLoadDataCompleteCallback
                 )
             }
