@@ -107,8 +107,9 @@ public final class MainHomeFragment extends BasePageFragment implements MainHome
     }
 
     /**
-     * Runs on the main thread because it touches views. It always hides the status overlay, then picks the search bar text: keyword first, then hint. The fallback text is
-     * set only when there is no default key at all. A key with neither keyword nor hint leaves the
+     * Runs on the main thread because it touches views. It always hides the status overlay, then
+     * picks the search bar text: keyword first, then hint. The fallback text is set only when there
+     * is no default key at all. A key with neither keyword nor hint leaves the
      * current text unchanged.
      */
     @Override

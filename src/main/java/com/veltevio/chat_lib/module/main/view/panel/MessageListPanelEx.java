@@ -420,12 +420,10 @@ public final class MessageListPanelEx implements MessageCache.MessageCacheListen
         // cache event arrives before the adapter exists.
         adapter = new MsgAdapter(recyclerView, this.cache.getMessages(), this.container);
         adapter.setMessageTypes(new DefaultMessageTypes());
-        Intrinsics.checkNotNull(this.cache);
         adapter.setActionHandler(new MessageActionHandler(this.container, this.cache));
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
         }
-        Intrinsics.checkNotNull(this.cache);
         this.cache.setListener(this);
     }
 
